@@ -1,0 +1,29 @@
+package app.airportdata
+
+import com.dravarel.discovery.entity.CountryGeometry
+import java.util.Locale
+
+class CountryGeometryFilter(
+        private val useCase: MapGeoUseCase,
+        private val mode: Int,
+) : (Any?) -> Any? {
+    // 0 keeps the geometries of the requested countries, any other mode saves the given list
+    override operator fun invoke(value: Any?): Any? = when (mode) {
+        0 -> {
+            // Throws ClassCastException unless the value is a GeometryQuery.
+            val query = value as GeometryQuery
+            // Country codes match case-insensitively, so "ie" keeps a geometry whose isoA2 is
+            // "IE".
+            query.countries.countryGeometry.filter { geometry ->
+                query.countryCodes.any { code ->
+                    code.lowercase(Locale.getDefault()) == geometry.properties.isoA2.lowercase(Locale.getDefault())
+                }
+            }
+        }
+        else -> {
+            // The cast is unchecked, so a list of another element type fails later, not here.
+            @Suppress("UNCHECKED_CAST")
+            useCase.geometryRepository.saveAll(value as List<CountryGeometry>)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.airportdata
+
+import kotlinx.coroutines.CoroutineScope
+
+class RefreshLambda(
+        private val initializer: SplashInitializer,
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+           // The scope argument goes unused.
+           initializer.refresher.runAfterDelay()
+    }
+}

@@ -1,0 +1,13 @@
+package app.airportdata
+
+import kotlinx.coroutines.CoroutineScope
+
+class SaveItemsLambda(
+        private val updater: UpdateLocalDatabase,
+        private val items: List<Flight>,
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // Replaces the stored origins with exactly the captured list.
+        updater.localOriginsRepository.refreshAll(items)
+    }
+}

@@ -1,0 +1,298 @@
+package app.airports
+
+import app.airportdata.AirportsLoader
+import app.airportdata.AirportsStore
+import app.airportdata.LoadAirportsAction
+import app.airportdata.UpdateLocalDatabase
+import app.airports3.UpdateModel
+import app.airports3.UpdateRequest
+import app.analytics.AnalyticsEvent
+import app.analytics.UserAction
+import app.calendar.CalendarViewModel
+import app.calendar.NullableDateRange
+import app.common.IndexedTask
+import app.controls.ButtonState
+import app.airports.CountriesImporter
+import app.entity.CurrencyEntity
+import app.flights.FlightsState
+import app.history.AirportHistoryItem
+import app.history4.HistoryClick
+import app.history4.HistoryItem
+import app.history4.HistoryViewModel
+import app.history4.SearchClickHandler
+import app.log.Logger
+import app.nav.flights.CalendarAction
+import app.nav.flights.CurrencySelection
+import app.nav.flights.Navigator
+import app.nav.flights.SettingsAccepted
+import app.picker.PickerViewModel
+import app.settings3.BaseAction
+import app.settings3.CurrencyAction
+import app.settings3.DatesAction
+import app.settings3.FlightTypeAction
+import app.settings3.PassengersAction
+import app.settings3.PaxType
+import app.settings3.SettingsViewModel
+import app.settings3.ThrottledApplyAction
+import app.settings3.ThrottledCancelAction
+import app.settings3.ThrottledRefreshAction
+import app.settings3.ThrottledResetAction
+import app.settings3.TripLengthAction
+import app.settings4.AppLocale
+import app.ui.execute
+import app.widget.WidgetState
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.dravarel.discovery.dataaccess.api.model.CurrencyResponse
+import com.dravarel.discovery.entity.AirportsHistoryData
+import com.dravarel.discovery.entity.MapLocationSelection
+import com.dravarel.discovery.entity.MapLocationSelectionModel
+import com.dravarel.discovery.entity.RouteDirection
+import com.dravarel.discovery.entity.settings.PaxSettings
+import com.dravarel.discovery.entity.settings.SettingsModel
+import com.dravarel.discovery.entity.settings.TripLengthSettings
+import com.dravarel.discovery.presentation.flights.FlightsStrategy
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+import java.util.Currency
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.rx2.rxCompletable
+
+/**
+ * Several small callbacks sharing one class; [kind] selects which one runs on [target].
+ */
+class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * Every branch casts both item and target to the type its kind expects; a kind paired with the
+     * wrong target or item fails with ClassCastException at run time.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?): Any? {
+        val target = this.target
+        return when (kind) {
+            0 -> mapItems(item as List<*>)
+            // Seeds countries only when the stored count is zero or negative; any positive count
+            // completes at once without touching the database.
+            1 -> {
+                val completable: Completable
+                if ((item as Number).toInt() > 0) {
+                    Logger.info("Countries already loaded, no need for update...")
+                    completable = Completable.complete()
+                } else {
+                    Logger.info("Countries in memory are empty, running update from file")
+                    val repository = (target as CountriesImporter).repository as CountriesRepository
+                    completable = repository.databaseTransaction.run(IndexedTask(repository, 22))
+                }
+                completable
+            }
+            2 -> mapItems(item as List<*>)
+            // On a failed database initialization, airports are loaded first and the local
+            // database update runs only after that load completes.
+            3 -> {
+                val error = item as Throwable
+                Logger.error(error, "DB initialization failed, loading airports manually")
+                val loader = target as AirportsLoader
+                val completable = Completable.fromAction(LoadAirportsAction(loader, 1))
+                completable.andThen((loader.updateProvider.get() as UpdateLocalDatabase).execute())
+            }
+            4 -> {
+                val airports = item as List<*>
+                val store = target as AirportsStore
+                // Bridges the suspending save into a Completable; the save starts only when the
+                // Completable is subscribed.
+                rxCompletable(EmptyCoroutineContext) { store.save(airports) }
+            }
+            5 -> {
+                val flag = item as Boolean
+                (target as WidgetState).copy(isEnabled = flag)
+            }
+            6 -> {
+                val history = item as List<AirportsHistoryData>
+                val model = target as UpdateModel
+                val historyItems = ArrayList<AirportHistoryItem>()
+                // Every history entry is wrapped with false as the second flag, whatever its
+                // earlier state.
+                for (data in history) {
+                    historyItems.add(AirportHistoryItem(data, false))
+                }
+                Pair(model, historyItems)
+            }
+            7 -> {
+                val state = item as FlightsState
+                val strategy = target as FlightsStrategy
+                Pair(strategy, state)
+            }
+            8 -> {
+                val selection = item as MapLocationSelection
+                val direction = target as RouteDirection
+                MapLocationSelectionModel(selection, direction)
+            }
+            // The button stays disabled while the selected range equals the original one, so
+            // confirming an unchanged range is impossible.
+            9 -> {
+                val range = item as NullableDateRange
+                val originalDateRange = (target as CalendarViewModel).originalDateRange
+                if (range != originalDateRange) ButtonState.ENABLED else ButtonState.DISABLED
+            }
+            10 -> {
+                (target as PickerViewModel).itemsSubject.onNext(item as List<*>)
+                Unit
+            }
+            11 -> {
+                val viewModel = target as SettingsViewModel
+                when (val itEvent = item as BaseAction) {
+                    // Each throttled action is matched against a single object, so only identity
+                    // decides which branch runs; each navigation branch also logs its own
+                    // analytics event.
+                    ThrottledRefreshAction -> {
+                        (viewModel.navigator as Navigator).navigate(CurrencySelection)
+                        viewModel.configProvider.logEvent(AnalyticsEvent("settings_currency_clicked"))
+                    }
+                    ThrottledResetAction -> {
+                        (viewModel.navigator as Navigator).navigate(CalendarAction(viewModel.currentModel.dateRange))
+                        viewModel.configProvider.logEvent(AnalyticsEvent("settings_trip_range_clicked"))
+                    }
+                    // Resets the whole current model to the default settings, discarding every
+                    // earlier edit made on this screen.
+                    ThrottledApplyAction -> {
+                        viewModel.currentModel = viewModel.defaultSettingsModel.value as SettingsModel
+                        viewModel.configProvider.logEvent(AnalyticsEvent("settings_clear_clicked"))
+                    }
+                    ThrottledCancelAction -> {
+                        viewModel.flowNavigator.navigate(SettingsAccepted(viewModel.currentModel))
+                        viewModel.configProvider.logEvent(AnalyticsEvent(UserAction.SELECTED.encode("settings")))
+                    }
+                    is FlightTypeAction -> {
+                        viewModel.currentModel = viewModel.currentModel.copy(isOneWay = itEvent.isOneWay)
+                    }
+                    is TripLengthAction -> {
+                        // TripLengthSettings takes the maximum first and the minimum second;
+                        // swapping them would invert the range.
+                        val tripLength = TripLengthSettings(itEvent.maxValue, itEvent.minValue)
+                        // The model is reassigned only on a real change, so repeated equal actions
+                        // do not trigger a further update.
+                        if (tripLength != viewModel.currentModel.tripLengthSettings) {
+                            viewModel.currentModel = viewModel.currentModel.copy(tripLengthSettings = tripLength)
+                        }
+                    }
+                    is PassengersAction -> {
+                        val value = itEvent.value
+                        var pax = viewModel.currentModel.paxSettings
+                        var adultCount = pax.adult
+                        var teenCount = pax.teen
+                        var childCount = pax.child
+                        var infantCount = pax.infant
+                        when (itEvent.paxType) {
+                            // Lowering adults below the infant count pulls infants down too; for
+                            // example 3 infants and an adult value of 2 leave 2 adults and 2
+                            // infants.
+                            PaxType.Adult -> {
+                                // infants can't outnumber adults
+                                if (value < infantCount) {
+                                    infantCount = value
+                                }
+                                adultCount = value
+                            }
+                            // Teen, child and infant values are taken as given; only the adult
+                            // change clamps another count.
+                            PaxType.Teen -> teenCount = value
+                            PaxType.Child -> childCount = value
+                            PaxType.Infant -> infantCount = value
+                        }
+                        // A fresh PaxSettings is always built and assigned, even when no count
+                        // changed.
+                        pax = PaxSettings(adultCount, teenCount, childCount, infantCount)
+                        viewModel.currentModel = viewModel.currentModel.copy(paxSettings = pax)
+                    }
+                    is DatesAction -> {
+                        if (viewModel.currentModel.dateRange != itEvent.dateRange) {
+                            viewModel.currentModel = viewModel.currentModel.copy(dateRange = itEvent.dateRange)
+                        }
+                    }
+                    is CurrencyAction -> {
+                        if (viewModel.currentModel.currency != itEvent.selectedCurrency) {
+                            viewModel.currentModel = viewModel.currentModel.copy(currency = itEvent.selectedCurrency)
+                        }
+                    }
+                }
+                Unit
+            }
+            12 -> {
+                val model = item as UpdateModel
+                val request = target as UpdateRequest
+                Pair(request, model)
+            }
+            13 -> {
+                val click = item as HistoryClick
+                val viewModel = target as HistoryViewModel
+                // A null items list or an entry that is not a HistoryItem makes the click do
+                // nothing.
+                val items = viewModel.items.value as List<*>?
+                if (items != null) {
+                    val position = click.position
+                    // items[position] throws if the click position is outside the current list.
+                    val historyItem = items[position] as? HistoryItem
+                    if (historyItem != null) {
+                        val searchHistory = historyItem.entry.searchHistory
+                        viewModel.execute(
+                            bd.j_2.M0(viewModel.searchRepository.search(searchHistory)),
+                            SearchClickHandler(viewModel, position, items)
+                        )
+                    }
+                }
+                Unit
+            }
+            // element formatter of a collection that may contain itself
+            14 -> if (item === (target as AbstractCollection<*>)) "(this Collection)" else item.toString()
+            15 -> (target as rd.e_2).b((item as Number).toInt())
+            // Returns the characters from the range's first through last index inclusive.
+            16 -> (target as CharSequence).substring(item as IntRange)
+            else -> {
+                // Any kind not handled above treats item as a Throwable and passes it to the
+                // single-argument overload.
+                invoke(item as Throwable)
+                Unit
+            }
+        }
+    }
+
+    /**
+     * The error is never read; the kind alone chooses which target is resumed, disposed or
+     * cancelled.
+     */
+    fun invoke(error: Throwable) {
+        val target = this.target
+        when (kind) {
+            // The continuation is resumed with success even though it was reached through an error
+            // path.
+            17 -> (target as td.g_2).resumeWith(Result.success(Unit))
+            18 -> (target as Disposable).dispose()
+            19 -> (target as be.g_2).b()
+            else -> (target as CancellationTokenSource).cancel()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun mapItems(list: List<*>): List<*> {
+        val target = this.target
+        return when (kind) {
+            // Copies every currency formatting field one to one; the list order is preserved.
+            0 -> (list as List<CurrencyResponse>).map { response ->
+                CurrencyEntity(
+                    code = response.code, symbol = response.symbol,
+                    name = response.name, negSuffix = response.negSuffix,
+                    posSuffix = response.posSuffix, negPrefix = response.negPrefix,
+                    posPrefix = response.posPrefix, decimalSeparator = response.decimalSeparator,
+                    thousandSeparator = response.thousandSeparator, decimalPlaces = response.decimalPlaces
+                )
+            }
+            else -> {
+                val appLocale = target as AppLocale
+                (list as List<String>).map { code ->
+                    val displayName = Currency.getInstance(code).getDisplayName(appLocale.locale)
+                    com.dravarel.discovery.entity.Currency(code, displayName)
+                }
+            }
+        }
+    }
+}

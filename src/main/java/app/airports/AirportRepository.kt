@@ -1,0 +1,44 @@
+package app.airports
+
+import app.coroutines.DatabaseExecutor
+import app.dao.AirportDao
+import app.dao.NearbyDao
+import app.locale.LanguageHelper
+import app.settings.DispatchFunction
+import com.dravarel.discovery.dataaccess.api.service.AirportsService
+import com.dravarel.discovery.entity.Airport
+import io.reactivex.Single
+
+class AirportRepository(
+    private val service: AirportsService,
+    private val applicationLanguage: LanguageHelper,
+    private val airportsDao: AirportDao,
+    private val routesDao: NearbyDao,
+    private val databaseTransaction: DatabaseExecutor,
+) {
+
+    /**
+     * Codes are uppercased so lookups match regardless of the caller's casing.
+     */
+    suspend fun findAirport(code: String): Airport? {
+        return airportsDao.findAirport(code.uppercase())?.let(::Airport)
+    }
+
+    suspend fun findAirports(codes: List<String>): List<Airport> {
+        // Each code is uppercased before the query; result order and missing codes depend on the
+        // DAO query.
+        return airportsDao.findAirports(codes.map { it.uppercase() })
+            .map(::Airport)
+    }
+
+    /**
+     * Shared transformer applied to every airportsWithRoutes emission.
+     */
+    private val sortOrder = DispatchFunction.flattenSingleToList
+
+    fun airportsWithRoutes(): Single<List<Airport>> {
+        return airportsDao.getAirportsWithRoutes()
+            .compose(sortOrder::call)
+    }
+
+}

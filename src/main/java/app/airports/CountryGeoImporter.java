@@ -1,0 +1,48 @@
+package app.airports;
+
+import android.content.Context;
+import app.coroutines.DatabaseExecutor;
+import app.dao.RouteDao;
+import bd.l_2;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import rd.n_2;
+import wc.d_2;
+
+public final class CountryGeoImporter {
+    public final Context context;
+    public final DatabaseExecutor databaseTransaction;
+    public final RouteDao countryGeoDao;
+
+    public CountryGeoImporter(Context context, DatabaseExecutor databaseExecutor, RouteDao countryGeoDao) {
+        d_2.m(context, "context");
+        d_2.m(databaseExecutor, "databaseTransaction");
+        d_2.m(countryGeoDao, "countryGeoDao");
+        this.context = context;
+        this.databaseTransaction = databaseExecutor;
+        this.countryGeoDao = countryGeoDao;
+    }
+
+    /**
+     * Recursively rounds every Double, at any nesting depth, to 4 decimal places. Non-Double,
+     * non-list elements are kept as they are. For example, 12.345678 becomes 12.3457.
+     */
+    public static ArrayList roundDoubles(List list) {
+        Iterable iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList(l_2.X0(iterable));
+        for (Object obj : iterable) {
+            if (obj instanceof List) {
+                obj = roundDoubles((List) obj);
+            } else if (obj instanceof Double) {
+                // Locale.ROOT keeps '.' as the decimal separator. The replace of ',' with '.'
+                // below guards the parse regardless.
+                String str = String.format(Locale.ROOT, "%.4f", Double.valueOf(((Number) obj).doubleValue()));
+                d_2.k(str, "format(...)");
+                obj = Double.valueOf(Double.parseDouble(n_2.H1(str, ',', '.')));
+            }
+            arrayList.add(obj);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,88 @@
+package app.airports;
+
+import app.support.i_2;
+import app.support.j_2;
+import app.commons.flighttype.JsonConverter;
+import app.config.RemoteConfig;
+import app.selection.model.ListMapMode;
+import bd.l_2;
+import com.dravarel.discovery.dataaccess.config.RouteSelectionConfigDto;
+import com.dravarel.discovery.entity.config.RouteSelectionConfig;
+import rd.n_2;
+import wc.d_2;
+
+public final class RouteSelectionConfigLoader {
+
+    public final RemoteConfig remoteConfig;
+
+    public RouteSelectionConfigLoader(RemoteConfig remoteConfig) {
+        d_2.m(remoteConfig, "remoteConfig");
+        this.remoteConfig = remoteConfig;
+    }
+
+    /**
+     * Returns a config only when both the origin and destination defaults resolve to a valid
+     * ListMapMode. Otherwise, including when the property is blank or fails to parse, it returns
+     * null.
+     */
+    public final RouteSelectionConfig loadConfig() {
+        RemoteConfig remoteConfig = this.remoteConfig;
+        Object result;
+        try {
+            String strValue = remoteConfig.getString("route_selection_config");
+            // A blank property value is treated as absent, so it never reaches the JSON parser.
+            if (n_2.z1(strValue)) {
+                strValue = null;
+            }
+            if (strValue != null) {
+                result = JsonConverter.fromJson(RouteSelectionConfigDto.class, strValue);
+            } else {
+                result = null;
+            }
+        } catch (Throwable th) {
+            // Parse failures are captured as a failure result rather than thrown, so they can be
+            // logged and then treated as no config.
+            result = d_2.w(th);
+        }
+        Throwable thA = j_2.a(result);
+        if (thA != null) {
+            le.b_2.a.d(thA, "An error occurred while parsing remote config property: ".concat("route_selection_config"));
+        }
+        // A failure result is turned into null here, so the error above is only logged and never
+        // propagated.
+        RouteSelectionConfigDto routeSelectionConfigDto = (RouteSelectionConfigDto) (result instanceof i_2 ? null : result);
+        if (routeSelectionConfigDto != null) {
+            RouteSelectionConfigDto.DirectionConfigDto origin = routeSelectionConfigDto.getOrigin();
+            if (origin != null) {
+                Number modeId = origin.getDefault();
+                ListMapMode listMapModeH1 = null;
+                if (modeId != null) {
+                    int iIntValue = modeId.intValue();
+                    ListMapMode.Companion.getClass();
+                    // An out-of-range index yields null, which discards the whole config.
+                    listMapModeH1 = (ListMapMode) l_2.h1(iIntValue, ListMapMode.values());
+                }
+                if (listMapModeH1 != null) {
+                    RouteSelectionConfig.DirectionConfig origin2 = new RouteSelectionConfig.DirectionConfig(listMapModeH1);
+                    RouteSelectionConfigDto.DirectionConfigDto destination = routeSelectionConfigDto.getDestination();
+                    if (destination != null) {
+                        Number modeId2 = destination.getDefault();
+                        ListMapMode listMapModeH12 = null;
+                        if (modeId2 != null) {
+                            int iIntValue2 = modeId2.intValue();
+                            ListMapMode.Companion.getClass();
+                            listMapModeH12 = (ListMapMode) l_2.h1(iIntValue2, ListMapMode.values());
+                        }
+                        if (listMapModeH12 == null) {
+                            return null;
+                        }
+                        RouteSelectionConfig.DirectionConfig destination2 = new RouteSelectionConfig.DirectionConfig(listMapModeH12);
+                        return new RouteSelectionConfig(origin2, destination2);
+                    }
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+}

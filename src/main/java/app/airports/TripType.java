@@ -1,0 +1,35 @@
+package app.airports;
+
+import androidx.fragment.app.a0_2;
+import ed.a_2;
+import wc.d_2;
+
+public enum TripType {
+    OneWay,
+    RoundTrip;
+
+    /**
+     * The entries are built once from values() and shared by every caller.
+     */
+    private static final a_2 $ENTRIES = d_2.A(values());
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * The number of legs charged. OneWay is 1 and RoundTrip is 2, and calculatePrice uses this to
+     * scale infant prices.
+     */
+    public final int getMultiplier() {
+        switch (this) {
+            case OneWay -> {
+                return 1;
+            }
+            case RoundTrip -> {
+                return 2;
+            }
+            default -> throw new a0_2();
+        }
+    }
+}

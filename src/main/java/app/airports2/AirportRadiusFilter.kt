@@ -1,0 +1,18 @@
+package app.airports2
+
+import app.location.LocationChooserFactory
+import com.dravarel.discovery.entity.Airport
+import com.dravarel.discovery.entity.Coordinates
+import com.dravarel.discovery.entity.distanceTo
+
+class AirportRadiusFilter(
+        private val owner: LocationChooserFactory,
+        private val coordinates: Coordinates,
+        private val radius: Double
+) : (Airport) -> Boolean {
+    override fun invoke(airport: Airport): Boolean {
+        // Keeps airports at most radius away from coordinates, so one exactly on the boundary
+        // passes.
+        return distanceTo(coordinates, airport.coordinates) <= radius
+    }
+}

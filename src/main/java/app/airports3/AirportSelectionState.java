@@ -1,0 +1,20 @@
+package app.airports3;
+
+import ed.a_2;
+
+import wc.d_2;
+
+public enum AirportSelectionState {
+    SELECTED,
+    EMPTY,
+    UNAVAILABLE;
+
+    /**
+     * Built once from values() when the class loads, in declaration order.
+     */
+    private static final a_2 ENTRIES = d_2.A(values());
+
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,205 @@
+package app.airports3
+
+import android.content.Context
+import app.airports2.AirportSearch
+import app.airports2.FilteredAirportSearch
+import app.analytics.AnalyticsEvent
+import app.coroutines.CoroutineDispatchers
+import app.history2.AirportsHistoryBuilder
+import app.location.GetLocationUpdates
+import app.locationchooser.LocationChooserFactory
+import app.logging.subscribeLoggingErrors
+import app.navigation.Navigator
+import app.observable.SubjectDelegate
+import app.rxutil.observeOnMainThread
+import app.rxutil.subscribeOnComputation
+import app.rxutil.subscribeOnIo
+import app.selection.model.AirportItem
+import app.selection.model.CountryGroupKey
+import app.selection.model.SectionHeader
+import app.sync2.RecreatingSubjects
+import app.ui.BaseViewModel
+import app.userlocation.KnownUserLocation
+import app.userlocation.UserLocationState
+import com.dravarel.discovery.R
+import com.dravarel.discovery.entity.Airport
+import com.dravarel.discovery.entity.LocationSelection
+import com.dravarel.discovery.entity.RouteDirection
+import com.dravarel.discovery.presentation.airports.AirportListUpdate
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import rx.RecreatingSubject
+import routeselection.LocationWrapper
+
+internal class AirportSelectionViewModel(
+    internal val context: Context,
+    private val filterAvailableAirports: AirportSearch,
+    private val filterUnavailableAirports: FilteredAirportSearch,
+    getTripLocationUpdates: Observable<LocationSelection>,
+    private val getItemSelectionUpdates: Observable<UserLocationState>,
+    internal val analytics: AnalyticsTrackerWrapper,
+    filteringRequest: Observable<String>,
+    private val getLocationUpdates: GetLocationUpdates,
+    private val userSettings: LocationChooserFactory,
+    private val airportRepository: AirportsHistoryBuilder,
+    private val navigator: Navigator,
+    private val dispatchers: CoroutineDispatchers,
+    private val resourceProvider: LocationWrapper
+) : BaseViewModel() {
+
+    internal val selectionRelay: RecreatingSubject<AirportSelectionAction> = RecreatingSubjects.create()
+    internal val errorMessages = PublishSubject.create<ErrorState>()
+
+    internal val filterQueryStream = BehaviorSubject.create<AirportListUpdate>()
+    var airportListUpdate: AirportListUpdate by SubjectDelegate(filterQueryStream)
+
+    private val defaults by lazy { AirportsAdapterDefaults(context) }
+
+    private var availableAirportsByCountry: Map<CountryGroupKey, List<AirportItem>>? = null
+    private var unavailableAirportsByCountry: Map<CountryGroupKey, List<AirportItem>>? = null
+
+    private var airports: List<SectionItem> = emptyList()
+    private val selectedAirports = mutableMapOf(
+        RouteDirection.ORIGIN to emptyList<AirportItem>(),
+        RouteDirection.DESTINATION to emptyList()
+    )
+
+    private var unavailableSelected = false
+    private var selectedDirection: RouteDirection? = null
+
+    init {
+        // Empties the per-direction selections once the view model is cleared.
+        doOnCleared { selectedAirports.clear() }
+        compositeDisposable.addAll(
+            Observables.combineLatest(
+                getTripLocationUpdates.flatMapSingle { location -> airportRepository.airportsFor(location) },
+                getItemSelectionUpdates
+            ) { items, locationState -> Triple(items, locationState, selectedDirection) }
+                .scan { previous, current ->
+                    if (current.first.isEmpty()) current.copy(first = previous.first) else current
+                }
+                .flatMapSingle { (items, locationState, _) ->
+                    Single.fromCallable { groupByCountry(items, true, locationState) }
+                }
+                .subscribeOnComputation()
+                .observeOnMainThread()
+                .map { (groups, items) ->
+                    availableAirportsByCountry = groups
+                    // The unavailable section comes from whatever unavailableAirportsByCountry
+                    // holds at this moment, and that map is only ever read in this class, never
+                    // assigned.
+                    AirportListUpdate(withSectionHeaders(items, unavailableAirports(), unavailableSelected))
+                }
+                .subscribeLoggingErrors { airportListUpdate = it },
+            filteringRequest.debounce(200L, TimeUnit.MILLISECONDS)
+                .filter { selectedDirection != null }
+                .subscribeOnIo()
+                .switchMapMaybe { query ->
+                    Maybe.fromCallable {
+                        AirportListUpdate(
+                            withSectionHeaders(
+                                filterAvailableAirports.filter(query, availableAirportsByCountry.orEmpty()),
+                                filterUnavailableAirports.filter(query, unavailableAirportsByCountry.orEmpty()),
+                                unavailableSelected
+                            )
+                        )
+                    }
+                }
+                .retry()
+                .observeOnMainThread()
+                .subscribeLoggingErrors { airportListUpdate = it }
+        )
+    }
+
+    fun groupByCountry(
+        items: List<AirportItem>,
+        available: Boolean,
+        locationState: UserLocationState
+    ): Pair<Map<CountryGroupKey, List<AirportItem>>, List<Any>> {
+        val groups = items.groupBy { item ->
+            // items with status 3 get a later sort order than the rest
+            val order = if (item.status == 3) 4 else 1
+            val airport = item.airport
+            val countryCode = airport.countryCode
+            val isUserCountry =
+                if (locationState is KnownUserLocation) countryCode == locationState.countryCode else false
+            CountryGroupKey(airport.countryName, countryCode, order, isUserCountry)
+        }.toSortedMap(Comparator { first, second ->
+            compareValuesBy(first, second, { !it.isUserCountry }, { it.order }, { it.countryName })
+        })
+        return if (available) {
+            // The empty query is passed so the whole grouped map comes back as a flat list.
+            groups to filterAvailableAirports.filter("", groups)
+        } else {
+            groups to filterUnavailableAirports.filter("", groups)
+        }
+    }
+
+    fun iataCodesForCountry(countryCode: String): List<String> {
+        val available = availableAirportsByCountry?.let { findCountryGroup(countryCode, it) }
+        val unavailable = unavailableAirportsByCountry?.let { findCountryGroup(countryCode, it) }
+        // A missing map or country contributes an empty list, so this never returns null.
+        return iataCodesOf(available) + iataCodesOf(unavailable)
+    }
+
+    fun unavailableAirports(): List<Airport> =
+        airportsOf(unavailableAirportsByCountry?.values?.flatten())
+
+    fun showUnavailableAirportMessage(direction: RouteDirection?, airportName: String) {
+        // The event is tracked even when direction is null and no message is shown.
+        analytics.track(
+            AnalyticsEvent(
+                "airports_selected_unavailable",
+                mapOf("type" to if (unavailableSelected) 1 else 0)
+            )
+        )
+        if (direction == null) return
+        val messageRes = when (direction) {
+            RouteDirection.ORIGIN -> R.string.airports_unavailable_origin
+            RouteDirection.DESTINATION -> R.string.airports_unavailable_destination
+        }
+        errorMessages.onNext(ErrorState(context.getString(messageRes, airportName)))
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun findCountryGroup(
+            countryCode: String,
+            groups: Map<CountryGroupKey, List<AirportItem>>
+        ): List<AirportItem>? =
+            groups.filterKeys { it.countryCode == countryCode }.values.firstOrNull()
+
+        @JvmStatic
+        fun withRecentSearchHeader(items: List<Any>): List<Any> =
+            if (items.isNotEmpty()) {
+                listOf(SectionHeader(R.string.airports_adapter_recentSearch, false)) + items
+            } else {
+                emptyList()
+            }
+
+        @JvmStatic
+        fun withSectionHeaders(available: List<Any>, unavailable: List<Any>, showDivider: Boolean): List<Any> {
+            val availableHeader =
+                if (available.isNotEmpty()) listOf(SectionHeader(R.string.airports, showDivider)) else emptyList()
+            val unavailableHeader =
+                if (unavailable.isNotEmpty()) listOf(SectionHeader(R.string.airports_unavailable, true)) else emptyList()
+            // Each header appears only when its own section has items; the available header's
+            // divider follows showDivider, while the unavailable header always shows one.
+            return availableHeader + available + unavailableHeader + unavailable
+        }
+
+        @JvmStatic
+        fun airportsOf(items: List<AirportItem>?): List<Airport> =
+            items?.map { it.airport } ?: emptyList()
+
+        @JvmStatic
+        fun iataCodesOf(items: List<AirportItem>?): List<String> =
+            items?.map { it.airport.iataCode } ?: emptyList()
+    }
+}

@@ -1,0 +1,22 @@
+package app.analytics2;
+
+import enums.ChainEntries;
+
+import runtime.KotlinHelpers;
+
+/**
+ * Single-value list mode; the companion object is created with the class.
+ */
+public enum FlightListMode {
+    NORMAL;
+
+    /**
+     * Entries are built once from values() and shared.
+     */
+    private static final ChainEntries $ENTRIES = KotlinHelpers.enumEntries(values());
+    public static final FlightListModeCompanion Companion = new FlightListModeCompanion();
+
+    public static ChainEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,15 @@
+package app.cache.flights;
+
+import bd.r_2;
+
+/**
+ * Nothing was cached; reuses a single instance holding the shared empty list.
+ */
+public final class CacheMiss extends CacheResult {
+    public static final CacheMiss INSTANCE = new CacheMiss();
+
+    public CacheMiss()
+    {
+        super(r_2.b);
+    }
+}

@@ -1,0 +1,333 @@
+package app.calendar;
+
+import androidx.fragment.app.UnmatchedBranchException;
+import androidx.work.DateRanges;
+
+import app.analytics2.VariantAnalyticsTracker;
+import app.calendar2.CalendarMonth;
+import app.commons.flighttype.DateInterval;
+import app.nav.flights.Navigator;
+import app.settings4.GetLastAvailableFlightDate;
+import app.ui.calendar.DayRangeStyle;
+
+import chrono.IsoChronology2;
+
+import collections.CollectionUtils;
+
+import com.dravarel.discovery.entity.Range;
+import com.dravarel.discovery.entity.RangeKt;
+import com.dravarel.discovery.entity.settings.DateRange;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ranges.NumberProgression;
+import ranges.NumberProgressionIterator;
+import ranges.NumberRange;
+
+import routeselection.AnimationDefaults;
+
+import runtime.KotlinRuntime;
+
+import temporal.ChronoUnits;
+
+import textutils.AnimationUtils2;
+
+import time.Airport2;
+import time.Currency2;
+import time.DateTime2;
+import time.EpochInstant;
+import time.LocalDate2;
+import time.TimeSource;
+import time.YearMonth2;
+import time.ZoneOffset2;
+
+/**
+ * Builds the calendar months between today and the last bookable date, and publishes months,
+ * selection and focused month through subjects.
+ */
+public final class CalendarViewModel {
+    public static final Currency2 MAX_RANGE;
+    public final Navigator navigator;
+    public final VariantAnalyticsTracker labels;
+    public final LocalDate2 today;
+    public final LocalDate2 lastDate;
+    public final BehaviorSubject<List<CalendarMonth>> monthsSubject;
+    public final BehaviorSubject<NullableDateRange> selectionSubject;
+    public final BehaviorSubject<Integer> focusSubject;
+    public final int monthCount;
+    public LocalDate2 startDate;
+    public LocalDate2 endDate;
+    public NullableDateRange selection;
+
+    static {
+        // Used as the time of day for end dates, so a day-end instant is taken at this time, not
+        // at midnight.
+        Currency2 time = Currency2.of(12, 0);
+        KotlinRuntime.checkNotNullExpressionValue(time, "of(...)");
+        MAX_RANGE = time;
+    }
+
+    public CalendarViewModel(GetLastAvailableFlightDate getLastAvailableFlight, DateRange initialRange, Navigator navigator, VariantAnalyticsTracker labels) {
+        super();
+        KotlinRuntime.checkNotNullParameter(navigator, "navigator");
+        this.navigator = navigator;
+        this.labels = labels;
+        this.today = LocalDate2.now();
+        this.lastDate = getLastAvailableFlight.execute();
+        BehaviorSubject monthsBus = BehaviorSubject.create();
+        KotlinRuntime.checkNotNullExpressionValue(monthsBus, "create(...)");
+        this.monthsSubject = monthsBus;
+        BehaviorSubject selectionBus = BehaviorSubject.create();
+        KotlinRuntime.checkNotNullExpressionValue(selectionBus, "create(...)");
+        this.selectionSubject = selectionBus;
+        BehaviorSubject focusBus = BehaviorSubject.create();
+        KotlinRuntime.checkNotNullExpressionValue(focusBus, "create(...)");
+        this.focusSubject = focusBus;
+        // Whole months between the two dates; for example, today in January and a last date in
+        // mid-April gives 3.
+        this.monthCount = (int) ChronoUnits.MONTHS.between(this.today, this.lastDate);
+        // Months are published once before the selection is read, and again after it.
+        this.monthsSubject.onNext(buildMonths());
+        LocalDate2 initialEnd = null;
+        LocalDate2 initialStart;
+        if (initialRange != null) {
+            initialStart = initialRange.getStartDate();
+        } else {
+            initialStart = null;
+        }
+        if (initialRange != null) {
+            initialEnd = initialRange.getEndDate();
+        }
+        // The initial range is only kept when both ends lie between today and the last bookable date
+        if (initialStart != null && initialEnd != null) {
+            LocalDate2 now = LocalDate2.now();
+            boolean beforeLastDate = now.isBefore(this.lastDate);
+            boolean startValid = DateRanges.isWithin(initialStart, now, this.lastDate);
+            boolean endValid = DateRanges.isWithin(initialEnd, now, this.lastDate);
+            // The start date and end date are left null unless the whole range is valid.
+            if (beforeLastDate && startValid && endValid) {
+                this.startDate = initialStart;
+                this.endDate = initialEnd;
+            }
+        }
+        NullableDateRange range = new NullableDateRange(this.startDate, this.endDate);
+        this.selectionSubject.onNext(range);
+        this.selection = range;
+        ArrayList months = buildMonths();
+        this.monthsSubject.onNext(months);
+        // Focus the first month that contains the start of the selection
+        Iterator iterator = months.iterator();
+        int focusIndex = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                // When no month has a START day, nothing is sent on the focus subject.
+                focusIndex = -1;
+                break;
+            }
+            Iterable days = (Iterable) ((CalendarMonth) iterator.next()).days;
+            boolean hasStart = false;
+            // Empty collections are skipped without iterating.
+            if (!(days instanceof Collection) || !((Collection) days).isEmpty()) {
+                for (Object day : days) {
+                    if (day == DayRangeStyle.START) {
+                        hasStart = true;
+                        break;
+                    }
+                }
+            }
+            if (hasStart) {
+                break;
+            }
+            focusIndex++;
+        }
+        if (focusIndex != -1) {
+            this.focusSubject.onNext(focusIndex);
+        }
+    }
+
+    public final ArrayList buildMonths() {
+        int flags = YearMonth2.FLAGS;
+        LocalDate2 now = LocalDate2.now(TimeSource.systemDefaultZone());
+        Airport2 currentMonthOfYear = now.getMonth();
+        AnimationDefaults.requireNonNull(currentMonthOfYear, "month");
+        int value = currentMonthOfYear.getValue();
+        // The current month comes from the system zone, while today was read without a zone.
+        YearMonth2 currentMonth = YearMonth2.of(now.year, value);
+        Object emptyRange = NumberRange.EMPTY;
+        Integer zero = 0;
+        int monthCount = this.monthCount;
+        // Offsets run from 0 to monthCount inclusive, so monthCount 3 gives 4 months.
+        NumberProgression monthOffsets = new NumberRange(0, monthCount);
+        int offsetCount = CollectionUtils.collectionSizeOrDefault(monthOffsets);
+        ArrayList months = new ArrayList<>(offsetCount);
+        NumberProgressionIterator offsetIterator = monthOffsets.iterator();
+        while (offsetIterator.hasNext) {
+            months.add(currentMonth.plusMonths(offsetIterator.nextInt()));
+        }
+        int monthsSize = CollectionUtils.collectionSizeOrDefault(months);
+        ArrayList result = new ArrayList<>(monthsSize);
+        for (YearMonth2 yearMonth : (ArrayList<YearMonth2>) months) {
+            KotlinRuntime.checkNotNull(yearMonth);
+            LocalDate2 start = this.startDate;
+            int monthValue = yearMonth.month;
+            int year = yearMonth.year;
+            EpochInstant overlapEnd = null;
+            // Part of the selected range that falls inside this month
+            DateInterval overlap;
+            if (start != null) {
+                EpochInstant selectionStart = DateRanges.toEpochInstant(start.atStartOfDay());
+                LocalDate2 end = this.endDate;
+                if (end != null) {
+                    // The day-end time is used for both the selection end and the month end, so
+                    // both cut off the same way.
+                    Currency2 endTime = CalendarViewModel.MAX_RANGE;
+                    EpochInstant selectionEnd = DateRanges.toEpochInstant(DateTime2.of(end, endTime));
+                    DateInterval selectionInterval = new DateInterval(selectionStart, selectionEnd);
+                    EpochInstant monthStart = DateRanges.toEpochInstant(LocalDate2.of(year, monthValue, 1).atStartOfDay());
+                    Airport2 monthOfYear = yearMonth.getMonth();
+                    IsoChronology2.INSTANCE.getClass();
+                    EpochInstant monthEnd = DateRanges.toEpochInstant(DateTime2.of(
+                            LocalDate2.of(year, monthValue, monthOfYear.length(IsoChronology2.isLeapYear(year))), endTime));
+                    overlap = selectionInterval.intersect(new DateInterval(monthStart, monthEnd));
+                } else {
+                    overlap = null;
+                }
+            } else {
+                overlap = null;
+            }
+            LocalDate2 selectedStart = this.startDate;
+            // DAY is used only when just a start is set and it lies in this month; the month
+            // matches without the year.
+            SelectionMode selectionMode = selectedStart != null && endDate == null && selectedStart.getMonth() == yearMonth.getMonth()
+                    ? SelectionMode.DAY
+                    : overlap != null ? SelectionMode.RANGE : SelectionMode.NONE;
+            Range range;
+            switch (selectionMode) {
+                case DAY:
+                    {
+                        LocalDate2 day = this.startDate;
+                        Integer dayOfMonth = day != null ? Integer.valueOf(day.day) : null;
+                        range = new Range<>(dayOfMonth, null);
+                        break;
+                    }
+                case RANGE:
+                    {
+                        EpochInstant overlapStart = overlap != null ? overlap.start : null;
+                        ZoneOffset2 utc = ZoneOffset2.UTC;
+                        // Overlap instants are read back in UTC, so the day numbers depend on the
+                        // UTC conversion.
+                        Integer firstDay = (int) DateTime2.ofInstant(overlapStart, utc).date.day;
+                        if (overlap != null) {
+                            overlapEnd = overlap.end;
+                        }
+                        Integer lastDay = (int) DateTime2.ofInstant(overlapEnd, utc).date.day;
+                        range = new Range<>(firstDay, lastDay);
+                        break;
+                    }
+                case NONE:
+                    // A range of (0, 0) marks a month with no selection; 0 is never a real day.
+                    range = new Range<>(zero, zero);
+                    break;
+                default:
+                    throw new UnmatchedBranchException();
+            }
+            Integer rangeStart = (Integer) range.getStart();
+            // Whether the selection continues from the previous month or into the next one
+            boolean continuesBefore;
+            boolean continuesAfter;
+            // Only months taking part in a selection check whether the range spills over into the
+            // next or previous month.
+            if (rangeStart == null || rangeStart.intValue() != 0) {
+                // The day before the 1st lies inside the selection, so the range started in an
+                // earlier month.
+                continuesBefore = DateRanges.isWithin(LocalDate2.of(year, monthValue, 1).minusDays(1L), this.startDate, endDate);
+                Airport2 monthOfYear = yearMonth.getMonth();
+                IsoChronology2.INSTANCE.getClass();
+                continuesAfter = DateRanges.isWithin(
+                        LocalDate2.of(year, monthValue, monthOfYear.length(IsoChronology2.isLeapYear(year))).plusDays(1L),
+                        this.startDate, endDate);
+            } else {
+                continuesBefore = false;
+                continuesAfter = false;
+            }
+            Airport2 monthOfYear = yearMonth.getMonth();
+            IsoChronology2.INSTANCE.getClass();
+            int length = monthOfYear.length(IsoChronology2.isLeapYear(year));
+            NumberProgression days = new NumberRange(1, length);
+            int dayCount = CollectionUtils.collectionSizeOrDefault(days);
+            ArrayList styles = new ArrayList<>(dayCount);
+            NumberProgressionIterator dayIterator = days.iterator();
+            while (dayIterator.hasNext) {
+                int day = dayIterator.nextInt();
+                Integer startValue = (Integer) range.getStart();
+                Integer endValue;
+                boolean singleDayRange;
+                if (startValue != null && day == startValue.intValue() && (endValue = (Integer) range.getEnd()) != null
+                        && day == endValue.intValue()) {
+                    singleDayRange = true;
+                } else {
+                    singleDayRange = false;
+                }
+                Integer dayStart = (Integer) range.getStart();
+                // A start with no end marks just that day as SELECTED.
+                boolean singleDay = (Integer) range.getEnd() == null && dayStart != null && dayStart.intValue() == day;
+                Airport2 dayMonth = yearMonth.getMonth();
+                LocalDate2 today = this.today;
+                Airport2 todayMonth = today.getMonth();
+                short todayDay = today.day;
+                boolean isToday = dayMonth == todayMonth && day == todayDay && year == today.year;
+                boolean inRange = RangeKt.isInRange(range, day);
+                DayRangeStyle style;
+                if (singleDay) {
+                    style = DayRangeStyle.SELECTED;
+                } else if (isToday && !inRange) {
+                    style = DayRangeStyle.TODAY;
+                } else {
+                    Integer firstValue;
+                    // The first day gets START only when the range begins in this month and has an
+                    // end.
+                    if (!continuesBefore && (firstValue = (Integer) range.getStart()) != null && day == firstValue.intValue()
+                            && range.getEnd() != null) {
+                        style = DayRangeStyle.START;
+                    } else {
+                        Integer lastValue = (Integer) range.getEnd();
+                        // The last day shows as END only when the range stops in this month.
+                        if (lastValue == null || lastValue.intValue() != day || continuesAfter) {
+                            // A one-day range shows as IN_RANGE only when it continues across a
+                            // month boundary.
+                            if (inRange && (!singleDayRange || continuesBefore || continuesAfter)) {
+                                style = DayRangeStyle.IN_RANGE;
+                            } else {
+                                // Days before today or after the last bookable date cannot be chosen
+                                boolean disabled;
+                                // Months are compared without the year, so the same month in
+                                // another year is treated the same way.
+                                if (yearMonth.getMonth() != today.getMonth() || day >= todayDay) {
+                                    Airport2 rowMonth = yearMonth.getMonth();
+                                    LocalDate2 last = lastDate;
+                                    disabled = rowMonth == last.getMonth() && day > last.day;
+                                } else {
+                                    disabled = true;
+                                }
+                                style = disabled ? DayRangeStyle.DISABLED : DayRangeStyle.NORMAL;
+                            }
+                        } else {
+                            style = DayRangeStyle.END;
+                        }
+                    }
+                }
+                styles.add(style);
+            }
+            Airport2 theMonth = yearMonth.getMonth();
+            KotlinRuntime.checkNotNullExpressionValue(theMonth, "getMonth(...)");
+            String title = AnimationUtils2.monthName(theMonth);
+            result.add(new CalendarMonth(yearMonth, styles, title));
+        }
+        return result;
+    }
+}

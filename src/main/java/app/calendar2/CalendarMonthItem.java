@@ -1,0 +1,62 @@
+package app.calendar2;
+
+import fe.a0_2;
+
+import wc.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CalendarMonthItem {
+    public final List<DateStyle> datesStyle;
+
+    public final ad.l_2 datesStyleProperty;
+    public final ad.l_2 headerProperty;
+
+    public final String header;
+    public final a0_2 month;
+
+    /**
+     * datesStyle must be non-null, because its size is read during construction.
+     */
+    public CalendarMonthItem(a0_2 month, ArrayList<DateStyle> datesStyle, String header) {
+        this.month = month;
+        this.datesStyle = datesStyle;
+        this.header = header;
+        this.datesStyleProperty = new ad.l_2(new CalendarMonthViewSupplier(this, 0));
+        this.headerProperty = new ad.l_2(new CalendarMonthViewSupplier(this, 1));
+        // dateCount is fixed here; later changes to the list change equals and hashCode but not
+        // this count.
+        this.dateCount = datesStyle.size();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CalendarMonthItem)) {
+            return false;
+        }
+        CalendarMonthItem calendarMonthItem = (CalendarMonthItem) other;
+        // Only month, datesStyle and header take part; dateCount and the two properties do not.
+        return d_2.d(this.month, calendarMonthItem.month) && d_2.d(this.datesStyle, calendarMonthItem.datesStyle) && d_2.d(this.header, calendarMonthItem.header);
+    }
+
+    @Override
+    public final int hashCode() {
+        a0_2 month = this.month;
+        int itemViewType = (month != null ? month.hashCode() : 0) * 31;
+        List<DateStyle> list = this.datesStyle;
+        int iHashCode = (itemViewType + (list != null ? list.hashCode() : 0)) * 31;
+        String str = this.header;
+        return iHashCode + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "CalendarMonthItem(month=" + this.month + ", datesStyle=" + this.datesStyle + ", header=" + this.header + ")";
+    }
+
+    public final int dateCount;
+}

@@ -1,0 +1,25 @@
+package app.calendar2;
+
+import androidx.recyclerview.widget.r1_2;
+
+import calendar.CalendarMonthBinding;
+
+import com.dravarel.calendar.CalendarMonthView;
+
+import wc.d_2;
+
+public final class CalendarMonthViewHolder extends r1_2 {
+    public final CalendarMonthBinding binding;
+
+    public CalendarMonthViewHolder(CalendarMonthBinding binding, jd.c_2 dateSelectedListener, CalendarDecorator styleFactory, MonthStyleConfig monthStyleConfig) {
+        d_2.m(styleFactory, "styleFactory");
+        d_2.m(monthStyleConfig, "monthStyleConfig");
+        super(binding.h);
+        this.binding = binding;
+        CalendarMonthView monthView = binding.calendarView;
+        // These are set only here, when the holder is created.
+        monthView.setStyleFactory(styleFactory);
+        monthView.setOnDateSelectedListener(dateSelectedListener);
+        monthView.setMonthStyleConfig(monthStyleConfig);
+    }
+}

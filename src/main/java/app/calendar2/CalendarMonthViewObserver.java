@@ -1,0 +1,43 @@
+package app.calendar2;
+
+import com.dravarel.calendar.CalendarMonthView;
+
+import wc.d_2;
+
+public final class CalendarMonthViewObserver extends ld.a_2 {
+    public final int kind;
+    public final Object owner;
+    public final CalendarMonthView view;
+
+    /**
+     * config is kept as owner, while monthStyleConfig is the initial observed value.
+     */
+    public CalendarMonthViewObserver(MonthStyleConfig config, MonthStyleConfig monthStyleConfig, CalendarMonthView view, int kind) {
+        this.kind = kind;
+        this.owner = config;
+        this.view = view;
+        super(monthStyleConfig);
+    }
+
+    @Override
+    public final void b(Object oldValue, Object newValue, pd.k_2 property) {
+        switch (this.kind) {
+            case 0:
+                d_2.m(property, "property");
+                CalendarDecorator decorator = (CalendarDecorator) newValue;
+                // A null decorator leaves dayItems as they are and only redraws.
+                if (decorator != null) {
+                    CalendarMonthItem calendarMonthItem = this.view.item;
+                    // With no item bound yet, dayItems becomes null.
+                    this.view.dayItems = calendarMonthItem != null ? CalendarMonthView.buildCells(calendarMonthItem, decorator) : null;
+                }
+                this.view.invalidate();
+                break;
+            default:
+                d_2.m(property, "property");
+                // Any other kind asks for a new layout instead of just a redraw.
+                this.view.requestLayout();
+                break;
+        }
+    }
+}

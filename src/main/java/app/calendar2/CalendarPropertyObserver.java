@@ -1,0 +1,42 @@
+package app.calendar2;
+
+import com.dravarel.calendar.weekdays.WeekDaysHeader;
+
+import java.io.Serializable;
+
+import wc.d_2;
+
+public final class CalendarPropertyObserver extends ld.a_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    /**
+     * kind selects the reaction: 0 expects target to be a CalendarAdapter, any other value a
+     * WeekDaysHeader.
+     */
+    public CalendarPropertyObserver(int kind, Serializable owner, Serializable initialValue, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        super(initialValue);
+    }
+
+    @Override
+    public final void b(Object oldValue, Object newValue, pd.k_2 property) {
+        switch (this.kind) {
+            case 0:
+                d_2.m(property, "property");
+                ((CalendarAdapter) this.target).a.b();
+                break;
+            default:
+                d_2.m(property, "property");
+                WeekDaysHeader weekDaysHeader = (WeekDaysHeader) this.target;
+                pd.k_2[] delegatedProperties = WeekDaysHeader.delegatedProperties;
+                // Labels are rebuilt before invalidate so the next draw uses the new values.
+                weekDaysHeader.dayLabels = weekDaysHeader.createDayLabels();
+                weekDaysHeader.invalidate();
+                break;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.chart;
+
+import android.widget.TextSwitcher;
+
+import app.databinding.AbstractChartBinding;
+import app.databinding.ChartBinding;
+
+import com.dravarel.discovery.app.ui.pricechart.PriceChart;
+
+import e3.AnimationUtils2;
+
+/**
+ * Property delegate for a PriceChart; the kind value picks which binding field a change is written
+ * to.
+ */
+public final class ChartProperty extends ld.a_2 {
+    // selects which chart binding value this property drives
+    public final int kind;
+    public final PriceChart chart;
+
+    public ChartProperty(PriceChart owner, int kind) {
+        super(null);
+        this.kind = kind;
+        this.chart = owner;
+    }
+
+    @Override
+    public final void b(Object oldValue, Object newValue, pd.k_2 property) {
+        // Kinds 0 and 1 drive text fields; any other value is treated as the month kind.
+        switch (this.kind) {
+            case 0: {
+                wc.d_2.m(property, "property");
+                String headerText = (String) newValue;
+                // Equal strings (including two nulls) skip the binding write and the rebind
+                // request.
+                if (!wc.d_2.d(headerText, (String) oldValue)) {
+                    ChartBinding chartBinding = (ChartBinding) this.chart.binding;
+                    chartBinding.headerText = headerText;
+                    // Dirty flags are updated under the binding's lock, so the flag write is
+                    // synchronized against other users of that lock.
+                    synchronized (chartBinding) {
+                        chartBinding.dirtyFlags |= 1L;
+                    }
+                    chartBinding.c(40);
+                    chartBinding.o();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                wc.d_2.m(property, "property");
+                String unitLabel = (String) newValue;
+                if (!wc.d_2.d(unitLabel, (String) oldValue)) {
+                    ChartBinding chartBinding = (ChartBinding) this.chart.binding;
+                    chartBinding.unitLabel = unitLabel;
+                    synchronized (chartBinding) {
+                        chartBinding.dirtyFlags |= 2L;
+                    }
+                    chartBinding.c(8);
+                    chartBinding.o();
+                    return;
+                }
+                return;
+            }
+            default: {
+                wc.d_2.m(property, "property");
+                fe.o_2 month = (fe.o_2) newValue;
+                fe.o_2 oldMonth = (fe.o_2) oldValue;
+                // Compared by reference, so two equal but distinct month objects still count as a
+                // change.
+                if (oldMonth != month) {
+                    // A null month skips the switcher animation but still clears the label below.
+                    if (month != null) {
+                        PriceChart priceChart = this.chart;
+                        TextSwitcher textSwitcher = priceChart.binding.tvMonth;
+                        wc.d_2.k(textSwitcher, "tvMonth");
+                        PriceChart.updateSwitcherAnimations(priceChart, textSwitcher, oldMonth, month);
+                    }
+                    AbstractChartBinding binding = this.chart.binding;
+                    String label = month != null ? AnimationUtils2.toLabel(month) : null;
+                    ChartBinding chartBinding = (ChartBinding) binding;
+                    chartBinding.currentValue = label;
+                    synchronized (chartBinding) {
+                        chartBinding.dirtyFlags |= 8L;
+                    }
+                    chartBinding.c(29);
+                    chartBinding.o();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

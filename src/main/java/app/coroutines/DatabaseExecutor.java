@@ -1,0 +1,31 @@
+package app.coroutines;
+
+import io.reactivex.Completable;
+
+import functions.DatabaseAction;
+
+import rx.DispatchAction;
+
+import runtime.KotlinHelpers;
+
+import app.cache.flights.PelbeLiaDatabaseProvider;
+
+/**
+ * Wraps database actions in a Completable.
+ */
+public final class DatabaseExecutor {
+    public final PelbeLiaDatabaseProvider database;
+
+    public DatabaseExecutor(PelbeLiaDatabaseProvider database) {
+        KotlinHelpers.checkNotNullParameter(database, "database");
+        this.database = database;
+    }
+
+    public final Completable executeAsync(DatabaseAction databaseAction) {
+        // Nothing runs until the Completable is subscribed; each subscription runs the action
+        // again, and an exception thrown by it arrives as onError.
+        Completable fromAction = Completable.fromAction(new DispatchAction(2, this, databaseAction));
+        KotlinHelpers.checkNotNullExpressionValue(fromAction, "fromAction(...)");
+        return fromAction;
+    }
+}

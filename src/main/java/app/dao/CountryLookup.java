@@ -1,0 +1,103 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.entity.CountryEntity;
+
+import i2.k_2;
+import i2.n0_2;
+
+import java.util.concurrent.Callable;
+
+import td.h0_2;
+
+/**
+ * Runs one query for the country data. kind 0 returns a count-style integer and every other kind
+ * returns one country entity or null. Each kind releases the query only when finalized, so an
+ * instance may run again.
+ */
+public final class CountryLookup implements Callable {
+    public final n0_2 query;
+    public final CountryDao dao;
+    public final int kind;
+
+    public CountryLookup(CountryDao dao, n0_2 query, int kind) {
+        this.dao = dao;
+        this.query = query;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                return querySingleInt();
+            default:
+                return lookupCountry();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        switch (this.kind) {
+            case 0:
+                this.query.release();
+                return;
+            default:
+                this.query.release();
+                return;
+        }
+    }
+
+    /**
+     * Reads column 0 of the first row. An empty result gives 0, not an error, so the empty-result
+     * exception after it is never reached.
+     */
+    private Integer querySingleInt() {
+        Cursor cursor = r5.b_2.A(this.dao.database, this.query, false);
+        try {
+            Integer num;
+            if (cursor.moveToFirst()) {
+                num = Integer.valueOf(cursor.getInt(0));
+            } else {
+                num = Integer.valueOf(0);
+            }
+            if (num != null) {
+                return num;
+            }
+            throw new k_2("Query returned empty result set: ".concat(this.query.a()));
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Only the first row is used, and an empty result gives null. A NULL latitude or longitude
+     * reads as 0.0.
+     */
+    private CountryEntity lookupCountry() {
+        Cursor cursor = r5.b_2.A(this.dao.database, this.query, false);
+        CountryEntity countryEntity;
+        try {
+            int columnIndex = h0_2.v(cursor, "countryCode");
+            int columnIndex2 = h0_2.v(cursor, "latitude");
+            int columnIndex3 = h0_2.v(cursor, "longitude");
+            if (cursor.moveToFirst()) {
+                String str;
+                double d;
+                if (cursor.isNull(columnIndex)) {
+                    str = null;
+                } else {
+                    str = cursor.getString(columnIndex);
+                }
+                d = cursor.getDouble(columnIndex2);
+                countryEntity = new CountryEntity(str, d, cursor.getDouble(columnIndex3));
+            } else {
+                countryEntity = null;
+            }
+        } finally {
+            cursor.close();
+        }
+        return countryEntity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.dao;
+
+import com.dravarel.discovery.dataaccess.database.sync.PelbeLiaDatabase;
+
+import app.adapter.EntityDeleteAdapter;
+import app.adapter.EntityInsertAdapter;
+
+import i2.i0_2;
+
+public final class NearbyDao {
+    public final i0_2 database;
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityDeleteAdapter deleteAdapter;
+
+    /**
+     * The adapter numbers pick this entity's insert and delete behaviour inside the adapters, and
+     * must stay matched to this entity.
+     */
+    public NearbyDao(PelbeLiaDatabase __room_RoomDatabase) {
+        this.database = __room_RoomDatabase;
+        this.insertAdapter = new EntityInsertAdapter(this, __room_RoomDatabase, 14);
+        this.deleteAdapter = new EntityDeleteAdapter(this, __room_RoomDatabase, 5);
+    }
+}

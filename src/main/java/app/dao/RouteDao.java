@@ -1,0 +1,24 @@
+package app.dao;
+
+import com.dravarel.discovery.dataaccess.database.sync.PelbeLiaDatabase;
+
+import app.adapter.EntityDeleteAdapter;
+import app.adapter.EntityInsertAdapter;
+
+import i2.i0_2;
+
+public final class RouteDao {
+    public final i0_2 database;
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityDeleteAdapter deleteAdapter;
+
+    /**
+     * The adapter numbers pick this entity's insert and delete behaviour inside the adapters, and
+     * must stay matched to the route entity.
+     */
+    public RouteDao(PelbeLiaDatabase __room_RoomDatabase) {
+        this.database = __room_RoomDatabase;
+        this.insertAdapter = new EntityInsertAdapter(this, __room_RoomDatabase, 12);
+        this.deleteAdapter = new EntityDeleteAdapter(this, __room_RoomDatabase, 3);
+    }
+}

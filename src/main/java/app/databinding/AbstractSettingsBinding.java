@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a currency settings row including an edit button binding; the 1 passed up reserves one
+ * observed field for that included binding.
+ */
+public abstract class AbstractSettingsBinding extends ViewDataBinding {
+
+    public static final int NO_STATE = 0;
+
+    public final ActionButtonBindingBase btnSettingsEdit;
+    public final ConstraintLayout rootLayout;
+    /**
+     * Bound into both the title and the subtitle.
+     */
+    public String mSummary;
+    public final TextView tvSubtitleCurrency;
+    public final TextView tvTitleCurrency;
+
+    public AbstractSettingsBinding(final Object bindingComponent,  View root, ConstraintLayout rootLayout, ActionButtonBindingBase btnSettingsEdit, TextView tv_title_currency, TextView tv_subtitle_currency ) {
+        super(bindingComponent, root, 1);
+        this.rootLayout = rootLayout;
+        this.btnSettingsEdit = btnSettingsEdit;
+        this.tvTitleCurrency = tv_title_currency;
+        this.tvSubtitleCurrency = tv_subtitle_currency;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.calendar.NullableDateRange;
+
+/**
+ * Binding for a layout holding two included bindings, the action ticker and the date range view,
+ * plus the selected date range variable.
+ */
+public abstract class ActionAndDateRangeBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final AbstractTickerBinding buttonAction;
+
+    public final ConstraintLayout layout;
+
+    public final ActionButtonBindingBase dateRangeView;
+
+    public NullableDateRange dateRange;
+
+    public ActionAndDateRangeBinding(Object obj, View view, AbstractTickerBinding abstractTickerBinding, ConstraintLayout constraintLayout, ActionButtonBindingBase actionButtonBindingBase) {
+        // The 2 is the number of observed field slots; onFieldChange in the implementation handles
+        // ids 0 and 1.
+        super(obj, view, 2);
+        this.buttonAction = abstractTickerBinding;
+        this.layout = constraintLayout;
+        this.dateRangeView = actionButtonBindingBase;
+    }
+}

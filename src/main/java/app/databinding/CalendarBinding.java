@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravarel.calendar.CalendarView;
+
+import app.calendar.NullableDateRange;
+import app.commons.flighttype.ClickHandler;
+
+/**
+ * Base for the date-range calendar screen, with an included range header and toolbar as child
+ * bindings.
+ */
+public abstract class CalendarBinding extends ViewDataBinding {
+    public final Button applyButton;
+    public final CalendarView calendarView;
+    public final ConstraintLayout container;
+    public ClickHandler mClickHandler;
+    public NullableDateRange mViewModel;
+    public final AbstractTickerBinding rangeHeader;
+    public final ToolbarBaseBinding toolbar;
+
+    public CalendarBinding(Object component, View view, Button button, AbstractTickerBinding abstractTickerBinding, ConstraintLayout constraintLayout, CalendarView calendarView, ToolbarBaseBinding toolbarBaseBinding) {
+        // Two observed local fields, the range header and the toolbar, matched by index in m.
+        super(component, view, 2);
+        this.applyButton = button;
+        this.rangeHeader = abstractTickerBinding;
+        this.container = constraintLayout;
+        this.calendarView = calendarView;
+        this.toolbar = toolbarBaseBinding;
+    }
+}

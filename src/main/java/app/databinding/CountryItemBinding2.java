@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for one country row in a list; the row text is built from countryName.
+ */
+public abstract class CountryItemBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ConstraintLayout layout;
+
+    public final TextView titleText;
+
+    /**
+     * May be null; it is passed straight into a formatted string resource.
+     */
+    public String countryName;
+
+    public CountryItemBinding2(Object obj, View view, ConstraintLayout constraintLayout, TextView textView) {
+        super(obj, view, 0);
+        this.layout = constraintLayout;
+        this.titleText = textView;
+    }
+}

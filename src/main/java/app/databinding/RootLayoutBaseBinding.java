@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout whose only view reference is its root constraint layout.
+ */
+public abstract class RootLayoutBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE = 0;
+    public final ConstraintLayout root;
+
+    public RootLayoutBaseBinding(View view, ConstraintLayout root, Object obj) {
+        super(obj, view, 0);
+        this.root = root;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a shimmer loading placeholder.
+ */
+public abstract class ShimmerBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ShimmerBindingBase(Object bindingComponent, View view) {
+        // Nothing is observed, so this never needs a rebind.
+        super(bindingComponent, view, 0);
+    }
+}

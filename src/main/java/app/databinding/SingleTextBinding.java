@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding base for a layout made of a single text view.
+ */
+public abstract class SingleTextBinding extends androidx.databinding.k_2 {
+
+    public static final int NONE;
+    public final TextView textView;
+
+    static {
+        NONE = 0;
+    }
+
+    public SingleTextBinding(Object _bindingComponent, View _root, TextView textView) {
+        super(_bindingComponent, _root, 0);
+        this.textView = textView;
+    }
+
+}

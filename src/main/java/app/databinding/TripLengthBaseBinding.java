@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravarel.discovery.app.customview.rangeseekbar.RangeSB;
+import com.dravarel.discovery.entity.settings.TripLengthSettings;
+import triplength.TripLengthListener;
+
+/**
+ * Trip length views with the listener and settings variables. It declares no observed fields.
+ */
+public abstract class TripLengthBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final RangeSB rangeSeekBar;
+    public final TextView lengthLabel;
+    public final ConstraintLayout rootLayout;
+    public TripLengthListener viewModel;
+    public TripLengthSettings tripLengthSettings;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TripLengthBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, RangeSB rangeSeekBar, TextView lengthLabel) {
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+        this.rangeSeekBar = rangeSeekBar;
+        this.lengthLabel = lengthLabel;
+    }
+}

@@ -1,0 +1,363 @@
+package app.flightitem
+
+import com.dravarel.discovery.entity.CheapestFlightDay
+import com.dravarel.discovery.entity.JourneyType
+import com.dravarel.discovery.entity.reversed
+import com.dravarel.discovery.entity.search.FlightsPerDayRequest
+import com.dravarel.discovery.entity.settings.DateRange
+import com.dravarel.discovery.presentation.flights.FlightsViewModel
+
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
+import java.util.Locale
+
+import app.analytics.AnalyticsEvent
+import app.airports.JourneyCallback
+import app.chart.ChartItem
+import app.chart.LoadingItem
+import app.chart.LockItem
+import app.chart.PriceItem
+import app.pelbelia.CalendarRepository
+import app.pelbelia.PelbeLiaDependencies
+import app.commons.flighttype.DateInterval
+import app.extensions.observeOnMain
+import app.extensions.observeSingleOnMain
+import app.extensions.subscribeOnIo
+import app.extensions.subscribeSingleOnIo
+import app.settings4.GetLastAvailableFlightDate
+import app.flights.callable.FlightsDetailsCacheCallable
+import app.flights.dates.inboundDepartureDate
+import app.flights.navigation.ChainedLambda
+import lambdas.FragmentLambda
+import app.flights.support.FlightItem
+import app.flights.support.FlightSearchCriteria
+import app.flights.support.JourneyLeg
+import app.flights.support.OneWayFlightDeal
+import app.flights.support.PriceQuote
+import app.flights.support.ReturnFlightDeal
+import app.flights.support.SingleItemState
+import app.inject.ComponentProvider
+import app.map.IndexedMapper
+import app.nav.flights.RxConsumer
+import network.NetworkStateMonitor
+import app.observable.SubjectDelegate
+import app.rx.FunctionAdapter
+import app.rx.PredicateAdapter
+import app.miretor.SettingsModelProvider
+import app.support.AnimationUtils2
+import app.time.DateValue
+import app.time.EpochInstant
+import app.time.LocalDate2
+import app.ui.BaseViewModel
+
+class FlightCalendarViewModel(
+    val journeyType: JourneyType,
+    val searchRequest: FlightItem,
+    val view: SettingsModelProvider,
+    val repository: PelbeLiaDependencies,
+    val calendarRepository: CalendarRepository,
+    val dayPriceStore: NetworkStateMonitor,
+    val paramsProvider: ComponentProvider,
+    val resourceLoader: GetLastAvailableFlightDate,
+    val tracker: FlightDetailsAnalytics,
+) : BaseViewModel() {
+    var pricesSubscription: Disposable? = null
+    val stateSubject: BehaviorSubject<ChartData> = BehaviorSubject.create()
+    val selectedDateSubject: BehaviorSubject<JourneyLeg> = BehaviorSubject.create()
+    var priceModel: JourneyLeg? by SubjectDelegate(selectedDateSubject)
+    val dateSubject: PublishSubject<TextStyle> = PublishSubject.create()
+    val errorSubject: PublishSubject<FlightSearchError> = PublishSubject.create()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    var flights: List<ChartItem> = emptyList()
+    /**
+     * Lazy, so the loader runs once, on the first date check in handleCommand, and is then reused.
+     */
+    private val lastAvailableDate: LocalDate2 by lazy { resourceLoader() }
+
+    init {
+        // Inbound has no starting quote unless the deal is a return deal, so priceModel can start
+        // as null.
+        val initialPriceModel: JourneyLeg? = when (journeyType) {
+            JourneyType.OUTBOUND -> {
+                val searchRequest = searchRequest
+                PriceQuote(searchRequest.priceOutbound, searchRequest.currencyCode, FlightSearchCriteria(searchRequest.departureDate.toLocalDate(), searchRequest.departureDate.toLocalTime()))
+            }
+            JourneyType.INBOUND -> if (searchRequest is ReturnFlightDeal) {
+                val cheapestFlight = searchRequest.cheapestFlight
+                PriceQuote(cheapestFlight.priceInbound, cheapestFlight.currencyCode, FlightSearchCriteria(cheapestFlight.departureDateInbound.toLocalDate(), cheapestFlight.departureDateInbound.toLocalTime()))
+            } else {
+                null
+            }
+        }
+        priceModel = initialPriceModel
+        // Merges availability with each requested window so a window is loaded only once
+        // availability is known.
+        val loads = Observables.combineLatest(dayPriceStore.availabilitySubject, dateSubject).subscribeOnIo()
+            .doOnNext(RxConsumer(9, CalendarAction(this, 5)))
+            .filter(PredicateAdapter(9, CalendarAction(this, 6)))
+            .map(FunctionAdapter(16, FragmentLambda.PAIR_MAPPER))
+            .filter(PredicateAdapter(10, CalendarAction(this, 7)))
+            .groupBy(FunctionAdapter(17, FragmentLambda.GROUP_KEY))
+            .flatMap(FunctionAdapter(18, CalendarAction(this, 11)))
+            .doOnError(RxConsumer(10, CalendarAction(this, 12)))
+            .retry()
+        subscribeObservable(loads.observeOnMain(), CalendarAction(this, 13), CalendarAction(this, 14))
+    }
+
+    /**
+     * Runs only while no days are loaded and no earlier request is still active, so repeated calls
+     * do not start parallel loads.
+     */
+    fun loadPrices() {
+        if (flights.isEmpty()) {
+            val disposable = pricesSubscription
+            if (!(disposable != null && !disposable.isDisposed)) {
+                // Without a selected date, nothing is published and no request is made.
+                val date = getSelectedDate() ?: return
+                publishInitialState()
+                // Waits for the first availability value that passes the filter. take(1) plus
+                // singleOrError turns it into a one-shot Single.
+                val prices = dayPriceStore.availabilitySubject.filter(PredicateAdapter(5, FragmentLambda.AVAILABILITY_FILTER)).take(1L).singleOrError()
+                    .map(FunctionAdapter(7, FragmentLambda.AVAILABILITY_MAPPER))
+                    .flatMap(FunctionAdapter(19, ChainedLambda(8, this, date)))
+                    .retryWhen(FunctionAdapter(20, CalendarAction(this, 1)))
+                    .map(FunctionAdapter(21, CalendarAction(this, 2)))
+                pricesSubscription = subscribeSingle(prices.observeSingleOnMain(), CalendarAction(this, 3), CalendarAction(this, 4))
+            }
+        }
+    }
+
+    /**
+     * Outbound runs from today to the last outbound date. Inbound runs from the end of the current
+     * outbound day to the last bookable date, so an inbound day cannot come before the outbound
+     * day.
+     */
+    fun getDateBounds(): DateInterval {
+        // Assumes the provider returns a FlightDetailsViewModel; anything else throws
+        // ClassCastException.
+        val detailsViewModel = paramsProvider.get() as FlightDetailsViewModel
+        val now = AnimationUtils2.startOf(androidx.work.k0_2.o0(DateValue.now(EpochInstant.systemDefault())))
+        val outboundEnd = if (detailsViewModel.flight is OneWayFlightDeal) detailsViewModel.lastBookableDate else detailsViewModel.latestOutboundDate()
+        // Throws if the chosen end date is null.
+        val outboundEndDate = AnimationUtils2.startOf(androidx.work.k0_2.n0(outboundEnd!!))
+        val dateBoundsOutbound = DateInterval(now, outboundEndDate)
+        val inboundStartDate = AnimationUtils2.endOf(androidx.work.k0_2.n0(detailsViewModel.currentOutboundDate))
+        val inboundEndDate = androidx.work.k0_2.n0(detailsViewModel.lastBookableDate)
+        val dateBoundsInbound = DateInterval(inboundStartDate, inboundEndDate)
+        return when (journeyType) {
+            JourneyType.OUTBOUND -> dateBoundsOutbound
+            JourneyType.INBOUND -> dateBoundsInbound
+        }
+    }
+
+    /**
+     * A date the user picked wins over the date in the original search.
+     */
+    fun getSelectedDate(): LocalDate2? {
+        return when (journeyType) {
+            JourneyType.OUTBOUND -> priceModel?.criteria?.date ?: searchRequest.departureDate.toLocalDate()
+            JourneyType.INBOUND -> priceModel?.criteria?.date ?: searchRequest.inboundDepartureDate()
+        }
+    }
+
+    fun publishInitialState() {
+        // The initial loading chart is published only once, because the BehaviorSubject keeps its
+        // last value.
+        if (stateSubject.hasValue()) {
+            return
+        }
+        val date = getSelectedDate() ?: return
+        stateSubject.onNext(
+            ChartData(
+                swapRouteDirection(listOf(LoadingItem(date)), getDateBounds(), true),
+                LoadDirection.INITIAL,
+                ChartState.INITIAL,
+            ),
+        )
+    }
+
+    fun handleCommand(command: ConfirmCommand) {
+        when (command) {
+            is SelectionCommand -> dateSubject.onNext(command.loadData)
+            is OriginCommand -> {
+                val currency = (view as FlightsViewModel).getCurrentSettings().currency
+                val chartItem = command.item
+                val newPriceModel: JourneyLeg = when (chartItem) {
+                    is LoadingItem, is LockItem ->
+                        SingleItemState(FlightSearchCriteria(chartItem.date, null))
+                    is PriceItem -> {
+                        // A zero price means no price was available (toFlightDays stores null as
+                        // 0.0), so the day is selected without a quote.
+                        if (chartItem.price == 0.0) {
+                            SingleItemState(FlightSearchCriteria(chartItem.date, null))
+                        } else {
+                            PriceQuote(chartItem.price, currency, FlightSearchCriteria(chartItem.date, chartItem.departureTime?.toLocalTime()))
+                        }
+                    }
+                }
+                priceModel = newPriceModel
+            }
+            is FlightRepository -> {
+                // Date errors are reported only when availability data is present; otherwise the
+                // command does nothing.
+                if (dayPriceStore.isAvailable()) {
+                    val date = command.item.date
+                    var error: FlightSearchError? = null
+                    // The checks run in order and the first match wins. A date past
+                    // lastAvailableDate is always FLIGHT_IN_FUTURE, even when it is also outside
+                    // the bounds.
+                    if (date.compareTo(lastAvailableDate) > 0) {
+                        error = FlightSearchError.FLIGHT_IN_FUTURE
+                    } else if (!getDateBounds().contains(date)) {
+                        if (journeyType == JourneyType.INBOUND && androidx.work.k0_2.n0(date).compareTo(getDateBounds().start) < 0) {
+                            error = FlightSearchError.INBOUND_BEFORE_OUTBOUND
+                        } else if (journeyType == JourneyType.OUTBOUND && androidx.work.k0_2.n0(date).compareTo(getDateBounds().end) > 0) {
+                            error = FlightSearchError.OUTBOUND_AFTER_INBOUND
+                        } else if (date.compareTo(LocalDate2.today()) < 0) {
+                            error = FlightSearchError.FLIGHT_IN_PAST
+                        }
+                    }
+
+                    if (error != null) {
+                        errorSubject.onNext(error)
+                        // For example, an inbound journey gives "fd_error_inbound", lowercased
+                        // with the default locale.
+                        val eventName = "fd_error_$journeyType".lowercase(Locale.getDefault())
+                        val errorType = error.toString()
+                        val map = mapOf(Pair("error_type", errorType))
+                        tracker.track(AnalyticsEvent(eventName, map))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        fun loadFlightsPerDay(viewModel: FlightCalendarViewModel, range: DateRange): Single<*> {
+            // Inbound prices are requested on the reversed route.
+            val route = when (viewModel.journeyType) {
+                JourneyType.OUTBOUND -> viewModel.searchRequest.route
+                JourneyType.INBOUND -> viewModel.searchRequest.route.reversed
+            }
+            val (originAirport, destinationAirport) = route
+            val settingsModel = (viewModel.view as FlightsViewModel).getCurrentSettings()
+            val dependencies = viewModel.repository
+            val startDate = range.startDate
+            val today = LocalDate2.today()
+            // A window that starts in the past is moved to start today. For example, a window
+            // starting 3 days ago is requested from today onward.
+            val clampedStart = if (startDate.isBefore(today)) today else null
+            val endDate = range.endDate
+            val maxDate = dependencies.maxDate
+            // The end is capped at the repository maxDate, so the window never asks past the last
+            // date it allows.
+            val clampedEnd = if (endDate.isAfter(maxDate.value)) maxDate.value else endDate
+            val updatedSettings = settingsModel.copy(dateRange = DateRange(clampedStart ?: startDate, clampedEnd))
+            val request = FlightsPerDayRequest(
+                originAirport,
+                destinationAirport,
+                updatedSettings.dateRange,
+                updatedSettings.currency,
+                updatedSettings.paxSettings,
+            )
+            val single = with(dependencies.flightsRepository) {
+                // Reads the cache first, then fetches, then converts, all for the same request.
+                val cached = Single.fromCallable(FlightsDetailsCacheCallable(7, cache, request))
+                val fetch = JourneyCallback(this, request, 0)
+                val convert = JourneyCallback(this, request, 1)
+                cached.flatMap(IndexedMapper(16, fetch)).map(IndexedMapper(17, convert))
+            }
+            return single.subscribeSingleOnIo()
+        }
+
+        /**
+         * Keeps the size and order of the list and only swaps each item's type. Out-of-range
+         * prices become LockItems that keep their price, so a later call with a wider range turns
+         * them back into PriceItems. A LockItem without a price becomes a LoadingItem.
+         */
+        fun filterFlightDays(list: List<ChartItem>, range: DateInterval): ArrayList<ChartItem> {
+            val result = ArrayList<ChartItem>(list.size)
+            for (chartItem in list) {
+                result.add(
+                    if (range.contains(chartItem.date)) {
+                        when (chartItem) {
+                            is PriceItem, is LoadingItem -> chartItem
+                            is LockItem -> {
+                                val price = chartItem.price
+                                if (price == null) {
+                                    LoadingItem(chartItem.date)
+                                } else {
+                                    PriceItem(chartItem.date, chartItem.departureTime, price)
+                                }
+                            }
+                        }
+                    } else {
+                        when (chartItem) {
+                            is LockItem, is LoadingItem -> chartItem
+                            is PriceItem -> LockItem(chartItem.date, chartItem.departureTime, chartItem.price)
+                        }
+                    },
+                )
+            }
+            return result
+        }
+
+        // Pads the list with 14 days before its first and after its last entry.
+        fun swapRouteDirection(
+            flights: List<ChartItem>,
+            expectedRange: DateInterval,
+            switchLastWeekToLoading: Boolean,
+        ): List<ChartItem> {
+            // An empty list stays empty, because there is no first or last date to pad from.
+            if (flights.isEmpty()) {
+                return flights
+            }
+            val firstDate = flights.first().date
+            // Produces the 14 consecutive days before the first date, oldest first, so a list of n
+            // items grows to n + 28. Padding days outside expectedRange are locked unless
+            // switchLastWeekToLoading is set.
+            val before = (14L downTo 1L).map { days ->
+                val item = firstDate.minusDays(days)
+                if (!expectedRange.contains(item) && !switchLastWeekToLoading) {
+                    LockItem(item, null, null)
+                } else {
+                    LoadingItem(item)
+                }
+            }
+            val withBefore = before + flights
+            val lastDate = flights.last().date
+            val after = (1L..14L).map { days ->
+                val item = lastDate.plusDays(days)
+                if (!expectedRange.contains(item) && !switchLastWeekToLoading) {
+                    LockItem(item, null, null)
+                } else {
+                    LoadingItem(item)
+                }
+            }
+            return withBefore + after
+        }
+
+        /**
+         * Keeps one PriceItem per day in input order. A missing price becomes 0.0, which
+         * handleCommand reads as "no price".
+         */
+        fun toFlightDays(viewModel: FlightCalendarViewModel, flights: List<CheapestFlightDay>): ArrayList<PriceItem> {
+            val typedFlights = ArrayList<PriceItem>(flights.size)
+            for (cheapestFlightDay in flights) {
+                typedFlights.add(
+                    PriceItem(
+                        cheapestFlightDay.day,
+                        cheapestFlightDay.departureTime,
+                        cheapestFlightDay.price ?: 0.0,
+                    ),
+                )
+            }
+            return typedFlights
+        }
+    }
+}

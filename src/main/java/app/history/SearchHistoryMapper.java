@@ -1,0 +1,64 @@
+package app.history;
+
+import com.dravarel.discovery.entity.DestinationRegionContext;
+import com.dravarel.discovery.entity.RouteDirection;
+import com.dravarel.discovery.entity.SearchHistory;
+import com.dravarel.discovery.entity.settings.DateRange;
+import com.dravarel.discovery.entity.settings.PaxSettings;
+import com.dravarel.discovery.entity.settings.TripLengthSettings;
+
+import r0.ComparatorFn;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public abstract class SearchHistoryMapper {
+    /**
+     * Returns null when the routes lack either an ORIGIN or a DESTINATION entry.
+     */
+    public static final SearchHistory toSearchHistory(SearchHistoryWithRoutes searchHistoryWithRoutes) {
+        ad.h_2 locations;
+        wc.d_2.m(searchHistoryWithRoutes, "<this>");
+        SearchHistoryEntity searchHistoryEntity = searchHistoryWithRoutes.searchHistory;
+        DestinationRegionContext destinationRegionContext = searchHistoryEntity.destinationRegion;
+        List routes = searchHistoryWithRoutes.routes;
+        wc.d_2.m(routes, "<this>");
+        // group the routes by direction, keeping their order
+        LinkedHashMap routesByDirection = new LinkedHashMap<>();
+        for (Object route : (Iterable) routes) {
+            RouteDirection direction = ((SearchHistoryRouteEntity) route).direction;
+            Object group = routesByDirection.get(direction);
+            if (group == null) {
+                group = new ArrayList<>();
+                routesByDirection.put(direction, group);
+            }
+            ((List) group).add(route);
+        }
+        List originRoutes = (List) routesByDirection.get(RouteDirection.ORIGIN);
+        List destinationRoutes = (List) routesByDirection.get(RouteDirection.DESTINATION);
+        // A search with only one side cannot be rebuilt, so the whole history entry is dropped.
+        if (originRoutes == null || destinationRoutes == null) {
+            locations = null;
+        } else {
+            // Each side is sorted by its own comparator before mapping; only the destination side
+            // receives the region context.
+            locations = new ad.h_2(SearchLocationMapper.toLocation(bd.p_2.H1((Iterable) originRoutes, new ComparatorFn(11)), null), SearchLocationMapper.toLocation(bd.p_2.H1((Iterable) destinationRoutes, new ComparatorFn(12)), destinationRegionContext));
+        }
+        if (locations == null) {
+            return null;
+        }
+        // The pair holds origin in the first slot and destination in the second.
+        SearchHistory.Location location = (SearchHistory.Location) locations.b;
+        TripDatesDto tripDates = searchHistoryEntity.tripDates;
+        wc.d_2.m(tripDates, "<this>");
+        DateRange dateRange = new DateRange(tripDates.departureDate, tripDates.arrivalDate);
+        PaxDto pax = searchHistoryEntity.pax;
+        wc.d_2.m(pax, "<this>");
+        PaxSettings paxSettings = new PaxSettings(pax.adult, pax.teen, pax.child, pax.infant);
+        TripLengthDto tripLength = searchHistoryEntity.tripLength;
+        wc.d_2.m(tripLength, "<this>");
+        TripLengthSettings tripLengthSettings = new TripLengthSettings(tripLength.minTripLength, tripLength.maxTripLength);
+        return new SearchHistory(searchHistoryEntity.date, searchHistoryEntity.returnFlight, dateRange, paxSettings, tripLengthSettings, location, (SearchHistory.Location) locations.e);
+    }
+}

@@ -1,0 +1,61 @@
+package app.history3;
+
+import android.content.SharedPreferences;
+
+import app.commons.flighttype.JsonConverter;
+import app.settings4.GetCurrencyCode;
+import com.dravarel.discovery.entity.LocationSelection;
+import com.dravarel.discovery.entity.SearchHistory;
+import com.dravarel.discovery.entity.search.SearchModel;
+import com.dravarel.discovery.entity.settings.DateRange;
+import com.dravarel.discovery.entity.settings.PaxSettings;
+import com.dravarel.discovery.entity.settings.SettingsModel;
+import com.dravarel.discovery.entity.settings.TripLengthSettings;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * Combines origin and destination selections with the stored search history into a SearchModel.
+ */
+public final class SearchModelZipper implements BiFunction {
+    public final SearchModelFactory searchModelFactory;
+    public final SearchHistory searchHistory;
+
+    public SearchModelZipper(SearchModelFactory searchModelFactory, SearchHistory searchHistory) {
+        this.searchModelFactory = searchModelFactory;
+        this.searchHistory = searchHistory;
+    }
+
+    @Override // io.reactivex.functions.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        wc.d_2.n(obj, "t");
+        wc.d_2.n(obj2, "u");
+        // The first argument is the origin and the second is the destination, as zipped in
+        // SearchModelFactory; swapping them reverses the trip.
+        final LocationSelection locationSelection = (LocationSelection) obj2;
+        final LocationSelection locationSelection2 = (LocationSelection) obj;
+        SearchModelFactory searchModelFactory = this.searchModelFactory;
+        searchModelFactory.getClass();
+        final SearchHistory searchHistory = this.searchHistory;
+        // A history entry without a return flight produces a one-way search.
+        final boolean z = !searchHistory.isReturnFlight();
+        final DateRange dateRange = searchModelFactory.tripDatesProcessor.process(searchHistory.getTripDates());
+        final TripLengthSettings tripLength = searchHistory.getTripLength();
+        final PaxSettings pax = searchHistory.getPax();
+        final GetCurrencyCode getCurrencyCode = searchModelFactory.getCurrencyCode;
+        SharedPreferences sharedPreferences = getCurrencyCode.settingsRepository.storage.sharedPreferences;
+        SettingsModel settingsModel = null;
+        // Settings are kept as JSON under the "searchModel" key; if nothing is saved, the defaults
+        // are used.
+        String savedModel = sharedPreferences.getString("searchModel", null);
+        if (savedModel != null) {
+            settingsModel = (SettingsModel) JsonConverter.fromJson(SettingsModel.class, savedModel);
+        }
+        String currency;
+        // Fall back to the default currency when no saved settings provide one
+        if (settingsModel == null || (currency = settingsModel.getCurrency()) == null) {
+            currency = getCurrencyCode.currencyRepository.getDefaultCurrency().getCode();
+        }
+        return new SearchModel(locationSelection2, locationSelection, new SettingsModel(z, dateRange, tripLength, pax, currency));
+    }
+}

@@ -1,0 +1,306 @@
+package app.injection;
+
+import app.nav.flights.FlowCoordinator;
+import app.nav.flights.FlowCoordinatorFactory;
+
+import com.dravarel.discovery.app.receiver.NotificationBroadcastReceiver;
+import com.dravarel.discovery.app.service.NotificationService;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
+import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.flights.RCFAInstallFragment;
+import com.dravarel.discovery.app.ui.home.HomeFragment;
+import com.dravarel.discovery.app.ui.locationselection.LocationSelectionFragment;
+import com.dravarel.discovery.app.ui.onboarding.OnboardingFragment;
+import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
+import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
+import com.dravarel.discovery.app.ui.settings.calendar.CalendarFragment;
+import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
+import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
+import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
+import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
+
+import g6.SharedFactories;
+
+import routeselection.RouteSelectionDefaults;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.flightitem.FlightViewModelFactory;
+
+import app.analytics.AppProviderFactory;
+
+import app.alvolin.ServiceProvider;
+
+import app.map2.ProviderFactory;
+
+import app.analytics2.VariantAnalyticsTracker;
+
+/**
+ * Graph for one PelbeLiaMapFragment. Fields are filled in dependency order in the constructor,
+ * so a provider must be assigned before any later factory reads it.
+ */
+public final class PelbeLiaMapComponent implements wc.b_2 {
+    public final AppComponent appComponent;
+    public final MainActivityComponent moduleComponent;
+
+    public SwitchingFactory pelbeLiaFragmentInjector;
+    public SwitchingFactory settingsFragmentInjector;
+    public SwitchingFactory recommendationFragmentInjector;
+    public SwitchingFactory calendarFragmentInjector;
+    public SwitchingFactory currencyFragmentInjector;
+    public SwitchingFactory locationSelectionFragmentInjector;
+    public SwitchingFactory rcfaInstallFragmentInjector;
+    public SwitchingFactory homeFragmentInjector;
+    public SwitchingFactory routeSelectionFragmentInjector;
+    public SwitchingFactory historyFragmentInjector;
+
+    public yc.e_2 fragmentHolder;
+    public di.InstanceProviderFactory fragmentFactory;
+    public yc.b_2 delegate;
+    public zc.a_2 contextProvider;
+    public zc.a_2 clockProvider;
+    public zc.a_2 flightListProvider;
+    public yc.g_2 providerList;
+    public zc.a_2 priceProvider;
+    public zc.a_2 searchProvider;
+    public zc.a_2 localeProvider;
+    public zc.a_2 preferencesProvider;
+    public ProviderFactory featureFlags;
+    public zc.a_2 navigationProvider;
+    public zc.a_2 viewModelProvider;
+    public zc.a_2 schedulerProvider;
+    public AppProviderFactory routeRepositoryProvider;
+    public AppProviderFactory airportRepositoryProvider;
+    public AppProviderFactory cacheProvider;
+
+    public ProviderFactory networkProvider;
+    public ProviderFactory apiProvider;
+    public ProviderFactory retrofitProvider;
+    public ServiceProvider okHttpProvider;
+    public AppProviderFactory subscriptionProvider;
+    public zc.a_2 eventProvider;
+    public ServiceProvider analyticsProvider;
+    public zc.a_2 settingsProvider;
+
+    public zc.a_2 mapPresenterProvider;
+    public zc.a_2 searchPresenterProvider;
+    public zc.a_2 pelbeLiaProvider;
+    public zc.a_2 routeProvider;
+    public zc.a_2 searchListProvider;
+    public zc.a_2 resultProvider;
+    public zc.a_2 fragmentMapProvider;
+    public zc.a_2 colourProvider;
+    public zc.a_2 timeProvider;
+    public zc.a_2 logProvider;
+    public zc.a_2 mapProvider;
+    public final PelbeLiaMapComponent self;
+
+    public PelbeLiaMapComponent(AppComponent parent, MainActivityComponent mainComponent, PelbeLiaMapFragment fragment) {
+        // self is set first so that SwitchingFactory and child components can reach this instance
+        // through a final field.
+        this.self = this;
+        this.appComponent = parent;
+        this.moduleComponent = mainComponent;
+
+        fragmentHolder = yc.e_2.a(fragment);
+        di.InstanceProviderFactory providerFactory = new di.InstanceProviderFactory(this.fragmentHolder, 0);
+        fragmentFactory = providerFactory;
+        // The delegate is created empty so that factories built before its real target exists can
+        // hold it; it is bound further down, once the target is built.
+        yc.b_2 delegateFactory = new yc.b_2();
+        this.delegate = delegateFactory;
+        // Providers wrapped by yc.c_2.b are treated as scoped to this component; those wrapped by
+        // yc.h_2.a or left bare are not, so the wrapper decides whether get() may return a new
+        // object each time.
+        this.contextProvider = yc.c_2.b(new AppProviderFactory(providerFactory, delegateFactory, 12));
+        this.clockProvider = yc.c_2.b(new AppProviderFactory(parent.applicationProvider, this.delegate, 9));
+        this.flightListProvider = yc.c_2.b(new DependencyFactory(this.contextProvider, parent.dataSourceProvider, this.clockProvider, this.delegate, 2));
+        // Read for its effect on yc.g_2 loading; the local value is never used.
+        int setFactoryField = yc.g_2.c;
+        // Set with one element and no collection contributions, sized exactly.
+        List flightListProviders = new ArrayList<>(1);
+        List flightListCollections = Collections.emptyList();
+        flightListProviders.add(this.flightListProvider);
+        this.providerList = new yc.g_2(flightListProviders, flightListCollections);
+
+        zc.a_2 provider = yc.h_2.a(new AppProviderFactory(parent.applicationProvider, this.delegate, 7));
+        this.priceProvider = provider;
+        this.searchProvider = yc.c_2.b(new ServiceProvider(parent.applicationProvider, provider, this.delegate, 5));
+        this.localeProvider = yc.h_2.a(wc.d_2.h);
+        this.preferencesProvider = yc.c_2.b(new ProviderFactory(this.delegate, 1));
+        this.featureFlags = new ProviderFactory(parent.serviceFactory, 15);
+        this.navigationProvider = yc.c_2.b(new ProviderFactory(this.delegate, 0));
+        this.viewModelProvider = yc.c_2.b(new FlightViewModelFactory(this.searchProvider, this.clockProvider, this.localeProvider, this.preferencesProvider, this.featureFlags, this.navigationProvider, this.delegate, 1));
+        List viewModelProviders = new ArrayList<>(1);
+        List viewModelCollections = Collections.emptyList();
+        viewModelProviders.add(this.viewModelProvider);
+        yc.g_2 viewModelSet = new yc.g_2(viewModelProviders, viewModelCollections);
+        // This target depends on providerList and the view-model set, and those in turn depend on
+        // the delegate, so the delegate cannot be built directly without a cycle.
+        zc.a_2 delegateTarget = yc.c_2.b(new DependencyFactory(parent.applicationProvider, this.providerList, viewModelSet, this.fragmentFactory, 1));
+        // the delegate may be bound only once
+        if (this.delegate.a != null) {
+            throw new IllegalStateException();
+        }
+        this.delegate.a = delegateTarget;
+        // Built after the delegate is bound; nothing from here down takes part in the delegate
+        // cycle.
+        this.schedulerProvider = yc.c_2.b(RouteSelectionDefaults.INSTANCE);
+        app.analytics.StaticFactory dataFactory = app.store.async.StaticFactories.DATA;
+        // The same dataFactory instance feeds both repositories and okHttpProvider below.
+        AppProviderFactory repo = new AppProviderFactory(parent.storageProvider, dataFactory, 25);
+        this.routeRepositoryProvider = repo;
+        this.airportRepositoryProvider = new AppProviderFactory(parent.storageProvider, dataFactory, 23);
+        AppProviderFactory cache = new AppProviderFactory(parent.controllerDataProvider, mainComponent.cacheDataProvider, 29);
+        this.cacheProvider = cache;
+
+        ProviderFactory network = new ProviderFactory(parent.apiClientProvider, 7);
+        this.networkProvider = network;
+        // Network chain: each factory wraps the previous one, so the order apiClient, network,
+        // client, api, retrofit must stay as written.
+        ProviderFactory networkClient = new ProviderFactory(network, 22);
+        ProviderFactory api = new ProviderFactory(networkClient, 29);
+        this.apiProvider = api;
+        ProviderFactory retrofit = new ProviderFactory(api, 28);
+        this.retrofitProvider = retrofit;
+        this.okHttpProvider = new ServiceProvider(api, retrofit, dataFactory, 15);
+        AppProviderFactory subscription = new AppProviderFactory(parent.settingsStoreProvider, app.store.async.StaticFactories.SETTINGS, 21);
+        this.subscriptionProvider = subscription;
+        zc.a_2 event = yc.h_2.a(new AppProviderFactory(retrofit, subscription, 22));
+        this.eventProvider = event;
+        this.analyticsProvider = new ServiceProvider(mainComponent.repositoryFactory, this.okHttpProvider, event, 14);
+        this.settingsProvider = yc.c_2.b(new FlowCoordinatorFactory(this.schedulerProvider, repo, this.airportRepositoryProvider, cache, this.analyticsProvider, mainComponent.activityProvider));
+
+        this.mapPresenterProvider = yc.c_2.b(new ServiceProvider(this.fragmentHolder, this.settingsProvider, this.schedulerProvider, 3));
+        ProviderFactory location = new ProviderFactory(parent.locationServiceProvider, 24);
+        app.analytics.StaticFactory mapData = bd.StaticProviders.MAP_DATA;
+        app.flights.map.ServiceFactory serviceFactory = new app.flights.map.ServiceFactory(parent.applicationProvider, this.clockProvider, location, mapData, this.delegate, 0);
+        zc.a_2 service = yc.c_2.b(new ServiceProvider(serviceFactory, serviceFactory, this.delegate, 7));
+        app.settings4.RepositoryFactory journeySelectionRepositoryProvider = new app.settings4.RepositoryFactory(parent.controllerDataProvider, 3);
+        this.searchPresenterProvider = yc.c_2.b(new FlightViewModelFactory(parent.applicationProvider, this.clockProvider, this.priceProvider, this.preferencesProvider, service, journeySelectionRepositoryProvider, this.delegate, 2));
+        this.pelbeLiaProvider = yc.c_2.b(new AppProviderFactory(this.preferencesProvider, this.priceProvider, 10));
+        ProviderFactory locationProvider2 = new ProviderFactory(mapData, 25);
+        app.settings4.RepositoryFactory journeySelectionRepositoryProvider2 = new app.settings4.RepositoryFactory(parent.controllerDataProvider, 5);
+        zc.a_2 searchService = yc.c_2.b(new FlightViewModelFactory(this.clockProvider, this.searchProvider, this.priceProvider, this.preferencesProvider, locationProvider2, journeySelectionRepositoryProvider2, this.delegate, 3));
+        this.routeProvider = searchService;
+        this.searchListProvider = yc.c_2.b(new AppProviderFactory(this.viewModelProvider, searchService, 11));
+        this.resultProvider = yc.c_2.b(new ProviderFactory(this.searchPresenterProvider, 2));
+        // Read for its effect on yc.f_2 loading; the local value is never used.
+        int mapFactoryField = yc.f_2.b;
+        // Capacity 3 matches the three view-model bindings added below.
+        d5.j_2 viewModelProviderMap = new d5.j_2(3);
+        viewModelProviderMap.l(app.flights.map.PelbeLiaViewModel.class, this.pelbeLiaProvider);
+        viewModelProviderMap.l(app.flights.map.SearchListViewModel.class, this.searchListProvider);
+        viewModelProviderMap.l(app.flights.map.ResultViewModel.class, this.resultProvider);
+        // The map is keyed by view-model class; entries keep insertion order through the
+        // LinkedHashMap.
+        yc.f_2 viewModelMap = new yc.f_2((LinkedHashMap) viewModelProviderMap.b);
+        this.fragmentMapProvider = yc.c_2.b(new ServiceProvider(viewModelMap, this.preferencesProvider, this.delegate, 6));
+        this.colourProvider = yc.c_2.b(new AppProviderFactory(this.navigationProvider, this.delegate, 8));
+
+        this.timeProvider = yc.c_2.b(SharedFactories.TIME);
+        this.logProvider = yc.c_2.b(e3.LogFactory.INSTANCE);
+        this.mapProvider = yc.c_2.b(new AppProviderFactory(this.priceProvider, this.delegate, 6));
+
+        // The fragment field names do not match the switch ids. For example,
+        // pelbeLiaFragmentInjector uses id 1, which SwitchingFactory maps to switch 1, while
+        // historyFragmentInjector uses id 0, which maps to switch 3.
+        this.pelbeLiaFragmentInjector = new SwitchingFactory(this, 1);
+        this.historyFragmentInjector = new SwitchingFactory(this, 0);
+        this.settingsFragmentInjector = new SwitchingFactory(this, 2);
+        this.recommendationFragmentInjector = new SwitchingFactory(this, 3);
+        this.calendarFragmentInjector = new SwitchingFactory(this, 4);
+        this.currencyFragmentInjector = new SwitchingFactory(this, 5);
+        this.locationSelectionFragmentInjector = new SwitchingFactory(this, 6);
+        this.rcfaInstallFragmentInjector = new SwitchingFactory(this, 7);
+        this.homeFragmentInjector = new SwitchingFactory(this, 8);
+        this.routeSelectionFragmentInjector = new SwitchingFactory(this, 9);
+    }
+
+    /**
+     * Builds a new presenter on every call from the app-level analytics client.
+     */
+    public static airport.selection.PelbeLiaPresenter createPelbeLiaPresenter(PelbeLiaMapComponent component) {
+        return new airport.selection.PelbeLiaPresenter((app.analytics.AnalyticsClient) component.appComponent.controllerDataProvider.get());
+    }
+
+    public static app.airports2.LocalService provideLocalService(PelbeLiaMapComponent component) {
+        return new app.airports2.LocalService(AppComponent.createLocalDataSource(component.appComponent));
+    }
+
+    public final app.airports.FlightSearchRepository createFlightSearchRepository() {
+        return new app.airports.FlightSearchRepository((d7.ApiClient) this.appComponent.apiClientProvider.get());
+    }
+
+    /**
+     * Builds the class-to-injector table from all three levels: app, activity and this component.
+     * It is rebuilt on every call, so each injected fragment gets its own copy.
+     */
+    public final i2.g0_2 createFragmentFactory() {
+        // Initial size 17 covers the 17 entries put below.
+        Map activityInjectors = wc.d_2.T(17);
+        activityInjectors.put(SplashScreenActivity.class, this.appComponent.splashScreenActivityInjector);
+        activityInjectors.put(MainActivity.class, this.appComponent.mainActivityInjector);
+        activityInjectors.put(NotificationService.class, this.appComponent.notificationServiceInjector);
+        activityInjectors.put(NotificationBroadcastReceiver.class, this.appComponent.notificationReceiverInjector);
+
+        activityInjectors.put(PelbeLiaMapFragment.class, this.moduleComponent.pelbeLiaMapFragmentInjector);
+        activityInjectors.put(OnboardingFragment.class, this.moduleComponent.onboardingFragmentInjector);
+        activityInjectors.put(app.onboarding.PromptFragment.class, this.moduleComponent.promptFragmentInjector);
+
+        activityInjectors.put(PelbeLiaFragment.class, this.pelbeLiaFragmentInjector);
+        activityInjectors.put(SettingsFragment.class, this.settingsFragmentInjector);
+        activityInjectors.put(RecommendationFragment.class, this.recommendationFragmentInjector);
+
+        activityInjectors.put(CalendarFragment.class, this.calendarFragmentInjector);
+        activityInjectors.put(CurrencyFragment.class, this.currencyFragmentInjector);
+
+        activityInjectors.put(LocationSelectionFragment.class, this.locationSelectionFragmentInjector);
+
+        activityInjectors.put(RCFAInstallFragment.class, this.rcfaInstallFragmentInjector);
+        activityInjectors.put(HomeFragment.class, this.homeFragmentInjector);
+
+        activityInjectors.put(RouteSelectionFragment.class, this.routeSelectionFragmentInjector);
+
+        activityInjectors.put(HistoryFragment.class, this.historyFragmentInjector);
+
+        // The returned map is read-only; the second map passed to i2.g0_2 is always empty.
+        Map injectors = activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);
+        Map emptyInjectors = Collections.emptyMap();
+        return new i2.g0_2(injectors, emptyInjectors);
+    }
+
+    @Override
+    public final void a(Object o) {
+        PelbeLiaMapFragment pelbeLiaMapFragment = (PelbeLiaMapFragment) o;
+        pelbeLiaMapFragment.deepLinkParser = createFragmentFactory();
+
+        // A new instance is created for each injection rather than taken from a provider.
+        pelbeLiaMapFragment.viewModel = new app.store.async.ViewModelFactory(10);
+        pelbeLiaMapFragment.mapInitializer = (app.flights.map.MapInitializer) this.delegate.get();
+        pelbeLiaMapFragment.viewLoadedListener = (app.ui.ViewLoadedListener) this.contextProvider.get();
+
+        pelbeLiaMapFragment.fragmentNavigator = (app.nav.flights.FragmentNavigator) this.mapPresenterProvider.get();
+        pelbeLiaMapFragment.flowNavigator = (FlowCoordinator) this.settingsProvider.get();
+
+        AppComponent parent = this.appComponent;
+        pelbeLiaMapFragment.locationPermissionDelegate = (app.location2.LocationPermissionDelegate) parent.locationPermissionDelegateProvider.get();
+        // The two trackers differ only by variant, 1 and 2, and both use the same app-level
+        // client.
+        pelbeLiaMapFragment.backPressedAnalytics = new app.scheduling.BackPressedAnalytics(createAnalyticsTracker(),
+                new VariantAnalyticsTracker((app.analytics.AnalyticsClient) parent.controllerDataProvider.get(), 1),
+                new VariantAnalyticsTracker((app.analytics.AnalyticsClient) parent.controllerDataProvider.get(), 2));
+
+        pelbeLiaMapFragment.networkListener = (app.ui.NetworkListener) this.moduleComponent.networkListenerProvider.get();
+    }
+
+    public final app.settings3.AnalyticsTrackerDelegate createAnalyticsTracker() {
+        return new app.settings3.AnalyticsTrackerDelegate((app.analytics.AnalyticsClient) this.appComponent.controllerDataProvider.get(),
+                                            MainActivityComponent.createAnalyticsHelper(this.moduleComponent));
+    }
+}

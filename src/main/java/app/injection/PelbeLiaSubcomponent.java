@@ -1,0 +1,73 @@
+package app.injection;
+
+import androidx.recyclerview.widget.h1_2;
+
+import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
+
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.CompletableSubject;
+
+import app.flightitem.FlightItemFragment;
+import app.flightitem.FlightsSnapshotsCache;
+
+import app.analytics.AppProviderFactory;
+
+/**
+ * Graph for one FlightItemFragment, nested under the cheap-flights fragment injector and the map
+ * component.
+ */
+public final class PelbeLiaSubcomponent implements wc.b_2 {
+    public final MainActivityComponent moduleComponent;
+    public final PelbeLiaFragmentInjector subModule;
+
+    public di.InstanceProviderFactory fragmentHolderFactory;
+    public zc.a_2 dataProvider;
+    public zc.a_2 presenterProvider;
+    public yc.b_2 delegate;
+    public zc.a_2 viewModelProvider;
+
+    public PelbeLiaSubcomponent(MainActivityComponent mainComponent, PelbeLiaMapComponent mapComponent, PelbeLiaFragmentInjector fragmentInjector, FlightItemFragment flightFragment) {
+        this.moduleComponent = mainComponent;
+        this.subModule = fragmentInjector;
+
+        // Holds this item fragment; 4 selects the variant of InstanceProviderFactory.
+        this.fragmentHolderFactory = new di.InstanceProviderFactory(yc.e_2.a(flightFragment), 4);
+        this.dataProvider = yc.h_2.a(new AppProviderFactory(fragmentInjector.flightsDependencyFactory, mapComponent.apiProvider, 14));
+        this.presenterProvider = yc.h_2.a(bd.StaticProviders.ITEM_STATE);
+        this.delegate = new yc.b_2();
+        // The two FlightItemFactory calls differ in the order of their last two providers and in
+        // the trailing selector (1 versus 0); swapping them changes what is built.
+        this.viewModelProvider = yc.c_2.b(new di.FlightItemFactory(this.fragmentHolderFactory, fragmentInjector.resultsProvider, this.dataProvider, this.presenterProvider, mainComponent.networkListenerProvider, this.delegate, mapComponent.apiProvider, fragmentInjector.fragmentFactory, 1));
+        zc.a_2 itemProvider = yc.c_2.b(new di.FlightItemFactory(this.fragmentHolderFactory, fragmentInjector.resultsProvider, this.dataProvider, this.presenterProvider, mainComponent.networkListenerProvider, this.delegate, fragmentInjector.fragmentFactory, mapComponent.apiProvider, 0));
+        // Both providers above take the empty delegate, so the delegate's target can only be built
+        // after them.
+        zc.a_2 delegateTarget = yc.c_2.b(new app.flightitem.FlightViewModelFactory(this.fragmentHolderFactory, mapComponent.apiProvider, fragmentInjector.resultsProvider, this.viewModelProvider, itemProvider, fragmentInjector.fragmentFactory, fragmentInjector.resultsProvider, 0));
+        // the delegate may be bound only once
+        if (this.delegate.a != null) {
+            throw new IllegalStateException();
+        }
+        this.delegate.a = delegateTarget;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        FlightItemFragment flightItemFragment = (FlightItemFragment) obj;
+        PelbeLiaFragmentInjector pelbeLiaFragmentInjector = this.subModule;
+        // The item fragment's listeners are the parent PelbeLiaFragment that the injector
+        // holds.
+        flightItemFragment.deepLinkParser = pelbeLiaFragmentInjector.buildInjectorMap();
+        PelbeLiaFragment pelbeLiaFragment = pelbeLiaFragmentInjector.fragment;
+        flightItemFragment.itemSelectedListener = pelbeLiaFragment;
+        flightItemFragment.flightDetailsErrorListener = pelbeLiaFragment;
+        flightItemFragment.viewModel = (app.flightitem.FlightDetailsViewModel) this.delegate.get();
+        // Fails with a named error when the parent fragment is null, before its stream is read.
+        wc.d_2.m(pelbeLiaFragment, "pelbeLiaFragment");
+        BehaviorSubject behaviorSubject = pelbeLiaFragment.sheetStateStream;
+        // sheetStateStream must be non-null here; it is passed on as the item's observable.
+        wc.d_2.l(behaviorSubject);
+        flightItemFragment.observable = behaviorSubject;
+        flightItemFragment.flightsSnapshotsCache = (FlightsSnapshotsCache) this.moduleComponent.flightsSnapshotsCacheProvider.get();
+        flightItemFragment.lifecycleSubject = (CompletableSubject) pelbeLiaFragmentInjector.subjectProvider.get();
+        flightItemFragment.itemsPool = (h1_2) pelbeLiaFragmentInjector.splashProvider.get();
+    }
+}

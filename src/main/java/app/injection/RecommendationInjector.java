@@ -1,0 +1,53 @@
+package app.injection;
+
+import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
+
+import app.analytics.AppProviderFactory;
+import app.bindings.ModuleProviderFactory;
+import app.alvolin.CompositeProviderFactory;
+import app.factory.Instances;
+import app.factory.Memoizer;
+import app.flights.map.ServiceFactory;
+import app.inject.Injector;
+import app.modules.FragmentModule;
+import app.provider.Provider;
+import app.search.flow.SearchFlowViewModel;
+import app.ui.SnackbarPresenter;
+
+/**
+ * RecommendationFragment injector; its view model provider is memoized per injector instance.
+ */
+public final class RecommendationInjector implements Injector {
+
+    public final MainActivityComponent mainComponent;
+
+    public final PelbeLiaMapComponent screenComponent;
+
+    public Provider viewModelProvider;
+
+    public CompositeProviderFactory routeFactory;
+
+    public AppProviderFactory searchFactory;
+
+    public RecommendationInjector(AppComponent component, MainActivityComponent mainComponent, PelbeLiaMapComponent screenComponent, FragmentModule module, RecommendationFragment fragment) {
+        this.mainComponent = mainComponent;
+        this.screenComponent = screenComponent;
+        searchFactory = new AppProviderFactory(new app.map2.ProviderFactory(component.statsProvider, 11), screenComponent.analyticsProvider, 18);
+        routeFactory = new CompositeProviderFactory(component.contextProvider, new app.map2.ProviderFactory(component.flightSearchProvider, 13), component.clockProvider, 13);
+        // Binds this particular fragment instance, so the view model is scoped to it.
+        ModuleProviderFactory fragmentProvider = new ModuleProviderFactory(module, Instances.of(fragment), 5);
+        // Memoized, so repeat injections through this injector reuse the same SearchFlowViewModel.
+        viewModelProvider = Memoizer.memoize(new ServiceFactory(searchFactory, screenComponent.schedulerProvider, screenComponent.settingsProvider, routeFactory, fragmentProvider, 2));
+    }
+
+    @Override
+    public final void injectMembers(Object o) {
+        RecommendationFragment instance = (RecommendationFragment) o;
+        // The map-screen component's map is used here, because this fragment has no subcomponent
+        // children.
+        instance.dispatchingInjector = screenComponent.buildProviderMap();
+        instance.snackbarDelegate = new SnackbarPresenter();
+        instance.screenTracker = MainActivityComponent.createAnalyticsHelper(mainComponent);
+        instance.viewModel = (SearchFlowViewModel) viewModelProvider.get();
+    }
+}

@@ -1,0 +1,141 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.dravarel.discovery.dataaccess.api.service.FareFinderService;
+
+import app.airports.FlightsPerDayRepository;
+import airports.PriceCalculator;
+
+import app.firebase.FirebaseDataLoader;
+import app.firebase.PriceAlertTokenRegistrar;
+import alerts.PriceAlertsManager;
+
+import alertsapi.PriceAlertsInterceptor;
+
+import concurrency.TaskScheduler;
+
+import app.cache.flights.FlightsDetailsCache;
+
+import di.InstanceFactory;
+import di.LazyProviders;
+
+import app.fingerprint.DeviceFingerprintInterceptor;
+
+import inspector.HttpInspectorInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import lazy.ComponentProvider;
+
+import app.locale.LanguageHelper;
+
+import app.location.GetLocationUpdates;
+
+import app.flights.map.MapInitializer;
+import mapview.MapState;
+import app.flights.map.MapViewModel;
+
+import app.mapmarkers.MapMarkersPresenter;
+
+import modules.MarkerFactory;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import pricealerts.PriceAlertsRepository;
+
+import provider.ValueProvider;
+
+import support.Checks;
+
+/**
+ * One factory for five object kinds, chosen by switchId. The four providers must supply the types
+ * the chosen case casts to, or get() throws ClassCastException.
+ */
+public final class ServiceProviderSwitch implements InstanceFactory {
+
+    public final int switchId;
+    public final ValueProvider firstProvider;
+    public final ValueProvider secondProvider;
+    public final ValueProvider thirdProvider;
+    public final ValueProvider fourthProvider;
+
+    @Override
+    public final Object get() {
+        // Every call resolves its providers again and builds a fresh object. Nothing is cached
+        // here.
+        int i = this.switchId;
+        ValueProvider provider0 = this.firstProvider;
+        ValueProvider provider1 = this.secondProvider;
+        ValueProvider provider2 = this.thirdProvider;
+        ValueProvider provider3 = this.fourthProvider;
+
+        switch(i) {
+            case 0: {
+                HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) provider0.get();
+                DeviceFingerprintInterceptor fingerprintInterceptor = (DeviceFingerprintInterceptor) provider1.get();
+                HttpInspectorInterceptor inspectorInterceptor = (HttpInspectorInterceptor) provider2.get();
+                PriceAlertsInterceptor priceAlertsInterceptor = (PriceAlertsInterceptor) provider3.get();
+                Checks.requireParameter(loggingInterceptor, "loggingInterceptor");
+                Checks.requireParameter(fingerprintInterceptor, "fingerprintHeaderInterceptor");
+                Checks.requireParameter(inspectorInterceptor, "chuckerInterceptor");
+                Checks.requireParameter(priceAlertsInterceptor, "priceAlertsInterceptor");
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                TimeUnit unit = TimeUnit.SECONDS;
+                // Read and connect timeouts are both 20 seconds. Interceptors run in the order
+                // added, fingerprint before price alerts.
+                OkHttpClient client = builder.readTimeout(20L, unit).connectTimeout(20L, unit)
+                        .addInterceptor(fingerprintInterceptor).addInterceptor(priceAlertsInterceptor).build();
+                Checks.requireNotNull(client);
+                return client;
+            }
+            case 1: {
+                // Providers 1 and 2 go to MapInitializer through LazyProviders.lazy. Providers 0
+                // and 3 are resolved immediately.
+                Context context = (Context) provider0.get();
+                ComponentProvider firstLazy = LazyProviders.lazy(provider1);
+                ComponentProvider secondLazy = LazyProviders.lazy(provider2);
+                androidx.lifecycle.z_2 lifecycleOwner = (androidx.lifecycle.z_2) provider3.get();
+                return new MapInitializer(context, firstLazy, secondLazy, lifecycleOwner);
+            }
+            case 2: {
+                // Providers must yield MapViewModel, GetLocationUpdates, MarkerFactory and
+                // MapState, in that order.
+                MapViewModel viewModel = (MapViewModel) provider0.get();
+                GetLocationUpdates locationUpdates = (GetLocationUpdates) provider1.get();
+                MarkerFactory markerFactory = (MarkerFactory) provider2.get();
+                MapState mapState = (MapState) provider3.get();
+                return new MapMarkersPresenter(viewModel, locationUpdates, markerFactory, mapState);
+            }
+            case 3: {
+                // Constructor arguments follow provider order 0 to 3, so swapping providers breaks
+                // the casts.
+                FareFinderService fareFinderService = (FareFinderService) provider0.get();
+                LanguageHelper languageHelper = (LanguageHelper) provider1.get();
+                FlightsDetailsCache flightsDetailsCache = (FlightsDetailsCache) provider2.get();
+                PriceCalculator mockedPriceCalculator = (PriceCalculator) provider3.get();
+                return new FlightsPerDayRepository(fareFinderService, languageHelper, flightsDetailsCache, mockedPriceCalculator);
+            }
+            // Any switchId outside 0 to 3, including negatives, builds a PriceAlertsManager.
+            default: {
+                PriceAlertsRepository priceAlertsRepository = (PriceAlertsRepository) provider0.get();
+                FirebaseDataLoader dataLoader = (FirebaseDataLoader) provider1.get();
+                PriceAlertTokenRegistrar alertTokenRegistrar = (PriceAlertTokenRegistrar) provider2.get();
+                TaskScheduler taskScheduler = (TaskScheduler) provider3.get();
+                return new PriceAlertsManager(priceAlertsRepository, dataLoader, alertTokenRegistrar, taskScheduler);
+            }
+        }
+    }
+
+    /**
+     * switchId comes last here, after the four providers, unlike the field order.
+     */
+    public ServiceProviderSwitch(ValueProvider firstProvider, ValueProvider secondProvider, ValueProvider thirdProvider, ValueProvider fourthProvider, int switchId) {
+        this.switchId = switchId;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+    }
+}

@@ -1,0 +1,41 @@
+package app.itemlist;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.r1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holder for one item's view; subclasses implement bind to show a whole item.
+ */
+public abstract class ItemBinding extends r1_2 {
+    public abstract void bind(BaseItem item);
+
+    protected ItemBinding(View view) {
+        super(view);
+    }
+
+    public final Context getContext() {
+        Context context = this.a.getContext();
+        wc.d_2.k(context, "itemView.context");
+        return context;
+    }
+
+    public void bindPayloads(List payloads) {
+        wc.d_2.m(payloads, "payloads");
+        Iterable iterable = (Iterable) payloads;
+        ArrayList arrayList = new ArrayList();
+        for (Object payload : iterable) {
+        }
+        if (!(!arrayList.isEmpty())) {
+            arrayList = null;
+        }
+        if (arrayList != null) {
+            androidx.activity.f_2.x(bd.p_2.t1(arrayList));
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.lambdas
+
+import app.analytics2.FlightsRouteState
+import com.dravarel.discovery.presentation.flights.FlightsStrategy
+import resource.OptionalValue
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+
+/**
+ * Single function object whose behaviour is picked by kind; each branch casts its arguments, so a
+ * caller passing the wrong types for its kind fails with ClassCastException.
+ */
+class MultiStepLambda(private val capturedMonitor: Any, private val kind: Int) :
+	(Any?, Any?) -> Any {
+	override operator fun invoke(prop0: Any?, prop1: Any?): Any {
+		return when (kind) {
+			0 -> {
+				@Suppress("UNCHECKED_CAST")
+				val capturedMonitor = capturedMonitor as (ZipEntry) -> Unit
+				val entry = prop0 as ZipEntry
+				capturedMonitor(entry)
+			}
+
+			1 -> {
+				val capturedMonitor = capturedMonitor as String
+				val entry = prop0 as ZipEntry
+				val zipInputStream = prop1 as ZipInputStream
+				File(capturedMonitor, entry.name)
+					.run {
+						val path = canonicalPath
+						// Reject entries that resolve outside the target directory
+						if (!path.startsWith(capturedMonitor)) {
+							throw SecurityException("Someone tried Zip Path Traversal attack!!")
+						}
+						// An existing file is never overwritten; the entry's bytes are only copied
+						// into a newly created file.
+						if (!exists()) {
+							createNewFile()
+							outputStream().use { zipInputStream.copyTo(it) }
+						}
+					}
+			}
+
+			2 -> {
+				val prev = prop0 as FlightsRouteState
+				@Suppress("UNCHECKED_CAST")
+				val (strategy, shouldAutoSelectNext) = prop1 as Pair<FlightsStrategy?, Boolean>
+				strategy!!
+
+				// Without auto-select, a previous selection survives only when the same strategy
+				// arrives again; any other strategy clears it to None.
+				when (prev) {
+					is FlightsRouteState.Selected -> {
+						when {
+							shouldAutoSelectNext -> FlightsRouteState.Selected(strategy)
+							prev.strategy == strategy ->
+								FlightsRouteState.Selected(strategy)
+
+							else -> FlightsRouteState.None
+						}
+					}
+
+					FlightsRouteState.None, FlightsRouteState.Idle -> {
+						when {
+							shouldAutoSelectNext -> FlightsRouteState.Selected(strategy)
+							else -> FlightsRouteState.None
+						}
+					}
+				}
+			}
+
+			else -> {
+				@Suppress("UNCHECKED_CAST")
+				val last = prop0 as OptionalValue<Boolean>
+				val new = prop1 as Boolean
+				return OptionalValue(last.hasValue && !last.value && new)
+			}
+		}
+	}
+}

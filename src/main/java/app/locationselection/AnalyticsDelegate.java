@@ -1,0 +1,59 @@
+package app.locationselection;
+
+import app.analytics.AnalyticsService;
+import app.analytics.DefaultScreenTracker;
+import app.analytics.Screen;
+import app.analytics.ScreenTracker;
+import app.analytics.UserProperty;
+import app.analytics.AnalyticsEvent;
+
+import com.dravarel.discovery.presentation.locationselection.StandaloneLocationSelectionStrategy;
+
+import common.BindingAdapters;
+
+import shared.Selection;
+
+/**
+ * Forwards {@link AnalyticsService} and {@link ScreenTracker} calls to the instances
+ * passed as constructor args.
+ */
+public final class AnalyticsDelegate implements AnalyticsService, ScreenTracker {
+
+    public final StandaloneLocationSelectionStrategy strategy;
+    public final AnalyticsService analyticsTracker;
+    public final ScreenTracker screenTracker;
+
+    /**
+     * Only analyticsTracker is null-checked. A null strategy or screenTracker fails later, in
+     * eventName or trackScreen.
+     */
+    public AnalyticsDelegate(StandaloneLocationSelectionStrategy strategy, AnalyticsService analyticsTracker, DefaultScreenTracker screenTracker) {
+        Selection.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        this.strategy = strategy;
+        this.analyticsTracker = analyticsTracker;
+        this.screenTracker = screenTracker;
+    }
+
+    @Override
+    public void trackScreen(Screen screen) {
+        Selection.checkNotNullParameter(screen, "screen");
+        screenTracker.trackScreen(screen);
+    }
+
+     @Override
+    public void setUserProperty(UserProperty userProperty) {
+        Selection.checkNotNullParameter(userProperty, "userProperty");
+        analyticsTracker.setUserProperty(userProperty);
+    }
+
+   @Override
+    public void logEvent(AnalyticsEvent event) {
+        Selection.checkNotNullParameter(event, "event");
+        analyticsTracker.logEvent(event);
+    }
+
+    // Appends the current route direction to the event name
+    public String eventName(String eventName) {
+        return eventName + "_" + BindingAdapters.routeDirectionText(strategy.getRouteDirection());
+    }
+}

@@ -1,0 +1,27 @@
+package app.map2;
+
+import enums.ChainEntries;
+import wc.d_2;
+
+/**
+ * Kinds of marker drawn on the map; the order of values follows their declaration.
+ */
+public enum MapMarkerType {
+    AVAILABLE_AIRPORT,
+    UNAVAILABLE_AIRPORT,
+    FLIGHT_PATH_ORIGIN_AIRPORT,
+    FLIGHT_PATH_DESTINATION_AIRPORT,
+    CURRENT_LOCATION;
+
+    /**
+     * Built once from values() and then shared, so callers do not copy the array on each call.
+     */
+    private static final ChainEntries entries = d_2.A(values());
+
+    public static ChainEntries getEntries() {
+        return entries;
+    }
+
+    private MapMarkerType() {
+    }
+}

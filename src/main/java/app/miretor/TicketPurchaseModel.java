@@ -1,0 +1,75 @@
+package app.miretor;
+
+import com.dravarel.discovery.entity.settings.PaxSettings;
+
+import dates.CalendarDate;
+
+/**
+ * Parameters for a ticket purchase. Origin, destination and paxSettings are required non-null; the
+ * other fields may be null.
+ */
+public final class TicketPurchaseModel {
+    public final PaxSettings paxSettings;
+    public final String destination;
+    public final String destinationTypeName;
+    public final CalendarDate departureDate;
+    public final CalendarDate returnDate;
+    public final String origin;
+    public final String priceAlertNotificationId;
+
+    public TicketPurchaseModel(String origin, String destination, String destinationTypeName, CalendarDate departureDate, CalendarDate returnDate, PaxSettings paxSettings, String priceAlertNotificationId) {
+        runtime.KotlinSupport.checkParameter(origin, "origin");
+        runtime.KotlinSupport.checkParameter(destination, "destination");
+        runtime.KotlinSupport.checkParameter(paxSettings, "paxSettings");
+        this.origin = origin;
+        this.destination = destination;
+        this.destinationTypeName = destinationTypeName;
+        this.departureDate = departureDate;
+        this.returnDate = returnDate;
+        this.paxSettings = paxSettings;
+        this.priceAlertNotificationId = priceAlertNotificationId;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else {
+            boolean result;
+            if (o instanceof TicketPurchaseModel) {
+                TicketPurchaseModel other = (TicketPurchaseModel) o;
+                // The fields are compared null-tolerantly, in the same set that the hash uses.
+                result = runtime.KotlinSupport.areEqual(this.origin, other.origin) && runtime.KotlinSupport.areEqual(this.destination, other.destination) && runtime.KotlinSupport.areEqual(this.destinationTypeName, other.destinationTypeName) && runtime.KotlinSupport.areEqual(this.departureDate, other.departureDate) && runtime.KotlinSupport.areEqual(this.returnDate, other.returnDate) && runtime.KotlinSupport.areEqual(this.paxSettings, other.paxSettings) && runtime.KotlinSupport.areEqual(this.priceAlertNotificationId, other.priceAlertNotificationId);
+            } else {
+                result = false;
+            }
+
+            return result;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int notificationHash = 0;
+        // destinationTypeName and departureDate are hashed without null checks even though the
+        // constructor allows them to be null, so a null value throws here. returnDate is guarded
+        // and hashes as 0. This is the usual 31-multiplier chain over the fields, in declaration
+        // order.
+        int result = (((((this.origin.hashCode() * 31 + this.destination.hashCode()) * 31 + this.destinationTypeName.hashCode()) * 31 + this.departureDate.hashCode()) * 31 + (this.returnDate == null ? 0 : this.returnDate.hashCode())) * 31 + this.paxSettings.hashCode()) * 31;
+        if (this.priceAlertNotificationId != null) {
+            notificationHash = this.priceAlertNotificationId.hashCode();
+        }
+
+        // A null notification id adds 0, which matches areEqual treating two nulls as equal.
+        return result + notificationHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = (new StringBuilder()).append("TicketPurchaseModel(origin=");
+        String value = this.origin;
+
+        builder.append(value).append(", destination=").append(this.destination).append(", destinationTypeName=").append(this.destinationTypeName).append(", departureDate=").append(this.departureDate).append(", returnDate=").append(this.returnDate).append(", paxSettings=").append(this.paxSettings).append(", priceAlertNotificationId=").append(this.priceAlertNotificationId).append(')');
+        return builder.toString();
+    }
+}

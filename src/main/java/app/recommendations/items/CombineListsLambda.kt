@@ -1,0 +1,10 @@
+package app.recommendations.items
+
+import app.util.ComparatorFn
+
+class CombineListsLambda {
+    public suspend operator fun invoke(lists: Array<List<Any?>>): List<Any?> {
+        // The lists are joined in array order and then sorted. An empty array gives an empty list.
+        return lists.toList().flatten().sortedWith(ComparatorFn(18))
+    }
+}

@@ -1,0 +1,27 @@
+package app.recommendations.items;
+
+/**
+ * Sections with a base order; gaps of 100 leave room for in-section orders to be added without
+ * crossing into the next section.
+ */
+public enum Section {
+    INFORMATION(0),
+    SUGGESTIONS(100),
+    HISTORIES(200);
+
+    private static final ed.a_2 entries = wc.d_2.A(values());
+
+    private final int order;
+
+    Section(int order) {
+        this.order = order;
+    }
+
+    public static ed.a_2 getEntries() {
+        return entries;
+    }
+
+    public final int getOrder() {
+        return this.order;
+    }
+}

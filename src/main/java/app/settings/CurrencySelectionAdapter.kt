@@ -1,0 +1,21 @@
+package app.settings
+
+import app.analytics.UserAction
+import app.nav.flights.SearchNavigationEvent
+import app.settings2.CurrencyResult
+import viewmodel.CurrencyCodesViewModel
+
+/**
+ * Handles a tap on a list position. A position with no loaded list, an out-of-range index, or an
+ * item without a code does nothing.
+ */
+class CurrencySelectionAdapter(private val viewModel: CurrencyCodesViewModel) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        val code = viewModel.currencyCodes.value?.get(position)?.currency?.code
+        if (code != null) {
+            // Analytics is tracked only when a code exists, and always before navigating.
+            viewModel.analytics.track(UserAction.SELECTED)
+            viewModel.navigator.navigate(SearchNavigationEvent(CurrencyResult(code)))
+        }
+    }
+}

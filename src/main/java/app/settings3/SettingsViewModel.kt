@@ -1,0 +1,74 @@
+package app.settings3
+
+import android.content.Context
+import app.airports.ActionDispatcher
+import app.commons.flighttype.JsonConverter
+import app.nav.flights.FlowCoordinator
+import app.nav.flights.Navigator
+import app.settings4.GetDefaultSettingsModel
+import app.ui.BaseViewModel
+import app.ui.observers.PropertyChangeHandler
+import com.dravarel.discovery.dataaccess.config.PaxRulesConfigDto
+import com.dravarel.discovery.entity.settings.PaxRules
+import com.dravarel.discovery.entity.settings.SettingsModel
+import io.reactivex.subjects.BehaviorSubject
+import logging.Logger
+import usecase.ConfigurationProvider
+
+class SettingsViewModel(
+    val context: Context,
+    private val settingsStore: ConfigurationProvider,
+    private val flowNavigator: FlowCoordinator,
+    private val navigator: Navigator,
+    private val configProvider: DirectionSelection,
+    private val getDefaultSettingsModel: GetDefaultSettingsModel,
+    model: SettingsModel
+) : BaseViewModel() {
+
+    val defaultSettingsModel: SettingsModel by lazy {
+        getDefaultSettingsModel.execute()
+    }
+
+    val modelSubject: BehaviorSubject<SettingsModel> = BehaviorSubject.create()
+    val stateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    val eventSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+
+    // Passenger limits from remote config, with built-in defaults when missing or unparsable
+    val paxRules: PaxRules by lazy {
+        val key = "pax_rules_config"
+        val paxRulesResult = runCatching {
+            settingsStore
+                .configurationRepository
+                .remoteConfig
+                .getString(key)
+                .takeIf(String::isNotBlank)
+                ?.let { JsonConverter.fromJson(PaxRulesConfigDto::class.java, it) }
+        }
+        val exception = paxRulesResult.exceptionOrNull()
+        if (exception != null) {
+            Logger.d(
+                message = "An error occurred while parsing remote config property: $key",
+                exception = exception
+            )
+        }
+        // A null from either field returns null from the let, so the defaults of 25 and 18 apply.
+        paxRulesResult.getOrNull()?.let { paxRulesConfigDto ->
+            PaxRules(
+                paxRulesConfigDto.maxPax ?: return@let null,
+                paxRulesConfigDto.maxInfant ?: return@let null
+            )
+        } ?: PaxRules(
+            25,
+            18
+        )
+    }
+
+    private var currentModel: SettingsModel by PropertyChangeHandler(7, model, this)
+
+    init {
+        // Assigning the same model again goes through the delegate's afterChange, since the
+        // constructor value alone does not trigger it.
+        currentModel = model
+        dispatch(ActionDispatcher(this, 11))
+    }
+}

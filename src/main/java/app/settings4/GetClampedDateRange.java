@@ -1,0 +1,76 @@
+package app.settings4;
+
+import androidx.work.RangeChecks;
+
+import com.dravarel.discovery.entity.settings.DateRange;
+
+import app.commons.flighttype.CacheClock;
+
+import runtime.Intrinsics;
+
+import time.LocalDate2;
+
+public final class GetClampedDateRange {
+
+    public final TimeZoneConverter defaultDateRange;
+
+    public final CacheClock currentDateProvider;
+
+    public final GetLastAvailableFlightDate lastAvailableFlightDate;
+
+    public GetClampedDateRange(GetLastAvailableFlightDate getLastAvailableFlightDate,
+                               TimeZoneConverter timeZoneConverter,
+                               CacheClock cacheClock) {
+        Intrinsics.checkNotNullParameter(getLastAvailableFlightDate, "getLastAvailableFlightDate");
+        Intrinsics.checkNotNullParameter(timeZoneConverter, "getDefaultDateRange");
+        Intrinsics.checkNotNullParameter(cacheClock, "currentDateProvider");
+
+        this.lastAvailableFlightDate = getLastAvailableFlightDate;
+        this.defaultDateRange = timeZoneConverter;
+        this.currentDateProvider = cacheClock;
+    }
+
+    /**
+     * A null range gives the default range, which starts today and spans at most 40 days.
+     */
+    public final DateRange execute(DateRange dateRange) {
+        LocalDate2 lastFlight = this.lastAvailableFlightDate.execute();
+
+        if (dateRange == null) {
+            LocalDate2 now = LocalDate2.now();
+            return TimeZoneConverter.buildDateRange(now, lastFlight);
+        } else {
+
+            LocalDate2 startDate = dateRange.getStartDate();
+            LocalDate2 endDate = dateRange.getEndDate();
+            LocalDate2 now = LocalDate2.now();
+
+            // A range with start equal to end, or a today on or after the last flight, is
+            // discarded for the default.
+            if (startDate.isBefore(endDate) && now.isBefore(lastFlight)) {
+                // Dates outside today..last flight are replaced by the nearest bound
+                if (!RangeChecks.isInRange(startDate, now, lastFlight)) {
+
+                    startDate = null;
+                }
+
+                if (startDate == null) {
+                    startDate = now;
+                }
+
+                endDate = !RangeChecks.isInRange(endDate, now, lastFlight) ? null : endDate;
+
+                if (endDate == null) {
+                    endDate = lastFlight;
+                }
+
+                // No 40-day cap applies here, so a kept range can stretch all the way to the last
+                // flight date.
+                return new DateRange(startDate, endDate);
+            } else {
+
+                return TimeZoneConverter.buildDateRange(now, lastFlight);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings4
+
+import app.airports.PreferencesHolder
+import app.commons.flighttype.JsonConverter
+import com.dravarel.discovery.entity.settings.SettingsModel
+
+class SearchSettingsProvider(
+    private val localSettingsRepository: PreferencesHolder,
+    private val getValidatedDateRange: DateRangeValidator,
+    private val getDefaultSettingsModel: DefaultSettingsProvider,
+) {
+
+    /**
+     * Get current settings model with a validated date range, or the default model.
+     */
+    fun loadSearchModel(): SettingsModel {
+        // A stored model always has its date range revalidated; a missing value or one that fails
+        // to parse to a model falls back to the default.
+        val settings = localSettingsRepository.preferences.getString("searchModel", null)
+            ?.let { JsonConverter.fromJson<SettingsModel>(it) }
+            ?.let { model ->
+                model.copy(
+                    dateRange = getValidatedDateRange.validate(
+                        dateRange = model.dateRange,
+                    )
+                )
+            }
+            ?: getDefaultSettingsModel.loadDefaultModel()
+        return settings
+    }
+}

@@ -1,0 +1,207 @@
+package app.ui.calendar;
+
+import com.dravarel.discovery.app.ui.settings.calendar.CalendarFragment;
+import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
+import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
+import com.dravarel.discovery.presentation.flights.FlightsViewModel;
+
+import io.reactivex.functions.Consumer;
+
+import pd.k_2;
+
+// Every case forwards the received value to the wrapped callback.
+public final class FunctionConsumer implements Consumer {
+    /**
+     * Selects which switch branch accept runs; any value outside 0 to 28 falls through to the
+     * default branch, which behaves the same as every listed case.
+     */
+    public final int caseIndex;
+    /**
+     * Receives every value this consumer accepts; it must not be null, because each branch runs a
+     * non-null check on it before invoking it.
+     */
+    public final jd.c_2 callback;
+
+    public FunctionConsumer(int caseIndex, jd.c_2 callback) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
+        // Every branch runs the same check and then invokes the callback once, so the index never
+        // changes what reaches the callback.
+        int i = this.caseIndex;
+        jd.c_2 callback = this.callback;
+        switch (i) {
+            case 0: {
+                // Reads a static field of CalendarFragment without using the value, which can
+                // trigger that class's static initialisation before the callback runs.
+                k_2[] properties = CalendarFragment.delegatedProperties;
+                // Checks the callback against null under the name "$tmp0" on every accept, so a
+                // null callback fails here rather than at invoke.
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 1: {
+                k_2[] properties = CalendarFragment.delegatedProperties;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 2: {
+                k_2[] properties = CalendarFragment.delegatedProperties;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 3: {
+                k_2[] properties = CalendarFragment.delegatedProperties;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 4: {
+                k_2[] properties = CalendarFragment.delegatedProperties;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 5: {
+                k_2[] properties = CalendarFragment.delegatedProperties;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 6: {
+                // Reads a static field of CurrencyFragment only for its side effect; the local
+                // value is never used.
+                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 7: {
+                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 8: {
+                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 9: {
+                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 10: {
+                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 11: {
+                // Reads a static field of SplashScreenActivity only for its side effect; the
+                // keyframes are never used here.
+                float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 12: {
+                float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 13: {
+                float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 14: {
+                float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            // Cases 15 to 24 and 28 touch no other class before invoking the callback.
+            case 15:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 16:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 17:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 18:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 19:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 20:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 21:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 22:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 23:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 24:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            case 25: {
+                // Reads a static field of FlightsViewModel only for its side effect; the array is
+                // never used.
+                k_2[] properties = FlightsViewModel.delegatedProperties;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 26: {
+                k_2[] properties = FlightsViewModel.delegatedProperties;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 27: {
+                k_2[] properties = FlightsViewModel.delegatedProperties;
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            }
+            case 28:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+            // An unknown index is not rejected and still forwards the value.
+            default:
+                wc.d_2.m(callback, "$tmp0");
+                callback.invoke(value);
+                return;
+        }
+    }
+}

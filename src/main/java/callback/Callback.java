@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives a RouteSelection. The interface requires no return value.
+ */
+public interface Callback {
+    void accept(RouteSelection routeSelection);
+}

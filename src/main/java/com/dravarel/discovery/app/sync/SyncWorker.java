@@ -1,0 +1,223 @@
+package com.dravarel.discovery.app.sync;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
+import lambdas.FragmentLambda;
+
+import datasync.DataType;
+import datasync.DestinationCommand;
+import datasync.SyncInteractor;
+
+import extensions.CollectionJoiner;
+import extensions.CollectionUtils;
+
+import functions.Function1;
+import functions.Function2;
+
+import handlers.WorkerErrorHandler;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.flights.navigation.ChainedLambda;
+
+import logging.Logger;
+
+import runtime.Intrinsics;
+
+import app.nav.flights.RxConsumer;
+
+import rxfunctions.FunctionAdapter;
+import rxfunctions.PredicateAdapter;
+
+import streams.Publisher;
+
+import synctasks.KeyAction;
+import synctasks.KeyCallback;
+import synctasks.RetryFunction;
+import synctasks.SuccessResultCallable;
+import synctasks.SyncWorkerCompanion;
+
+@Keep
+public final class SyncWorker extends RxWorker {
+    /**
+     * Values are in the units chosen by the companion that schedules the work.
+     */
+    private static final long BACKOFF_DELAY = 30;
+    public static final SyncWorkerCompanion Companion = new SyncWorkerCompanion();
+    private static final String KEY_REQUEST_PERIODIC = "KEY_REQUEST_PERIODIC";
+    private static final String KEY_SYNC_LOCAL_DATA = "KEY_SYNC_LOCAL_DATA";
+    private static final int MAX_RETRIES = 3;
+    private static final long REPEAT_INTERVAL_HOURS = 24;
+    private static final long RETRY_DELAY_MS = 30;
+    public static final String WORK_UNIQUE_NAME = "sync";
+    private final Map<DataType, SyncInteractor> syncDataInteractors;
+    private final Map<DestinationCommand, SyncInteractor> syncLocalDataInteractors;
+
+    public SyncWorker(Context context, WorkerParameters workerParams, Map<DataType, ? extends SyncInteractor> syncDataInteractors, Map<DestinationCommand, ? extends SyncInteractor> syncLocalDataInteractors) {
+        super(context, workerParams);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(syncDataInteractors, "syncDataInteractors");
+        Intrinsics.checkNotNullParameter(syncLocalDataInteractors, "syncLocalDataInteractors");
+        this.syncDataInteractors = (Map<DataType, SyncInteractor>) syncDataInteractors;
+        this.syncLocalDataInteractors = (Map<DestinationCommand, SyncInteractor>) syncLocalDataInteractors;
+    }
+
+    /**
+     * A missing key or a non-boolean value counts as a one-time request.
+     */
+    private final boolean isPeriodic(Data data) {
+        Object obj = data.a.get(KEY_REQUEST_PERIODIC);
+        if (obj instanceof Boolean) {
+            return ((Boolean) obj).booleanValue();
+        }
+        return false;
+    }
+
+    // Logs the lifecycle of a single sync request and hands its failures to the given retry function.
+    private final <T> Completable prepareRequest(SyncInteractor syncInteractor, Function2 function2) {
+        // The key identifies the interactor in every log line and in the retry error message.
+        Object key = syncInteractor.getKey();
+        // Each request runs on the single scheduler, so requests do not execute in parallel with
+        // each other.
+        return syncInteractor.execute().doOnSubscribe(new RxConsumer(6, new KeyCallback(key, 0))).subscribeOn(Schedulers.single()).doOnComplete(new KeyAction(key, 0)).doOnError(new RxConsumer(7, new KeyCallback(key, 1))).retryWhen(new FunctionAdapter(8, new ChainedLambda(6, function2, key)));
+    }
+
+    private static final void prepareRequest$lambda$2(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    private static final void prepareRequest$lambda$3(Object obj) {
+        Logger.appLogger.debug(obj + " updated successfully");
+    }
+
+    private static final void prepareRequest$lambda$4(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    private static final Publisher prepareRequest$lambda$5(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        return (Publisher) function1.invoke(obj);
+    }
+
+    /**
+     * A missing key or a non-boolean value means local data is not synced.
+     */
+    private final boolean getShouldSyncLocalData(Data data) {
+        Object obj = data.a.get(KEY_SYNC_LOCAL_DATA);
+        if (obj instanceof Boolean) {
+            return ((Boolean) obj).booleanValue();
+        }
+        return false;
+    }
+
+    private final List<Completable> getSyncTasks() {
+        Iterable<SyncInteractor> values = this.syncDataInteractors.values();
+        Collection<Completable> arrayList = new ArrayList<>(CollectionUtils.sizeOf(values));
+        for (SyncInteractor interactor : values) {
+            // Remote data tasks use retry mode 1 and local data tasks use mode 0, so the two kinds
+            // can retry differently.
+            arrayList.add(prepareRequest(interactor, new RetryFunction(this, 1)));
+        }
+        return CollectionJoiner.toList(arrayList);
+    }
+
+    private final List<Completable> getSyncLocalTasks() {
+        Iterable<SyncInteractor> values = this.syncLocalDataInteractors.values();
+        Collection<Completable> arrayList = new ArrayList<>(CollectionUtils.sizeOf(values));
+        for (SyncInteractor interactor : values) {
+            arrayList.add(prepareRequest(interactor, new RetryFunction(this, 0)));
+        }
+        return CollectionJoiner.toList(arrayList);
+    }
+
+    // Counts the attempts; once takeWhile stops, completion terminates the retries with an error.
+    public final <T> Flowable<?> retryRequest(T obj, Flowable<Throwable> flowable) {
+        // A fresh counter per subscription, so each request gets its own attempt budget.
+        AtomicInteger atomicInteger = new AtomicInteger();
+        // Each error passes the takeWhile check until the counter limit; then the stream completes
+        // and doOnComplete throws, which fails the request.
+        return flowable.takeWhile(new PredicateAdapter(7, new androidx.compose.ui.platform.f_2(atomicInteger, 15))).doOnComplete(new KeyAction(obj, 1)).doOnNext(new RxConsumer(8, new ChainedLambda(7, obj, atomicInteger))).flatMap(new FunctionAdapter(9, FragmentLambda.INSTANCE));
+    }
+
+    private static final boolean retryRequest$lambda$6(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        return ((Boolean) function1.invoke(obj)).booleanValue();
+    }
+
+    private static final void retryRequest$lambda$7(Object obj) {
+        Logger.appLogger.warn("Max number of retries reached for " + obj + ". Terminating.");
+        // Throwing here turns retry exhaustion into an error, so the merged sync fails and does
+        // not complete quietly.
+        throw new IllegalArgumentException("Max number of retries reached for " + obj + ". Terminating.");
+    }
+
+    private static final void retryRequest$lambda$8(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    private static final Publisher retryRequest$lambda$9(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        return (Publisher) function1.invoke(obj);
+    }
+
+    private final Single<Result> runTasks(List<? extends Completable> list) {
+        // One failing task fails the merge; the error is turned into a worker result and not
+        // thrown.
+        Single<Result> onErrorReturn = Completable.merge(list).subscribeOn(Schedulers.single()).toSingle(new SuccessResultCallable()).onErrorReturn(new WorkerErrorHandler(this, 1));
+        Intrinsics.checkNotNullExpressionValue(onErrorReturn, "onErrorReturn(...)");
+        return onErrorReturn;
+    }
+
+    private static final Result runTasks$lambda$11() {
+        Result.Success success = new Result.Success(Data.EMPTY);
+        Logger.appLogger.debug("Synchronization finished successfully.");
+        return success;
+    }
+
+    private static final Result runTasks$lambda$14(SyncWorker syncWorker, Throwable th) {
+        Intrinsics.checkNotNullParameter(syncWorker, "this$0");
+        Intrinsics.checkNotNullParameter(th, "it");
+        Logger.appLogger.error(th, "Error during sync task merge");
+        Data inputData = syncWorker.getInputData();
+        Intrinsics.checkNotNullExpressionValue(inputData, "getInputData(...)");
+        // Periodic work asks WorkManager to retry, while one-time work is reported as failed.
+        if (syncWorker.isPeriodic(inputData)) {
+            Logger.appLogger.debug("Synchronization failed for periodic work request. Retrying.");
+            return new Result.Retry();
+        }
+        Logger.appLogger.debug("Synchronization failed for one-time work request.");
+        return new Result.Failure();
+    }
+
+    @Override
+    public Single<Result> createWork() {
+        Data inputData = getInputData();
+        Intrinsics.checkNotNullExpressionValue(inputData, "getInputData(...)");
+        boolean shouldSyncLocalData = getShouldSyncLocalData(inputData);
+        Logger.appLogger.debug("Starting SyncWorker, local sync: " + shouldSyncLocalData);
+        // Local tasks are added to the remote ones and never run on their own.
+        if (shouldSyncLocalData) {
+            return runTasks(CollectionJoiner.plus(getSyncTasks(), getSyncLocalTasks()));
+        }
+        return runTasks(getSyncTasks());
+    }
+}

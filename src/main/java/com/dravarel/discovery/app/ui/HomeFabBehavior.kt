@@ -1,0 +1,69 @@
+package com.dravarel.discovery.app.ui
+
+import app.scheduling.ContextValueProvider
+import app.support.DrawableIcon
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+class HomeFabBehavior(context: Context?, attrs: AttributeSet?) : CoordinatorLayout.Behavior<FloatingActionButton>() {
+
+    private val threshold: DrawableIcon<Int>
+
+    init {
+        threshold = DrawableIcon(ContextValueProvider(context, 3))
+    }
+
+    private var initialY: Float = 0.toFloat()
+
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: FloatingActionButton, dependency: View): Boolean {
+        return dependency is ConstraintLayout
+    }
+
+    /**
+     * Records the button's laid-out y so the fade can scale against it; returning false leaves the
+     * layout itself to the parent.
+     */
+    override fun onLayoutChild(parent: CoordinatorLayout, child: FloatingActionButton, layoutDirection: Int): Boolean {
+        initialY = child.y
+        return false
+    }
+
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: FloatingActionButton, dependency: View): Boolean {
+        var alpha = 0f
+        if (dependency is ConstraintLayout) {
+            val lp = child.layoutParams as CoordinatorLayout.LayoutParams
+            // Room left above the dependency once the button height and its margin are removed.
+            val bottomMargin = dependency.getTop() - child.height - lp.bottomMargin
+            val halfScreen = parent.height / 2
+
+            // The button is never pushed above half the parent height.
+            child.translationY = (if (bottomMargin >= halfScreen) bottomMargin - lp.bottomMargin else halfScreen - lp.bottomMargin).toFloat()
+            // Shown fully until the dependency rises more than threshold above the parent's
+            // bottom.
+            if (dependency.getTop() < parent.height - threshold.value) {
+                if (bottomMargin > halfScreen && child.visibility == View.VISIBLE) {
+                    // Fades linearly from 1 at initialY to 0 at half height, e.g. initialY 1800,
+                    // half 1000, bottomMargin 1400 gives 0.5.
+                    alpha = (bottomMargin - (parent.height / 2).toFloat()) / (initialY - (parent.height / 2).toFloat())
+                } else if (dependency.getTop() != 0 && child.visibility == View.INVISIBLE) {
+                    alpha = 1f
+                } else {
+                    alpha = 0f
+                }
+            } else {
+                alpha = 1f
+            }
+            child.alpha = alpha
+        }
+        // False because this behavior never changes the child's size or position, only its
+        // translation and alpha.
+        return false
+    }
+}

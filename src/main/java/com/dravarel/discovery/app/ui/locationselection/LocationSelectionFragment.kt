@@ -1,0 +1,311 @@
+package com.dravarel.discovery.app.ui.locationselection
+
+import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.OvershootInterpolator
+import androidx.annotation.LayoutRes
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.w0_2
+import androidx.work.k0_2
+import bd.asObservable
+import bd.toSnackbarMessage
+import com.dravarel.discovery.R
+import com.dravarel.discovery.entity.LocationSelection
+import com.dravarel.discovery.entity.RouteDirection
+import com.dravarel.discovery.presentation.locationselection.LocationSelectionViewModel
+import app.locationselection.AnalyticsDelegate
+import app.locationselection.SavedState
+import app.locationselection.SelectionChange
+import app.locationselection.SelectionTypeChange
+import app.error.Attachable
+import app.error.BaseError
+import app.error.ErrorListener
+import app.error.Refreshable
+import app.databinding.LocationSelectionBinding
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+import ui.BaseFragment
+import app.selection.model.ListMapMode
+import app.analytics.Screen
+import app.locationui.LocationSelectionFragmentArgs
+import app.locationui.SearchQueryWatcher
+import r2.a_2
+import r2.h_2
+import r5.injectDrawable
+import r5.injectInt
+import ui.fragments.BackPressHandler
+import app.ui.SnackbarPresenter
+
+/**
+ * Full screen fragment for selecting route origin or route destination.
+ */
+class LocationSelectionFragment : BaseFragment(),
+    BackPressHandler, ErrorListener, Refreshable,
+    Attachable {
+
+    /** View model. */
+    @Inject
+    lateinit var viewModel: LocationSelectionViewModel
+
+    /** Snackbar delegate. */
+    @Inject
+    lateinit var snackbarDelegate: SnackbarPresenter
+
+    /** Analytics. */
+    @Inject
+    lateinit var analytics: AnalyticsDelegate
+
+    private val clearIcon: Drawable by injectDrawable(R.drawable.ic_clear_text)
+    private val backgroundAnimTime: Long by injectInt(R.integer.animBgTime)
+
+    private val args: LocationSelectionFragmentArgs by navArgs()
+
+    /**
+     * @see BaseBindingFragment.getLayoutId
+     */
+    @get:LayoutRes
+    override val layoutId: Int
+        get() = R.layout.fragment_location_selection
+
+    /** Binding of the location selection layout. */
+    val binding: LocationSelectionBinding
+        get() = dataBinding as LocationSelectionBinding
+
+    /**
+     * @see BaseFragment.onCreate
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The saved state is absent on first creation, so the view model keeps its current values
+        // and only the last selection is re-applied.
+        val viewModelState = savedInstanceState?.let { k0_2.J(it, "KEY_VM_STATE", SavedState::class.java) }
+
+        // Restore saved state if it exists, then re-select the last selected location
+        with(viewModel) {
+            viewModelState?.let { state ->
+                currentLocationSelection = state.currentLocationSelection
+                locationSelectionType = state.locationSelectionType
+                searchQuery = state.text
+            }
+            // Runs on every creation, not only after a restore, so a selection made before a
+            // configuration change is re-sent to the view model.
+            lastSelection()?.let { selectLocation(it) }
+        }
+    }
+
+    /**
+     * @see BaseFragment.showBackButton
+     */
+    override fun showBackButton() = true
+
+    /**
+     * @see BaseFragment.onCreateView
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        with(binding.editAirportSearch) {
+            // The field's own state is not saved; its text is restored from the view model's
+            // search query in onViewCreated instead.
+            isSaveEnabled = false
+            setOnTouchListener { _, _ ->
+                if (isEnabled && isFocusable) {
+                    requestFocus()
+                }
+                // Returning false lets the field handle the touch as usual, so focus is requested
+                // without swallowing cursor placement or the keyboard.
+                false
+            }
+            setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    // Focusing the search field always switches the screen to list mode.
+                    viewModel.onEvent(SelectionTypeChange(ListMapMode.LIST))
+                }
+            }
+            addTextChangedListener(
+                SearchQueryWatcher(
+                    this@LocationSelectionFragment,
+                    this
+                )
+            )
+        }
+
+        return view
+    }
+
+    /**
+     * @see BaseFragment.onDestroy
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.onCleared()
+    }
+
+    /**
+     * @see BaseFragment.onSaveInstanceState
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        // A null search query is stored as an empty string, so a restored state always carries
+        // non-null text.
+        outState.putParcelable(
+            "KEY_VM_STATE",
+            SavedState(
+                currentLocationSelection = viewModel.lastSelection(),
+                locationSelectionType = viewModel.locationSelectionType,
+                text = viewModel.searchQuery ?: ""
+            )
+        )
+    }
+
+    /**
+     * @see BaseFragment.onStop
+     */
+    override fun onStop() {
+        // The snackbar is dismissed before the superclass stops the fragment, so no error message
+        // outlives the visible screen.
+        snackbarDelegate.dismiss()
+        super.onStop()
+    }
+
+    /**
+     * Forwards the given selection to the view model.
+     */
+    override fun onInvalid(selection: LocationSelection) =
+        viewModel.onEvent(SelectionChange(selection))
+
+    /**
+     * @see BaseFragment.onViewCreated
+     */
+    @SuppressLint("CheckResult")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) { routeDirection = args.locationSelection.routeDirection }
+
+        with(a_2()) {
+            K(a_2())
+            L(backgroundAnimTime)
+            M(OvershootInterpolator())
+            sharedElementEnterTransition = this
+        }
+
+        // The binding is captured once here so the return transition works with this binding
+        // rather than reading the property later.
+        val returnBinding = binding
+        with(a_2()) {
+            L(backgroundAnimTime)
+            M(OvershootInterpolator())
+            J(h_2(returnBinding, this@LocationSelectionFragment, 4))
+            sharedElementReturnTransition = this
+        }
+
+        // The transition name must match the one used for the same route direction on the calling
+        // screen, or the shared element transition has nothing to pair with.
+        val transitionAttr = when (args.locationSelection.routeDirection) {
+            RouteDirection.ORIGIN -> R.string.flights_origin_transition
+            RouteDirection.DESTINATION -> R.string.flights_destination_transition
+        }
+        with(binding) {
+            editAirportSearch.transitionName = resources.getString(transitionAttr)
+            locationSelectionCta.run {
+                setOnClickListener { viewModel.onEvent(SelectionTypeChange(ListMapMode.LIST)) }
+            }
+        }
+
+        with(viewModel) {
+            with(binding.locationSelectionCta) {
+                bind(ctaState.asObservable())
+            }
+
+            var text = searchQuery
+            with(binding.editAirportSearch) {
+                // A null query is treated as empty text so the comparison below works on a plain
+                // string.
+                if (text == null) {
+                    text = ""
+                }
+                // Text is set only when it differs, which keeps the text watcher from firing on an
+                // unchanged value and leaves the cursor in place.
+                if (getText()?.toString() != text)
+                    setText(text)
+            }
+
+            errors.asObservable()
+                .observe { onError(it) }
+                .addTo(disposables)
+
+            // A close event pops this fragment off the back stack rather than finishing the
+            // activity.
+            closeEvents.asObservable()
+                .observe { parentFragmentManager.popBackStack() }
+                .addTo(disposables)
+        }
+    }
+
+    /** @see Attachable.attach */
+    override fun attach(type: ListMapMode) {
+        // Every pair of route direction and list or map mode tracks its own screen, four in all.
+        when (args.locationSelection.routeDirection) {
+            RouteDirection.ORIGIN -> when (type) {
+                ListMapMode.LIST -> analytics.track(Screen.LS_ORIGIN_LIST)
+                ListMapMode.MAP -> analytics.track(Screen.LS_ORIGIN_MAP)
+            }
+            RouteDirection.DESTINATION -> when (type) {
+                ListMapMode.LIST -> analytics.track(Screen.LS_DESTINATION_LIST)
+                ListMapMode.MAP -> analytics.track(Screen.LS_DESTINATION_MAP)
+            }
+        }
+    }
+
+    /**
+     * @see ErrorListener.onError
+     */
+    override fun onError(error: BaseError) {
+        snackbarDelegate.show(error.toSnackbarMessage(binding.rootLocationSelection))
+    }
+
+    /**
+     * @see Refreshable.refresh
+     */
+    override fun refresh() {
+        binding.editAirportSearch.clearFocus()
+        // Leaving focus and switching to map mode undo what focusing the field did.
+        viewModel.onEvent(SelectionTypeChange(ListMapMode.MAP))
+    }
+
+    /**
+     * @see BackPressHandler.handleBackPress
+     */
+    override fun handleBackPress(): Boolean {
+        // The first back press only removes focus from the search field; the fragment is left only
+        // when the field has no focus.
+        if (binding.editAirportSearch.hasFocus()) {
+            binding.editAirportSearch.clearFocus()
+            return true
+        }
+        return false
+    }
+
+    companion object {
+        /**
+         * The four animators are no_animation, slide_out_bottom, slide_in_bottom, no_animation;
+         * returnAnimators uses the same values in a different order.
+         */
+        val enterAnimators =
+            w0_2(
+                R.animator.no_animation, R.animator.slide_out_bottom,
+                R.animator.slide_in_bottom, R.animator.no_animation
+            )
+        val returnAnimators =
+            w0_2(
+                R.animator.slide_in_bottom, R.animator.no_animation,
+                R.animator.no_animation, R.animator.slide_out_bottom
+            )
+    }
+}

@@ -1,0 +1,12 @@
+package com.dravarel.discovery.dataaccess.config
+
+import annotations.NameAlias
+import datetime.LocalDate
+
+/**
+ * A null lastFlightDate means the field was absent.
+ */
+data class ScheduleConfigDto(
+    @NameAlias("lastFlightDate")
+    val lastFlightDate: LocalDate? = null
+)

@@ -1,0 +1,32 @@
+package com.dravarel.discovery.entity;
+
+import androidx.fragment.app.a0_2;
+
+import ed.a_2;
+
+import wc.d_2;
+
+public enum JourneyType {
+    OUTBOUND,
+    INBOUND;
+    private static final a_2 entries = d_2.A(values());
+
+    public static a_2 getEntries() {
+        return entries;
+    }
+
+    /**
+     * Swaps direction for a return leg; the default branch is unreachable while only two constants
+     * exist.
+     */
+    public final JourneyType getReversedType() {
+        switch (this) {
+            case OUTBOUND:
+                return INBOUND;
+            case INBOUND:
+                return OUTBOUND;
+            default:
+                throw new a0_2();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravarel.discovery.entity;
+
+import wc.d_2;
+
+public final class RangeKt {
+    /**
+     * A missing start is never in range. With a start and no end the check compares start to the
+     * null end, which is false for any non-null start. Otherwise both bounds are inclusive.
+     */
+    public static final <T extends Comparable<? super T>> boolean isInRange(Range<T> range, T t) {
+        d_2.m(range, "<this>");
+        d_2.m(t, "value");
+        if (range.getStart() == null) {
+            return false;
+        }
+        if (range.getEnd() == null) {
+            return d_2.d(range.getStart(), range.getEnd());
+        }
+        if (t.compareTo(range.getStart()) < 0 || t.compareTo(range.getEnd()) > 0) {
+            return false;
+        }
+        return true;
+    }
+}

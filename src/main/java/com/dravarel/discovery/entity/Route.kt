@@ -1,0 +1,6 @@
+package com.dravarel.discovery.entity
+
+/**
+ * A pair of location codes; equality compares both values.
+ */
+data class Route(val origin: String, val destination: String)

@@ -1,0 +1,45 @@
+package com.dravarel.discovery.presentation.flights
+
+import com.dravarel.discovery.entity.LocationSelection
+import com.dravarel.discovery.entity.RouteDirection
+import com.dravarel.discovery.entity.settings.SettingsModel
+
+fun FlightsStrategy.withLocationSelection(
+    routeDirection: RouteDirection,
+    locationSelection: LocationSelection
+): FlightsStrategy.Normal {
+    return when (this) {
+        is FlightsStrategy.Normal -> {
+            when (routeDirection) {
+                // Changing either end clears the deep link origin, so the search no longer counts
+                // as coming from that link.
+                RouteDirection.ORIGIN -> (this).copy(
+                    searchModel = searchModel.copy(
+                        origin = locationSelection
+                    ),
+                    deepLinkOrigin = null)
+
+                RouteDirection.DESTINATION -> (this).copy(
+                    searchModel = searchModel.copy(
+                        destination = locationSelection
+                    ),
+                    deepLinkOrigin = null)
+            }
+        }
+    }
+}
+
+/**
+ * Unlike a location change, new settings keep the deep link origin. The when has no else branch,
+ * so adding a subtype forces a new branch here.
+ */
+fun FlightsStrategy.withSettings(settings: SettingsModel): FlightsStrategy.Normal {
+    return when (this) {
+        is FlightsStrategy.Normal -> {
+            (this).copy(
+                searchModel = searchModel.copy(
+                    settings = settings
+                ))
+        }
+    }
+}

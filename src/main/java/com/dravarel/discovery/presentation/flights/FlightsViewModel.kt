@@ -1,0 +1,374 @@
+package com.dravarel.discovery.presentation.flights
+
+import app.analytics.AnalyticsEvent
+import android.content.Context
+import com.dravarel.discovery.entity.FlowStrategy
+import com.dravarel.discovery.entity.LocationSelectionModel
+import com.dravarel.discovery.entity.MapAirport
+import com.dravarel.discovery.entity.RouteDirection
+import com.dravarel.discovery.entity.RouteModel
+import com.dravarel.discovery.entity.getIataCodes
+import com.dravarel.discovery.entity.recommendations.RecommendationFlowModel
+import com.dravarel.discovery.entity.settings.SettingsModel
+import com.dravarel.discovery.presentation.locationselection.StandaloneLocationSelectionStrategy
+import resource.OptionalValue
+import usecase.ConfigurationUseCase
+import app.ui.BaseViewModel
+import core.NetworkListener
+import defaults.DefaultSettings
+import app.settings4.TimeZoneConverter
+import app.observable.SubjectDelegate
+import dispatchers.CoroutineDispatchers
+import effects.FlightsEffect
+import extensions.handleErrors
+import extensions.observeOnBackground
+import extensions.observeOnMain
+import app.analytics2.FetchRecommendations
+import app.analytics2.FlightListMode
+import app.analytics2.FlightResultsState
+import flightresults.FlightsStrategyDelegate
+import app.analytics2.FlightsStrategyProvider
+import app.analytics2.PriceAlertAnalytics
+import app.analytics2.PriceAlertSubscriptionState
+import app.analytics2.ReFetchRecommendations
+import app.analytics2.ResultsLoaded
+import app.analytics2.RouteAnalyticsTracker
+import app.analytics2.SearchAnalyticsTracker
+import flightresults.UiState
+import app.analytics2.UpdateFlightStrategy
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.flights.support.FlightItem
+import app.nav.flights.Navigator
+import app.nav.flights.RecommendationAction
+import app.nav.flights.StandaloneLocationParcel
+import pricealerts.ChartState
+import pricealerts.HasSeenAwarenessInfo
+import app.firebase.PriceAlertsQuery
+import pricealerts.SubscribeToPriceAlerts
+import pricealerts.SwapCommand
+import rx.RecreatingSubject
+import app.miretor.SettingsModelProvider
+import usecase.CreateRouteModelState
+import usecase.DirectionSelection
+
+internal class FlightsViewModel @Inject constructor(
+    private val context: Context,
+    private val getFlightsForStrategy: DirectionSelection,
+    private val networkListener: NetworkListener,
+    private val navigator: Navigator,
+    private val flightsAnalytics: SearchAnalyticsTracker,
+    private val bookingAnalytics: RouteAnalyticsTracker,
+    private val createRouteModelState: CreateRouteModelState,
+    private val initialFlightsStrategy: FlightsStrategy,
+    private val flightsStrategyDelegates: Map<FlightListMode, @JvmSuppressWildcards FlightsStrategyDelegate>,
+    private val dispatchersProvider: CoroutineDispatchers,
+    private val subscribeToPriceAlerts: SubscribeToPriceAlerts,
+    private val removePriceAlertsSubscription: SwapCommand,
+    private val getPriceAlerts: PriceAlertsQuery,
+    private val priceAlertsAnalytics: PriceAlertAnalytics,
+    private val isPriceAlertsEnabled: ChartState,
+    private val getDefaultDateRange: TimeZoneConverter,
+    private val hasSeenPriceAlertsAwarenessInfoUseCase: HasSeenAwarenessInfo,
+    flowStrategy: FlowStrategy,
+    getFlightResultsConfig: ConfigurationUseCase,
+    getDefaultSettingsModel: DefaultSettings,
+    initialDestinationIata: OptionalValue<String>
+) : BaseViewModel(),
+    SettingsModelProvider,
+    FlightsStrategyProvider {
+
+    /**
+     * Lazy so the configuration and default settings use cases run only on first use, not during
+     * injection.
+     */
+    private val flightResultsConfigProvider by lazy { getFlightResultsConfig() }
+    private val defaultSettingsProvider by lazy { getDefaultSettingsModel() }
+
+    /**
+     * Null when no initial destination was passed.
+     */
+    private var destinationIata = initialDestinationIata.value
+    private var selectedAirport: FlightItem? = null
+
+    private val routeState = BehaviorSubject.create<UiState>()
+    private val searchSubject = RecreatingSubject.create<ResultsLoaded>()
+    private val resultsSubject = BehaviorSubject.create<FlightResultsState>()
+
+    private val loadingSubject = BehaviorSubject.create<Boolean>()
+    private val instantAppSubject = BehaviorSubject.create<Boolean>()
+    private val eventSubject = PublishSubject.create<FlightsEvent>()
+
+    private val strategySubject = BehaviorSubject.create<FlightsStrategy>()
+    /**
+     * Reads and writes go through strategySubject, so assigning a strategy drives the flights
+     * pipeline in init.
+     */
+    override var flightsStrategy: FlightsStrategy? by SubjectDelegate(strategySubject)
+
+    private val uiState = MutableStateFlow(PriceAlertSubscriptionState(false, false, false, false))
+    val uiStateFlow: StateFlow<PriceAlertSubscriptionState> = uiState
+
+    /**
+     * Always emits false; it starts with false and distinctUntilChanged keeps it from emitting
+     * again.
+     */
+    val state = strategySubject
+        .map { false }
+        .startWith(false)
+        .observeOnMain()
+        .distinctUntilChanged()
+
+    init {
+        Logger.log("FlightsStrategy: $initialFlightsStrategy")
+        instantAppSubject.onNext(flowStrategy.isInstantApp())
+
+        // Route state is rebuilt for every new strategy, then the flights for it are loaded
+        val flights = strategySubject
+            .distinctUntilChanged()
+            .switchMapSingle { strategy -> createRouteModelState(strategy) }
+            .observeOnMain()
+            .doOnNext { routeState.onNext(it) }
+            .observeOnBackground()
+            .flatMapSingle { getFlightsForStrategy(getCurrentStrategy()) }
+        // Flight lists are folded with the network state: while offline the previous state is
+        // kept, so going offline never clears shown results, and the first emission stays Initial
+        // until a connected list arrives. distinctUntilChanged then drops repeats of an equal
+        // state.
+        val results = Observables.combineLatest(flights, networkListener.networkState)
+            .scan<FlightResultsState>(FlightResultsState.Initial) { previousState, (flightItems, isConnected) ->
+                if (isConnected) FlightResultsState.Loaded(flightItems) else previousState
+            }
+            .distinctUntilChanged()
+            .switchMap { resultsState -> Observable.just(resultsState) }
+            .handleErrors()
+            .observeOnMain()
+            .doOnNext { resultsSubject.onNext(it) }
+            .doFinally { loadingSubject.onNext(false) }
+        // When the results stream ends, the first result is preselected through selectResult,
+        // which does nothing if there is no loaded list or it is empty.
+        subscribeWith(results, {}, {}, { selectResult(0, false) })
+
+        // Switching to a different flight list mode clears the remembered airport, so selectResult
+        // will not skip an item just because it equals one picked in the old mode. Every emission
+        // here also raises the loading flag, which only the end of the results stream lowers.
+        observe(
+            strategySubject
+                .map { flightListModeOf(it) }
+                .distinctUntilChanged()
+                .scan { previous, current ->
+                    if (previous != current) selectedAirport = null
+                    current
+                },
+            onNext = { loadingSubject.onNext(true) }
+        )
+        // Runs once at creation with the strategy current then, which is the initial one unless a
+        // strategy was already set. Failures are logged inside saveSearchHistory, not rethrown.
+        scope.launch { saveSearchHistory(getCurrentStrategy()) }
+        // Price alert state starts all false and is replaced once the enabled check returns; the
+        // other three flags stay false here.
+        scope.launch { uiState.value = PriceAlertSubscriptionState(isPriceAlertsEnabled(), false, false, false) }
+        doOnCleared { routeState.onComplete() }
+    }
+
+    /**
+     * Only Normal strategies are supported; any other type throws. When there is no strategy yet
+     * it returns without navigating. A missing route state gives an empty swap code.
+     */
+    private fun swapRouteDirection(direction: RouteDirection) {
+        getCurrentStrategyDelegate()
+        val currentStrategy = flightsStrategy ?: return
+        val currentState = routeState.value
+        val swapIata = when (direction) {
+            RouteDirection.ORIGIN -> currentState?.originIata ?: ""
+            RouteDirection.DESTINATION -> currentState?.destinationIata ?: ""
+        }
+
+        val normalFlightsStrategy = currentStrategy as? FlightsStrategy.Normal
+            ?: throw IllegalArgumentException("Not supported class!")
+        val (searchModel) = normalFlightsStrategy
+        val initialSelectionModel = when (direction) {
+            RouteDirection.ORIGIN -> LocationSelectionModel(searchModel.origin, direction)
+            RouteDirection.DESTINATION -> LocationSelectionModel(searchModel.destination, direction)
+        }
+        val routeModel = RouteModel(searchModel.origin, searchModel.destination)
+        val locationStrategy =
+            StandaloneLocationSelectionStrategy.Normal(initialSelectionModel, routeModel, swapIata)
+        val action = StandaloneLocationParcel(locationStrategy)
+        // The navigation is treated as opened right after execute, so the location selection
+        // analytics event is always tracked once the screen is requested.
+        val onNavigated: (Boolean) -> Unit = { opened ->
+            if (opened) bookingAnalytics.trackLocationSelectionOpened(direction)
+        }
+        navigator.execute(action)
+        onNavigated(true)
+    }
+
+    private fun findAirportByIata(iata: String, airports: List<MapAirport>) =
+        airports.find { it.iataCode == iata }
+
+    /**
+     * Returns without emitting when there is no route state or either airport code is not among
+     * the route's airports; selectedAirport is then left unchanged.
+     */
+    private fun onAirportSelected(
+        flightItem: FlightItem,
+        direction: RouteDirection?,
+        index: Int,
+        resetAirportSelection: Boolean,
+        applyActionOnCurrentStrategy: Boolean
+    ) {
+        // routeState is filled on the main thread by the flights pipeline, so this depends on a
+        // route model having been built for the current strategy.
+        val model = routeState.value ?: return
+        val originAirport = findAirportByIata(flightItem.departureAirportIataCode, model.origin.airports) ?: return
+        val destinationAirport = findAirportByIata(flightItem.arrivalAirportIataCode, model.destination.airports) ?: return
+
+        selectedAirport = flightItem
+        searchSubject.onNext(
+            ResultsLoaded(
+                originAirport,
+                destinationAirport,
+                direction,
+                index,
+                resetAirportSelection,
+                applyActionOnCurrentStrategy
+            )
+        )
+    }
+
+    private fun handleEffect(effects: FlightsEffect) {
+        when (effects) {
+            is FetchRecommendations -> navigator.execute(
+                RecommendationAction(
+                    RecommendationFlowModel.WithEditableRegionSelection(
+                        effects.origin,
+                        effects.settingsModel,
+                        effects.recommendationModel
+                    )
+                )
+            )
+            is ReFetchRecommendations -> navigator.execute(
+                RecommendationAction(
+                    RecommendationFlowModel.WithNonEditableRegionSelection(
+                        effects.origin,
+                        effects.settingsModel,
+                        effects.recommendationModel
+                    )
+                )
+            )
+            is UpdateFlightStrategy ->
+                flightsStrategy = effects.flightStrategy
+        }
+    }
+
+    /**
+     * Falls back to the injected strategy until one is set through flightsStrategy.
+     */
+    fun getCurrentStrategy(): FlightsStrategy = flightsStrategy ?: initialFlightsStrategy
+
+    override fun getCurrentSettings(): SettingsModel {
+        val currentStrategy = getCurrentStrategy()
+        return when (currentStrategy) {
+            is FlightsStrategy.Normal -> currentStrategy.searchModel.settings
+        }
+    }
+
+    /**
+     * The delegate is looked up by the list mode of the current strategy; a mode missing from the
+     * injected map throws instead of falling back.
+     */
+    override fun getCurrentStrategyDelegate(): FlightsStrategyDelegate {
+        val currentStrategyKey = flightListModeOf(getCurrentStrategy())
+        return flightsStrategyDelegates[currentStrategyKey]
+            ?: throw IllegalStateException("FlightsStrategyDelegate for ${flightListModeOf(getCurrentStrategy())} wasn't provided by Dagger")
+    }
+
+    /**
+     * Null while results are Initial or otherwise not loaded, which callers use as "nothing to
+     * select".
+     */
+    override fun getCurrentResults(): List<FlightItem>? =
+        when (val value = resultsSubject.value) {
+            is FlightResultsState.Loaded -> value.results
+            else -> null
+        }
+
+    /**
+     * Out of range indexes and reselecting the same item are ignored. The reset flag is passed on
+     * as applyActionOnCurrentStrategy, while resetAirportSelection is always true and direction is
+     * null.
+     */
+    override fun selectResult(index: Int, resetAirportSelection: Boolean) {
+        val currentResults = getCurrentResults() ?: return
+        val selectedItem = currentResults.getOrNull(index) ?: return
+        if (selectedItem == selectedAirport) return
+        onAirportSelected(
+            selectedItem,
+            null,
+            index,
+            true,
+            resetAirportSelection
+        )
+    }
+
+    /**
+     * The strategy passed in is saved with the settings of the current strategy, not necessarily
+     * its own.
+     */
+    private suspend fun saveSearchHistory(flightsStrategy: FlightsStrategy) {
+        runCatching {
+            getCurrentStrategyDelegate().saveSearch(
+                flightsStrategy,
+                getCurrentSettings()
+            )
+        }.exceptionOrNull()?.let { e ->
+            Logger.logError(e, "Error during saving search history")
+        }
+    }
+
+    /**
+     * Only tracked for Normal strategies set explicitly; while only the initial strategy is in
+     * use, nothing is logged.
+     */
+    fun trackSearchResults(result: Int) {
+        val currentStrategy = flightsStrategy as? FlightsStrategy.Normal ?: return
+        val searchModel = currentStrategy.searchModel
+        val settings = getCurrentSettings()
+        val dateRange = settings.dateRange
+
+        val tripLengthSettings = settings.tripLengthSettings
+
+        val paxSettings = settings.paxSettings
+        // Three maps are merged; keys do not overlap, so no value is overwritten. For example 2
+        // adults and 1 child give pax "2-0-1-0", and result 0 gives has_any_results 0.
+        val props = mapOf(
+            "origin_type" to SearchAnalyticsTracker.selectionName(searchModel.origin),
+            "origin_airports_count" to searchModel.origin.getIataCodes().size,
+            "destination_type" to SearchAnalyticsTracker.selectionName(searchModel.destination),
+            "destination_airports_count" to searchModel.destination.getIataCodes().size
+        ) + mapOf(
+            "flight_type" to if (settings.isOneWay) 1 else 0,
+            "trip_range_from" to dateRange.startDate.toEpochTime(),
+            "trip_range_to" to dateRange.endDate.toEpochTime(),
+            "trip_range_length" to dateRange.startDate.daysUntil(dateRange.endDate),
+            "trip_length_min" to tripLengthSettings.minTripLength,
+            "trip_length_max" to tripLengthSettings.maxTripLength,
+            "trip_length_duration" to tripLengthSettings.duration,
+            "pax" to "${paxSettings.adult}-${paxSettings.teen}-${paxSettings.child}-${paxSettings.infant}",
+            "currency" to settings.currency
+        ) + mapOf(
+            "number_of_results" to result,
+            "has_any_results" to if (result > 0) 1 else 0
+        )
+
+        flightsAnalytics.logEvent(AnalyticsEvent("flights_search", props))
+    }
+}

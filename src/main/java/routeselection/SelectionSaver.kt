@@ -1,0 +1,14 @@
+package routeselection
+
+import com.dravarel.discovery.entity.LocationSelection
+
+/**
+ * Holds one selection so it can be saved later.
+ */
+class SelectionSaver(private val viewModel: BaseState, private val selection: LocationSelection) {
+
+    /**
+     * Suspends until the save call returns.
+     */
+    suspend fun save() = viewModel.getMapLocationSelection.save(selection)
+}

@@ -1,0 +1,101 @@
+package app.flightitem
+
+import app.analytics2.BookFlight
+import app.offers.FlightOffer
+import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment
+import com.dravarel.discovery.app.ui.flights.FlightsPriceModel
+import com.dravarel.discovery.databinding.ItemFlightsOneWayBinding
+import com.dravarel.discovery.databinding.ItemFlightsReturnBinding
+import com.dravarel.discovery.entity.JourneyModel
+import com.dravarel.discovery.entity.JourneyType
+
+/**
+ * One callback type serves several subscriptions; switchId picks the branch and fixes how p1 is
+ * cast, so a mismatched id fails with a ClassCastException.
+ */
+class FlightItemHandler(private val owner: FlightItemFragment, private val switchId: Int) :
+    Function1<Any?, Unit> {
+  override fun invoke(p1: Any?) {
+    when (switchId) {
+      0 -> onSheetStateChanged(p1 as SheetState?)
+      1, 2, 4 -> handleJourneyModel(p1 as JourneyModel<*>)
+      3 -> (owner.onFlightDetailsError as PelbeLiaFragment).showLoading(false)
+      else -> {
+        val flight = p1 as FlightOffer
+        val fragment = owner.onFlightItemSelected as PelbeLiaFragment
+        // With no sheet state emitted yet, the booking event reports the sheet as collapsed.
+        val state = fragment.sheetState.value ?: SheetState.COLLAPSED
+        fragment.viewModel.send(BookFlight(flight, state))
+      }
+    }
+  }
+
+  private fun onSheetStateChanged(state: SheetState?) {
+    when (state) {
+      SheetState.EXPANDED -> {
+        owner.priceBindings?.setExpanded(true)
+        owner.viewModel.send(ChartsExpanded)
+      }
+      SheetState.COLLAPSED -> {
+        owner.priceBindings?.setExpanded(false)
+        owner.viewModel.send(ChartsCollapsed)
+      }
+      // A null state throws instead of being ignored, unlike the other unmatched states.
+      null -> throw NoWhenBranchMatchedException()
+      else -> {}
+    }
+  }
+
+  private fun handleJourneyModel(it: JourneyModel<*>) {
+    when (switchId) {
+      1 -> {
+        val type = it.component1()
+        val chartData = it.component2() as ChartData
+        val chart = owner.getChart(type)
+        // Each load state maps to one chart call; only the NORMAL and INITIAL branches attach a
+        // follow-up updater, with ids 0 and 1.
+        when (chartData.loadState) {
+          LoadState.LOADING -> chart.showLoading(chartData.loadDirection)
+          LoadState.NORMAL -> chart.showPrices(chartData.prices, onShown = PriceChartUpdater(chart, chartData, 0))
+          LoadState.INITIAL -> chart.showPrices(chartData.prices, onInitialLoad = PriceChartUpdater(chart, chartData, 1))
+        }
+      }
+      2 -> {
+        val listener = owner.onFlightDetailsError
+        val errorTimeType = it.model as ErrorTimeType
+        (listener as PelbeLiaFragment).showFlightDetailsError(errorTimeType)
+      }
+      else -> {
+        val type = it.component1()
+        val price = it.component2() as FlightsPriceModel
+        val chart = owner.getChart(type)
+        chart.setCurrency(owner.flightItem.currencyCode)
+        chart.setSelectedDate(price.selectedDay.date)
+        when (type) {
+          // Selecting an outbound price updates both layouts, then recomputes totals with the
+          // inbound already picked, which is null for one-way.
+          JourneyType.OUTBOUND -> owner.priceBindings?.let { bindings ->
+            (bindings.oneWayBinding as ItemFlightsOneWayBinding?)?.let { binding ->
+              binding.selectedOutbound = price
+              binding.priceView?.setModel(price)
+            }
+            (bindings.returnBinding as ItemFlightsReturnBinding?)?.let { binding ->
+              binding.selectedOutbound = price
+              binding.outboundPriceView?.setModel(price)
+            }
+            bindings.updatePrices(price, (bindings.returnBinding as ItemFlightsReturnBinding?)?.selectedInbound)
+          }
+          JourneyType.INBOUND -> owner.priceBindings?.let { bindings ->
+            (bindings.returnBinding as ItemFlightsReturnBinding?)?.let { binding ->
+              binding.selectedInbound = price
+              binding.inboundPriceView?.setModel(price)
+            }
+            // The outbound passed in is the one stored on the return binding, so totals pair the
+            // new inbound with the last selected outbound.
+            bindings.updatePrices((bindings.returnBinding as ItemFlightsReturnBinding?)?.selectedOutbound, price)
+          }
+        }
+      }
+    }
+  }
+}

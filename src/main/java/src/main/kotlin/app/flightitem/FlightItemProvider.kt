@@ -1,0 +1,17 @@
+package app.flightitem
+
+import app.dates.FlightDate
+import app.settings4.GetLastAvailableFlightDate
+
+class FlightItemProvider(private val provider: GetLastAvailableFlightDate, private val switchId: Int) :
+    Function0<FlightDate> {
+  /**
+   * Both ids run the same call, so switchId makes no difference to the result.
+   */
+  override fun invoke(): FlightDate {
+    return when (switchId) {
+      0 -> provider.execute()
+      else -> provider.execute()
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.flightitem
+
+import com.dravarel.discovery.entity.JourneyType
+import app.chart.ChartItem
+
+class FlightTypeHandler(
+    private val owner: FlightItemFragment,
+    private val journeyType: JourneyType,
+    private val switchId: Int
+) : Function1<Any?, Unit> {
+
+  /**
+   * switchId 1 forwards chart page changes; every other id treats p1 as a chart item selection.
+   */
+  override fun invoke(p1: Any?) {
+    when (switchId) {
+      1 -> owner.viewModel.send(ChartPageChanged(journeyType, p1 as ChartPage))
+      else -> handleSelection(p1 as ChartItem?)
+    }
+  }
+
+  private fun handleSelection(it: ChartItem?) {
+    when(switchId) {
+      // A null item throws here, so callers must only emit non-null chart items.
+      0 -> owner.viewModel.send(FlightLeg(journeyType, it!!))
+      else -> owner.viewModel.send(SelectionCommand(journeyType, it!!))
+    }
+
+  }
+}

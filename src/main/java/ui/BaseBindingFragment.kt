@@ -1,0 +1,125 @@
+package ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import base.BaseFragment
+import app.binding.FragmentBindingDelegate
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import logging.Loggable
+import logging.log
+import rx.withSchedulers
+import timber.log.Timber
+import app.widget.ScreenFractionLayout
+
+abstract class BaseBindingFragment : BaseFragment() {
+
+    /**
+     * Each set is cleared at the matching lifecycle callback: pause, stop, view destruction or
+     * fragment destruction. Clearing leaves the set usable for later additions.
+     */
+    private val pauseDisposables: CompositeDisposable = CompositeDisposable()
+    private val stopDisposables: CompositeDisposable = CompositeDisposable()
+    private val viewDisposables: CompositeDisposable = CompositeDisposable()
+    private val destroyDisposables: CompositeDisposable = CompositeDisposable()
+
+    /** Disposables cleared when the view is destroyed. */
+    protected val disposables: CompositeDisposable = viewDisposables
+
+    @get:LayoutRes
+    protected abstract val layoutId: Int
+
+    /**
+     * The binding is inflated with no parent and attachToParent false; onCreateView then adds its
+     * root to a ScreenFractionLayout wrapper.
+     */
+    protected val binding: ViewDataBinding by FragmentBindingDelegate {
+        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, null, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        log.debug("%s created", javaClass.simpleName)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        log.debug("%s view created", javaClass.simpleName)
+
+        // The returned view is the wrapper, not binding.root, so the fragment's view is one level
+        // above the inflated layout.
+        return ScreenFractionLayout(requireContext()).apply {
+            addView(binding.root)
+        }
+    }
+
+    override fun onDestroy() {
+        log.debug("%s destroyed", javaClass.simpleName)
+
+        destroyDisposables.clear()
+
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        log.debug("%s view destroyed", javaClass.simpleName)
+
+        viewDisposables.clear()
+
+        super.onDestroyView()
+    }
+
+    /**
+     * Final, so subclasses cannot skip clearing pauseDisposables before the superclass pause runs.
+     */
+    final override fun onPause() {
+        pauseDisposables.clear()
+
+        super.onPause()
+    }
+
+    override fun onStart() {
+        log.debug("%s started", javaClass.simpleName)
+
+        super.onStart()
+    }
+
+    override fun onStop() {
+        log.debug("%s stopped", javaClass.simpleName)
+
+        stopDisposables.clear()
+
+        super.onStop()
+    }
+
+    companion object : Loggable()
+
+    /**
+     * Errors are logged rather than rethrown, so a failing stream ends quietly instead of
+     * crashing. The subscription is added to disposables and ends with the view.
+     */
+    private fun <T : Any> Observable<T>.subscribeLogged(
+        action: (T) -> Unit
+    ) {
+        val errorMessage = "An error occurred while observing"
+        subscribe({ action(it) }, { Timber.e(it, errorMessage) }).addTo(disposables)
+    }
+
+    protected fun <T : Any> Observable<T>.observeLogged(
+        action: (T) -> Unit
+    ) {
+        // Schedulers are applied before subscribing so that action runs on whatever thread
+        // withSchedulers selects.
+        withSchedulers().subscribeLogged(action)
+    }
+}
