@@ -27,7 +27,7 @@ public final class AirportHistoryItemBinding extends ItemBinding {
     public long dirtyFlags = -1L;
 
     public AirportHistoryItemBinding(View view) {
-        this(view, ViewDataBinding.l(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     // Receives the views mapped once from the layout.

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.k_2;
 import androidx.lifecycle.z_2;
 
-import app.common.IncludedLayouts;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dravarel.discovery.R;
@@ -36,7 +35,7 @@ public final class AppBarButtonBinding extends AppBarBaseBinding {
         k_2 included = this.toolbarBinding;
         if (included != null) {
             // Links the child back to this binding so its changes reach this one.
-            included.m = this;
+            setContainedBinding(included);
         }
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);

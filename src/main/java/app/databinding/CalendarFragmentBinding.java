@@ -14,7 +14,6 @@ import com.dravarel.discovery.R;
 
 import app.calendar.NullableDateRange;
 import app.commons.flighttype.ClickHandler;
-import binding.IncludedLayouts;
 import dates.LocalDate2;
 import listeners.OnClickListener;
 
@@ -41,7 +40,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
     }
 
     public CalendarFragmentBinding(View view) {
-        this(view, ViewDataBinding.l(view, 8, includedLayouts, viewIdToIndex));
+        this(view, mapBindings(null, view, 8, includedLayouts, viewIdToIndex));
     }
 
     private CalendarFragmentBinding(View view, Object[] values) {

@@ -31,7 +31,7 @@ public final class ChartBinding extends AbstractChartBinding  {
     public long mDirtyFlags = -1L;
 
     public ChartBinding(View root) {
-        this(root, ViewDataBinding.l(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ChartBinding(View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class ContainerLoadingBinding extends BaseContainerLoadingBinding {
 
     public ContainerLoadingBinding(View view) {
         // Three views are collected: the root at index 0 plus the two ids mapped above.
-        this(view, ViewDataBinding.l(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private ContainerLoadingBinding(View view, Object[] bindings) {

@@ -20,7 +20,7 @@ public final class CountryItemBinding extends AbstractCountryItemBinding {
     public long mDirtyFlags = -1L;
 
     public CountryItemBinding(View root) {
-        this(root, ViewDataBinding.l(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private CountryItemBinding(View root, Object[] bindings) {

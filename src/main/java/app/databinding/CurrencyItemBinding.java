@@ -24,7 +24,7 @@ public final class CurrencyItemBinding extends CurrencyBinding {
   public long mDirtyFlags;
   
   public CurrencyItemBinding(View paramView) {
-    this(paramView, ViewDataBinding.l(paramView, 4, null, null));
+    this(paramView, mapBindings(null, paramView, 4, null, null));
   }
   
   private CurrencyItemBinding(View paramView, Object[] values) {

@@ -29,7 +29,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding {
     public CurrencyListBinding(View root) {
         // Five slots: 0 is the root, and 1 to 4 are id-only views, with the recycler view in slot
         // 2.
-        this(root, ViewDataBinding.l(root, 5, null, viewIds));
+        this(root, mapBindings(null, root, 5, null, viewIds));
     }
 
     private CurrencyListBinding(View root, Object[] bindings) {

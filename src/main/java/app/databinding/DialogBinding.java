@@ -36,7 +36,7 @@ public final class DialogBinding extends AbstractDialogBinding  {
     public long mDirtyFlags = -1L;
 
     public DialogBinding(View root) {
-        this(root, ViewDataBinding.l(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private DialogBinding(View root, Object[] bindings) {

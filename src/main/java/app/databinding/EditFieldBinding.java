@@ -20,7 +20,7 @@ public final class EditFieldBinding extends ActionButtonBindingBase {
     public long mDirtyFlags = -1L;
 
     public EditFieldBinding(View root) {
-        this(root, ViewDataBinding.l(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private EditFieldBinding(View root, Object[] bindings) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.flights.support.FlightSearchParams;
 
-import binding.IncludedLayouts;
 
 import com.dravarel.discovery.R;
 
@@ -33,7 +32,7 @@ public final class ErrorOverlayBinding extends ErrorOverlayHostBindingBase {
     }
 
     public ErrorOverlayBinding(View view) {
-        this(view, ViewDataBinding.l(view, 3, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -42,7 +41,7 @@ public final class ErrorOverlayBinding extends ErrorOverlayHostBindingBase {
         ViewDataBinding includedBinding = this.errorOverlay;
         // Links the child back to this binding so its changes mark this parent dirty.
         if (includedBinding != null) {
-            includedBinding.m = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

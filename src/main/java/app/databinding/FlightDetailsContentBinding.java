@@ -14,7 +14,6 @@ import androidx.lifecycle.z_2;
 import androidx.work.k0_2;
 
 import app.bindingadapters.BindingAdapters;
-import app.common.IncludedLayouts;
 import app.currency.DefaultCurrencyState;
 import app.flightdetails.price.PriceFormat;
 import app.flights.support.FlightSearchCriteria;
@@ -65,7 +64,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
         View indicator = (View) bindings[8];
         k_2 included = this.routeInclude;
         if (included != null) {
-            included.m = this;
+            setContainedBinding(included);
         }
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);

@@ -21,7 +21,7 @@ public final class FlightTypeSelectorBinding extends FlightTypeBinding {
   
   public FlightTypeSelectorBinding(View paramView) {
     // Four views are collected from the layout, with no included layouts and no extra id table.
-    this(paramView, ViewDataBinding.l(paramView, 4, null, null));
+    this(paramView, mapBindings(null, paramView, 4, null, null));
   }
   
   private FlightTypeSelectorBinding(View paramView, Object[] values) {

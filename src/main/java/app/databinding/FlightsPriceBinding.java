@@ -50,7 +50,7 @@ public final class FlightsPriceBinding extends FlightsPriceBaseBinding {
     }
 
     public FlightsPriceBinding(View root) {
-        this(root, ViewDataBinding.l(root, 11, includedLayouts, viewIds));
+        this(root, mapBindings(null, root, 11, includedLayouts, viewIds));
     }
 
     private FlightsPriceBinding(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class FlightsPriceBinding extends FlightsPriceBaseBinding {
         View view = (View) bindings[7];
         ViewDataBinding routeBinding = this.routeItem;
         if (routeBinding != null) {
-            routeBinding.m = this;
+            setContainedBinding(routeBinding);
         }
         this.originText.setTag(null);
         this.destinationText.setTag(null);

@@ -29,7 +29,7 @@ public final class HistoryHeaderBinding extends BaseHistoryHeaderBinding {
     public long mDirtyFlags;
 
     public HistoryHeaderBinding(View view) {
-        this(view, ViewDataBinding.l(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private HistoryHeaderBinding(View view, Object[] bindings) {

@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludedLayouts;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravarel.discovery.R;
@@ -36,7 +35,7 @@ public final class HomeBottomSheetBinding extends HomeBottomSheetBindingBase {
     }
 
     public HomeBottomSheetBinding(View view) {
-        this(view, ViewDataBinding.l(view, 7, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -46,7 +45,7 @@ public final class HomeBottomSheetBinding extends HomeBottomSheetBindingBase {
         ViewDataBinding includedBinding = this.homeBottomSheet;
         // Links the included binding back to this one so its changes reach this parent.
         if (includedBinding != null) {
-            includedBinding.m = this;
+            setContainedBinding(includedBinding);
         }
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -20,7 +20,7 @@ public final class ImageTextItemBinding extends AbstractImageTextBinding  {
     public long mDirtyFlags = -1L;
 
     public ImageTextItemBinding(View root) {
-        this(root, ViewDataBinding.l(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private ImageTextItemBinding(View root, Object[] bindings) {

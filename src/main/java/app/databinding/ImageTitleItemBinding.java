@@ -23,7 +23,7 @@ public final class ImageTitleItemBinding extends RootLayoutBaseBinding {
 
     public ImageTitleItemBinding(View root) {
         // Three slots: 0 is the root and 1 and 2 are the id-only image and title.
-        this(root, ViewDataBinding.l(root, 3, null, viewIds));
+        this(root, mapBindings(null, root, 3, null, viewIds));
     }
 
     private ImageTitleItemBinding(View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public final class IntroBinding extends OnboardingBinding {
   
   public IntroBinding(View paramView) {
     // Five slots: the root plus the four ids in viewIds.
-    this(paramView, ViewDataBinding.l(paramView, 5, null, viewIds));
+    this(paramView, mapBindings(null, paramView, 5, null, viewIds));
   }
   
   private IntroBinding(View paramView, Object[] values) {

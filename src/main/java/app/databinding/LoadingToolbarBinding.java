@@ -46,7 +46,7 @@ public final class LoadingToolbarBinding extends BottomButtonsBaseBinding {
     }
 
     public LoadingToolbarBinding(View root) {
-        this(root, ViewDataBinding.l(root, 14, includedLayouts, viewIds));
+        this(root, mapBindings(null, root, 14, includedLayouts, viewIds));
     }
 
     private LoadingToolbarBinding(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class LoadingToolbarBinding extends BottomButtonsBaseBinding {
         if (footerBinding != null) {
             // Registers this binding as the footer's parent so footer changes reach m and mark
             // this binding dirty.
-            footerBinding.m = this;
+            setContainedBinding(footerBinding);
         }
         this.coordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -28,7 +28,7 @@ public final class LocationChooserBinding extends AbstractLocationChooserBinding
     public long mDirtyFlags = -1L;
 
     public LocationChooserBinding(View root) {
-        this(root, ViewDataBinding.l(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private LocationChooserBinding(View root, Object[] bindings) {

@@ -42,11 +42,11 @@ public final class MainContentBindingImpl extends MainContentBinding {
         androidx.databinding.k_2 overlayBinding = this.mapOverlay;
         if (overlayBinding != null) {
             // Links each include back to this binding as its parent.
-            overlayBinding.m = this;
+            setContainedBinding(overlayBinding);
         }
         androidx.databinding.k_2 indicatorBinding = this.progressIndicator;
         if (indicatorBinding != null) {
-            indicatorBinding.m = this;
+            setContainedBinding(indicatorBinding);
         }
         root.setTag(R.id_2.dataBinding, this);
         j();

@@ -19,7 +19,7 @@ public final class NavigationArrowsBinding extends ToggleSwitcherBinding {
     public long mDirtyFlags;
 
     public NavigationArrowsBinding(View view) {
-        this(view, ViewDataBinding.l(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private NavigationArrowsBinding(View view, Object[] values) {

@@ -32,7 +32,7 @@ public final class NoAppBinding extends ButtonRowBindingBase {
 
     public NoAppBinding(View view) {
         // Nine slots in total, slot 0 being the root constraint layout.
-        this(view, ViewDataBinding.l(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.

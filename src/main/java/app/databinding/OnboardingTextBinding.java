@@ -24,7 +24,7 @@ public final class OnboardingTextBinding extends AbstractOnboardingTextBinding  
     public long mDirtyFlags = -1L;
 
     public OnboardingTextBinding(View root) {
-        this(root, ViewDataBinding.l(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private OnboardingTextBinding(View root, Object[] bindings) {

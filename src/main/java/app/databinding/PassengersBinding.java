@@ -38,7 +38,7 @@ public final class PassengersBinding extends PaxPickerBaseBinding implements Pas
     }
 
     public PassengersBinding(View view) {
-        this(view, ViewDataBinding.l(view, 14, null, viewIds));
+        this(view, mapBindings(null, view, 14, null, viewIds));
     }
 
     private PassengersBinding(View view, Object[] values) {

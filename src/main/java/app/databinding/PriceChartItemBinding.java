@@ -34,7 +34,7 @@ public final class PriceChartItemBinding extends ChartItemBindingBase {
 
     public PriceChartItemBinding(View view) {
         // Four slots: 0 container, 1 date label, 2 day label, 3 chart bar.
-        this(view, ViewDataBinding.l(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.

@@ -30,7 +30,7 @@ public final class PromoCardBinding extends CardItemBindingBase  {
     public long mDirtyFlags = -1L;
 
     public PromoCardBinding(View root) {
-        this(root, ViewDataBinding.l(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private PromoCardBinding(View root, Object[] bindings) {

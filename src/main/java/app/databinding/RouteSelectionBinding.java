@@ -44,7 +44,7 @@ public final class RouteSelectionBinding extends RouteSelectionBaseBinding {
     public RouteSelectionBinding(View root) {
         // Fifteen slots. Slots 0 to 3 are tagged views and slots 4 to 14 are id-only views from
         // viewIds.
-        this(root, ViewDataBinding.l(root, 15, null, viewIds));
+        this(root, mapBindings(null, root, 15, null, viewIds));
     }
 
     private RouteSelectionBinding(View root, Object[] bindings) {

@@ -78,11 +78,11 @@ public final class SearchPanelBinding extends MainBaseBinding {
         androidx.databinding.k_2 summaryBinding = this.summaryInclude;
         if (summaryBinding != null) {
             // Links the include back to this binding as its parent.
-            summaryBinding.m = this;
+            setContainedBinding(summaryBinding);
         }
         androidx.databinding.k_2 headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            headerBinding.m = this;
+            setContainedBinding(headerBinding);
         }
         this.rootLayout.setTag(null);
         this.contentFrame.setTag(null);

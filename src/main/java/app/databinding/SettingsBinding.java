@@ -33,7 +33,7 @@ public final class SettingsBinding extends AbstractSettingsBinding   {
     }
 
     public SettingsBinding(View root) {
-        this(root, ViewDataBinding.l(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SettingsBinding(View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class SettingsBinding extends AbstractSettingsBinding   {
         // the included button binding reports its changes to this binding
         ViewDataBinding includedButton = this.btnSettingsEdit;
         if (includedButton != null) {
-            includedButton.m = this;
+            setContainedBinding(includedButton);
         }
         this.tvTitleCurrency.setTag(null);
         this.tvSubtitleCurrency.setTag(null);

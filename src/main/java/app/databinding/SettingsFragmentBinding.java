@@ -11,7 +11,6 @@ import androidx.lifecycle.z_2;
 import androidx.work.k0_2;
 
 import app.callbacks.ViewStateListener;
-import app.common.IncludedLayouts;
 import app.commons.flighttype.FlightTypeListener;
 
 import com.google.firebase.messaging.d0_2;
@@ -52,7 +51,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 implements V
         View separatorView = (View) bindings[6];
         k_2 included = this.appBarInclude;
         if (included != null) {
-            included.m = this;
+            setContainedBinding(included);
         }
         this.actionButton.setTag(null);
         this.coordinatorLayout.setTag(null);

@@ -15,7 +15,7 @@ public final class ShimmerBinding extends ShimmerBindingBase {
 
     public ShimmerBinding(View view) {
         // One slot, the shimmer frame at index 0, which is also the root.
-        this(view, ViewDataBinding.l(view, 1, null, null));
+        this(view, mapBindings(null, view, 1, null, null));
     }
 
     // Receives the views mapped once from the layout.

@@ -14,7 +14,7 @@ public final class SingleViewBinding extends PlainBindingBase {
 
     public SingleViewBinding(View view) {
         // One slot, the root view at index 0.
-        this(view, ViewDataBinding.l(view, 1, null, null));
+        this(view, mapBindings(null, view, 1, null, null));
     }
 
     // Receives the views mapped once from the layout.

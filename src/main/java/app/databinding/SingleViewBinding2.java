@@ -13,7 +13,7 @@ public final class SingleViewBinding2 extends PlainBindingBase2 {
     public long dirtyFlags;
 
     public SingleViewBinding2(View root) {
-        this(root, ViewDataBinding.l(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private SingleViewBinding2(View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class ToolbarButtonBinding extends ToolbarBaseBinding {
     }
 
     public ToolbarButtonBinding(View root) {
-        this(root, ViewDataBinding.l(root, 2, includedLayouts, null));
+        this(root, mapBindings(null, root, 2, includedLayouts, null));
     }
 
     private ToolbarButtonBinding(View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public final class ToolbarButtonBinding extends ToolbarBaseBinding {
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
             // Parent link so header changes are routed to this binding's m.
-            headerBinding.m = this;
+            setContainedBinding(headerBinding);
         }
         this.notchSupport.setTag(null);
         root.setTag(R.id.dataBinding, this);

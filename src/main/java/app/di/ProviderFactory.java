@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.work.k0_2;
+import androidx.room.Room;
 
 import app.data.PriceAlertDao;
 import app.data.RecentSearchStore;
@@ -64,7 +64,7 @@ public final class ProviderFactory implements d_2 {
             case 4:
                 // The database name is a stored identifier; changing it would point the app at a
                 // new, empty database.
-                return (LocalDatabase) k0_2.B((Context) provider.get(), LocalDatabase.class, "ryanair_local_data_database").b();
+                return Room.databaseBuilder((Context) provider.get(), LocalDatabase.class, "ryanair_local_data_database").build();
             default:
                 // Reads the flow model from the fragment's navigation arguments.
                 recommendationFlowModel = ((RecommendationFragmentArgs) ((RecommendationFragment) provider.get()).argsDelegate.getValue()).recommendationFlowModel;

@@ -2,7 +2,7 @@ package app.cache.flights;
 
 import android.content.Context;
 
-import androidx.work.k0_2;
+import androidx.room.Room;
 
 import com.dravarel.discovery.dataaccess.database.sync.PelbeLiaDatabase;
 
@@ -34,7 +34,7 @@ public final class PelbeLiaDatabaseProvider {
         PelbeLiaDatabase database2 = database1;
         if(database1 == null)
         {
-            database2 = (PelbeLiaDatabase)k0_2.B(context, PelbeLiaDatabase.class, "ryanair_cheap_flights_on_map").b();
+            database2 = Room.databaseBuilder(context, PelbeLiaDatabase.class, "ryanair_cheap_flights_on_map").build();
             // The log line appears only when a new database is built.
             Logger.INSTANCE.log("Creating database");
         }

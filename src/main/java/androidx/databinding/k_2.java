@@ -1,0 +1,82 @@
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * The generated bindings' base under its short name: ViewDataBinding, with the short member names
+ * the bindings override and call mapped onto its own members.
+ */
+public abstract class k_2 extends ViewDataBinding {
+    /** The binding's root view. */
+    public final View h;
+
+    protected k_2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.h = root;
+    }
+
+    public static Object[] l(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    public static int g(View view, int colorResourceId) {
+        return getColorFromResource(view, colorResourceId);
+    }
+
+    /** executeBindings */
+    public abstract void d();
+
+    /** hasPendingBindings */
+    public abstract boolean h();
+
+    /** invalidateAll */
+    public abstract void j();
+
+    /** onFieldChange */
+    public abstract boolean m(Object object, int localFieldId, int fieldId);
+
+    @Override
+    protected void executeBindings() {
+        d();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return h();
+    }
+
+    @Override
+    public void invalidateAll() {
+        j();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return m(object, localFieldId, fieldId);
+    }
+
+    public void e() {
+        executePendingBindings();
+    }
+
+    public void o() {
+        requestRebind();
+    }
+
+    public void c(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    /** Bindings with includes override this to hand the owner on to them. */
+    public void p(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        p(lifecycleOwner);
+    }
+}
