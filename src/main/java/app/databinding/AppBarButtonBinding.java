@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.k_2;
-import androidx.lifecycle.z_2;
 
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -104,7 +104,7 @@ public final class AppBarButtonBinding extends AppBarBaseBinding {
     }
 
     @Override // androidx.databinding.k_2
-    public final void p(z_2 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.toolbarBinding.p(lifecycleOwner);
     }

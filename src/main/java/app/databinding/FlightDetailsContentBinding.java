@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.k_2;
-import androidx.lifecycle.z_2;
 import androidx.work.k0_2;
 
 import app.bindingadapters.BindingAdapters;
@@ -224,7 +224,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
     }
 
     @Override // androidx.databinding.k_2
-    public final void p(z_2 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.routeInclude.p(lifecycleOwner);
     }

@@ -137,7 +137,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 owner) {
+    public final void p(androidx.lifecycle.LifecycleOwner owner) {
         super.p(owner);
         this.mapOverlay.p(owner);
         this.progressIndicator.p(owner);

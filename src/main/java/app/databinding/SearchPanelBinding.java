@@ -26,7 +26,6 @@ import app.flights.support.FlightsModel;
 import flights.RouteModel;
 import app.flights.support.SearchMode;
 import layouts.IncludeTable;
-import listeners.WeakListenerFactory;
 
 /**
  * Binds the search panel layout: two included layouts, eleven id-only views, and a price-alerts
@@ -317,7 +316,7 @@ public final class SearchPanelBinding extends MainBaseBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 owner) {
+    public final void p(androidx.lifecycle.LifecycleOwner owner) {
         super.p(owner);
         this.summaryInclude.p(owner);
         this.headerInclude.p(owner);
@@ -325,24 +324,7 @@ public final class SearchPanelBinding extends MainBaseBinding {
 
     @Override
     public final void setState(FlightsModel state) {
-        WeakListenerFactory dataBindingComponent = androidx.databinding.k_2.r;
-        if (state == null) {
-            androidx.databinding.l_2 localBinding = this.g[0];
-            if (localBinding != null) {
-                localBinding.a();
-            }
-        } else {
-            androidx.databinding.l_2 localBinding2 = this.g[0];
-            if (localBinding2 == null) {
-                n(state, dataBindingComponent);
-            } else if (localBinding2.c != state) {
-                androidx.databinding.l_2 localBinding3 = this.g[0];
-                if (localBinding3 != null) {
-                    localBinding3.a();
-                }
-                n(state, dataBindingComponent);
-            }
-        }
+        updateRegistration(0, state);
         this.state = state;
         synchronized (this) {
             this.dirtyFlags |= 1;

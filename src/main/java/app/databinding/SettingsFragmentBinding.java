@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +8,6 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.k_2;
-import androidx.lifecycle.z_2;
 import androidx.work.k0_2;
 
 import app.callbacks.ViewStateListener;
@@ -137,7 +137,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 implements V
     }
 
     @Override // androidx.databinding.k_2
-    public final void p(z_2 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.appBarInclude.p(lifecycleOwner);
     }

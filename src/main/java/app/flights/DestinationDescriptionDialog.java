@@ -11,10 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.z0_2;
 import androidx.work.k0_2;
 
 import app.databinding.AbstractDialogBinding;
@@ -46,10 +45,8 @@ public final class DestinationDescriptionDialog extends DialogFragment {
 
         int indexWithinBindingAdapter = AbstractDialogBinding.NO_STATE;
 
-        DataBinderMapperImpl dataBinder = androidx.databinding.d_2.a;
-
-        AbstractDialogBinding abstractDialogBinding = (AbstractDialogBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.dialog_destination_description, null, false, null);
+        AbstractDialogBinding abstractDialogBinding = DataBindingUtil.inflate(layoutInflater,
+                R.layout.dialog_destination_description, null, false);
 
         // The button state is set from the current text before the watcher is attached, so the
         // first frame already shows the right state.
@@ -91,11 +88,10 @@ public final class DestinationDescriptionDialog extends DialogFragment {
         if (textPresent != 0) {
             k0_2.e0(abstractDialogBinding.destinationInput);
         }
-        z0_2 builder = new z0_2(requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         View root = abstractDialogBinding.getRoot();
-        d.g_2 alertController = (d.g_2) builder.e;
-        alertController.i = root;
-        Dialog dialog = builder.b();
+        builder.setView(root);
+        Dialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             // Transparent background with a 16 pixel inset, so only the inflated layout is

@@ -96,7 +96,7 @@ public final class ServiceProviderSwitch implements InstanceFactory {
                 Context context = (Context) provider0.get();
                 ComponentProvider firstLazy = LazyProviders.lazy(provider1);
                 ComponentProvider secondLazy = LazyProviders.lazy(provider2);
-                androidx.lifecycle.z_2 lifecycleOwner = (androidx.lifecycle.z_2) provider3.get();
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) provider3.get();
                 return new MapInitializer(context, firstLazy, secondLazy, lifecycleOwner);
             }
             case 2: {

@@ -1,8 +1,7 @@
 package app.reflect;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.q_2;
 
+import androidx.lifecycle.Lifecycle;
 import app.delegate.ObservableProperty;
 
 import com.dravarel.commons.android.properties.lifecycle.LifecycleReferenceClearableProperty$special$$inlined$addEventObserver$1;
@@ -16,8 +15,8 @@ import lambdas.FragmentLambda;
  * to clearEvent is added to the lifecycle.
  */
 public final class LifecycleDisposable extends ObservableProperty<FragmentLambda> {
-  public LifecycleDisposable(q_2 lifecycle,
-                             o_2 clearEvent,
+  public LifecycleDisposable(Lifecycle lifecycle,
+                             Lifecycle.Event clearEvent,
                              FragmentLambda initialValue)
   {
     super(initialValue);
@@ -25,6 +24,6 @@ public final class LifecycleDisposable extends ObservableProperty<FragmentLambda
     Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     // The observer holds this property, so the property stays reachable as long as the lifecycle
     // keeps the observer.
-    lifecycle.a(new LifecycleReferenceClearableProperty$special$$inlined$addEventObserver$1(clearEvent, this));
+    lifecycle.addObserver(new LifecycleReferenceClearableProperty$special$$inlined$addEventObserver$1(clearEvent, this));
   }
 }

@@ -1,7 +1,7 @@
 package app.flights.map;
 
-import androidx.lifecycle.z_2;
 
+import androidx.lifecycle.LifecycleOwner;
 import mapbase.BaseState;
 import app.map.IndexedMapper;
 import mapui.MapLifecycleObserver;
@@ -24,13 +24,13 @@ import wc.d_2;
  */
 public final class MapViewModel extends BaseState implements MapLifecycleObserver {
 
-    public final z_2 lifecycle;
+    public final LifecycleOwner lifecycle;
 
     public final MapProvider mapProvider;
 
     public final BehaviorSubject selectionSubject;
 
-    public MapViewModel(z_2 lifecycle, MapProvider mapProvider)
+    public MapViewModel(LifecycleOwner lifecycle, MapProvider mapProvider)
     {
         super(mapProvider);
         d_2.m(lifecycle, "mapLifecycle");

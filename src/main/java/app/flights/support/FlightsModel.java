@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observable parcelable holding the flight screen state; detailsState must never be null, while
  * the other two fields may be.
  */
-public final class FlightsModel extends androidx.databinding.a_2 implements Parcelable {
+public final class FlightsModel extends androidx.databinding.BaseObservable implements Parcelable {
     public static final Creator CREATOR = new ParcelCreator(9);
     public FlightSearchParams errorModel;
     public SearchMode detailsState;
@@ -46,18 +46,8 @@ public final class FlightsModel extends androidx.databinding.a_2 implements Parc
         SearchMode newDetailsState = detailsState == null ? model.detailsState : detailsState;
         model.detailsState = newDetailsState;
 
-        androidx.databinding.b_2 callbacks;
-        // Registered callbacks are read under the model lock, but notification happens outside it
-        // so callbacks can touch the model without holding the lock.
-        synchronized (model) {
-            callbacks = model.b;
-            if (callbacks == null) {
-                return;
-            }
-        }
-
         // Field id 0 tells observers that every property changed.
-        callbacks.b(0, model);
+        model.notifyChange();
     }
 
     public final int describeContents() {

@@ -3,5 +3,5 @@ package app.nav.flights;
 /**
  * Marker interface with no members of its own beyond what it extends.
  */
-public interface ScreenStateHolder extends androidx.lifecycle.z_2 {
+public interface ScreenStateHolder extends androidx.lifecycle.LifecycleOwner {
 }

@@ -1,14 +1,14 @@
 package com.dravarel.commons.androidrx;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.z_2;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.subjects.BehaviorSubject;
 
 import wc.d_2;
 
 public final class IsScreenVisible
-implements e_2 {
+implements DefaultLifecycleObserver {
     /**
      * Starts with no value, so subscribers get nothing until the first start or stop; later
      * subscribers get the latest state.
@@ -22,13 +22,13 @@ implements e_2 {
     }
 
     @Override
-    public final void onStart(z_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Screen is reported visible from start until the matching stop, not only while resumed.
         this.visibleSubject.onNext(Boolean.TRUE);
     }
 
     @Override
-    public final void onStop(z_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         this.visibleSubject.onNext(Boolean.FALSE);
     }
 }

@@ -1,27 +1,27 @@
 package com.dravarel.commons.android.properties.lifecycle;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import properties.FlightDetailsAnalytics;
 import app.reflect.LifecycleDisposable;
 
 public final class LifecycleReferenceClearableProperty$special$$inlined$addEventObserver$1
-implements x_2 {
+implements LifecycleEventObserver {
     /**
      * Only this one event triggers the clear; every other event passed to the callback is ignored.
      */
-    public final o_2 $event;
+    public final Lifecycle.Event $event;
     public final LifecycleDisposable this$0;
 
-    public LifecycleReferenceClearableProperty$special$$inlined$addEventObserver$1(o_2 event, LifecycleDisposable lifecycleDisposable) {
+    public LifecycleReferenceClearableProperty$special$$inlined$addEventObserver$1(Lifecycle.Event event, LifecycleDisposable lifecycleDisposable) {
         this.$event = event;
         this.this$0 = lifecycleDisposable;
     }
 
     @Override
-    public final void b(z_2 owner, o_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Compared by identity, so a matching event clears the value each time it arrives, not
         // just the first time.
         if (event == this.$event) {

@@ -1,13 +1,14 @@
 package com.dravarel.discovery.app.ui.flightdetails;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.k_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.z_2;
 
 import bd.j_2;
 
@@ -37,14 +38,14 @@ import kotlin.jvm.internal.Intrinsics;
  * One-shot lifecycle observer. On the first start it attaches and binds the flight header, then
  * subscribes the fragment to its view model and chart streams.
  */
-public final class HeaderStartObserver implements e_2 {
-    public final z_2 owner;
+public final class HeaderStartObserver implements DefaultLifecycleObserver {
+    public final LifecycleOwner owner;
     public final ViewGroup parent;
     public final FlightItemFragment fragment;
     public final View headerView;
     public final FlightItem flightItem;
 
-    public HeaderStartObserver(z_2 owner,
+    public HeaderStartObserver(LifecycleOwner owner,
                                ViewGroup parent,
                                FlightItemFragment fragment,
                                View headerView,
@@ -57,10 +58,10 @@ public final class HeaderStartObserver implements e_2 {
     }
 
     @Override
-    public void onStart(@NonNull z_2 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         // Removes itself first so that a later start does not add the header or the subscriptions
         // a second time.
-        this.owner.getLifecycle().b(this);
+        this.owner.getLifecycle().removeObserver(this);
 
         ViewGroup parent = this.parent;
         if (parent != null) {
@@ -71,7 +72,7 @@ public final class HeaderStartObserver implements e_2 {
 
         // Returns null when the header has no data binding. In that case the priceChartsHolder is
         // not set and no binding values are applied, but the subscriptions below still run.
-        k_2 binding = d_2.a(headerView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(headerView);
         if (binding != null) {
             fragment.priceChartsHolder = new e3.e_2(binding);
 

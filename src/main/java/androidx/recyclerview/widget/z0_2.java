@@ -1,0 +1,24 @@
+package androidx.recyclerview.widget;
+
+import android.widget.NumberPicker;
+
+import listeners.PassengerListener;
+
+/**
+ * The bindings' value-change callback: hands each change to the binding with the source id it was
+ * made with.
+ */
+public final class z0_2 implements NumberPicker.OnValueChangeListener {
+    public final PassengerListener listener;
+    public final int sourceId;
+
+    public z0_2(PassengerListener listener, int sourceId) {
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        listener._internalCallbackOnValueChange(sourceId, picker, oldVal, newVal);
+    }
+}
