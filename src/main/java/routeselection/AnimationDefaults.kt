@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.s2_2
-import androidx.recyclerview.widget.w0_2
+import androidx.recyclerview.widget.FragmentAnimations
 import app.analytics.SingletonFactory
 import com.google.android.gms.tasks.Task
 import com.dravarel.discovery.R
@@ -63,7 +63,7 @@ abstract class AnimationDefaults {
         @JvmField
         val TRUE = u0_2(true)
         @JvmField
-        val fadeAnimations = w0_2(R.animator.fade_in, R.animator.fade_out,
+        val fadeAnimations = FragmentAnimations(R.animator.fade_in, R.animator.fade_out,
             R.animator.fade_in, R.animator.fade_out)
         @JvmField
         val classDefinition = SingletonFactory(10)

@@ -2,7 +2,7 @@ package app.flights;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.search.flow.CommandEvent;
 
@@ -12,7 +12,7 @@ import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
  * Fragment result listener shared by two results; kind 0 handles the description result and any
  * other kind navigates back.
  */
-public final class RecommendationResultListener implements d1_2 {
+public final class RecommendationResultListener implements FragmentResultListener {
     public final int kind;
     public final RecommendationFragment fragment;
 
@@ -22,7 +22,7 @@ public final class RecommendationResultListener implements d1_2 {
     }
 
     @Override
-    public final void a(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int kind = this.kind;
         RecommendationFragment recommendationFragment = this.fragment;
         ad.p_2 unit;

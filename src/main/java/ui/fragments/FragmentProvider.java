@@ -3,11 +3,10 @@ package ui.fragments;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i1_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.FragmentAnimations;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.dravarel.discovery.R;
@@ -24,7 +23,7 @@ import routeselection.AnimationDefaults;
  * Helper class that reuses the Fragment kept under a tag in a container, or creates and adds it.
  */
 public final class FragmentProvider {
-	public w0_2 animations;
+	public FragmentAnimations animations;
 	public final String tag;
 	public final FragmentDescriptor spec;
 
@@ -39,29 +38,23 @@ public final class FragmentProvider {
 	 * @param containerViewId the id of the container in which we intend to place the instance of Fragment.
 	 * @return the Fragment, or null if the fragment manager has already saved its state.
 	 */
-	public final Fragment getOrCreateFragment(final y0_2 fm,
+	public final Fragment getOrCreateFragment(final FragmentManager fm,
 	                                          final int containerViewId) {
 		// Once the state is saved a commit would throw, so null is returned and nothing is
 		// changed.
-		if (fm.M()) return null;
+		if (fm.isStateSaved()) return null;
 
-		final a_2 ft = new a_2(fm);
+		final FragmentTransaction ft = fm.beginTransaction();
 		Fragment retainedFragment = null;
-		final Fragment existingFragment = fm.C(containerViewId);
+		final Fragment existingFragment = fm.findFragmentById(containerViewId);
 
 		// The four animation ids must be set on the transaction before any operation is added to
 		// it.
 		if (animations != null) {
-			ft.b = animations.a;
-			ft.c = animations.b;
-			ft.d = animations.c;
-			ft.e = animations.d;
+			ft.setCustomAnimations(animations.enter, animations.exit, animations.popEnter, animations.popExit);
 		} else {
-			final w0_2 defaults = AnimationDefaults.defaultAnimations;
-			ft.b = defaults.a;
-			ft.c = defaults.b;
-			ft.d = defaults.c;
-			ft.e = defaults.d;
+			final FragmentAnimations defaults = AnimationDefaults.fadeAnimations;
+			ft.setCustomAnimations(defaults.enter, defaults.exit, defaults.popEnter, defaults.popExit);
 		}
 		// Reuse the existing fragment if it has our tag, else remove it
 		if (existingFragment != null) {
@@ -70,12 +63,12 @@ public final class FragmentProvider {
 				if (retainedFragment.isDetached()) {
 					// A matching fragment that is detached is attached again rather than
 					// recreated.
-					ft.b(new i1_2(retainedFragment, 7));
+					ft.attach(retainedFragment);
 				}
 			} else {
 				// A fragment with a different tag in this container is removed so the new one can
 				// take its place.
-				ft.g(existingFragment);
+				ft.remove(existingFragment);
 			}
 
 		}
@@ -84,7 +77,7 @@ public final class FragmentProvider {
 
 			// Check in the previous existing fragments within fragment manager
 			// before creating a new one
-			Fragment newFragment = fm.D(tag);
+			Fragment newFragment = fm.findFragmentByTag(tag);
 			if (newFragment == null) {
 				// This cast requires spec to be a FragmentDescriptorImpl; an unknown kind falls
 				// back to AirportsFragment.
@@ -119,14 +112,14 @@ public final class FragmentProvider {
 						break;
 					}
 				}
-				ft.c(containerViewId, newFragment, tag, 1);
+				ft.add(containerViewId, newFragment, tag);
 			} else {
-				ft.b(new i1_2(newFragment, 7));
+				ft.attach(newFragment);
 			}
 			retainedFragment = newFragment;
 		}
 		// All queued operations are committed together as one transaction.
-		ft.e();
+		ft.commit();
 		return retainedFragment;
 	}
 }

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.flightitem.FlightItemFragment;
 import app.support.DrawableIcon;
@@ -33,8 +34,8 @@ import java.util.List;
  * page can be restored.
  */
 public final class FlightsPagerAdapter extends BasePagerAdapter {
-    public androidx.fragment.app.a_2 transaction = null;
-    public final y0_2 fragmentManager;
+    public FragmentTransaction transaction = null;
+    public final FragmentManager fragmentManager;
     /**
      * Indexed by page position; slots are padded with null so an index can be set before earlier
      * pages exist.
@@ -55,7 +56,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
     public final OnScrollingChildChangedListener host;
     public List flightItems;
 
-    public FlightsPagerAdapter(Context context, PelbeLiaFragment host, y0_2 fragmentManager) {
+    public FlightsPagerAdapter(Context context, PelbeLiaFragment host, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(host, "onScrollingChildChanged");
         this.fragmentManager = fragmentManager;
         this.host = host;
@@ -69,11 +70,11 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
         // A transaction is opened lazily and shared by all destroy and instantiate calls until
         // finishUpdate commits it.
         androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)obj;
-        androidx.fragment.app.a_2 transaction = this.transaction;
-        y0_2 fragmentManager = this.fragmentManager;
+        FragmentTransaction transaction = this.transaction;
+        FragmentManager fragmentManager = this.fragmentManager;
         if (transaction == null) {
             fragmentManager.getClass();
-            this.transaction = new androidx.fragment.app.a_2(fragmentManager);
+            this.transaction = fragmentManager.beginTransaction();
         }
         ArrayList savedStates = this.savedStates;
         while (true) {
@@ -82,9 +83,9 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
             if (savedStates.size() > i) {
                 savedStates.set(i,
                         fragment.isAdded() ?
-                                fragmentManager.X(fragment) : null);
+                                fragmentManager.saveFragmentInstanceState(fragment) : null);
                 this.fragments.set(i, null);
-                this.transaction.i(fragment);
+                this.transaction.remove(fragment);
                 // Clears the primary reference so a removed fragment is not later given its hints
                 // reset by setPrimaryItem.
                 if (fragment.equals(currentPrimaryItem)) {
@@ -98,19 +99,14 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final void finishUpdate() {
-        androidx.fragment.app.a_2 pending = this.transaction;
+        FragmentTransaction pending = this.transaction;
         if (pending != null) {
             if (!transactionInProgress) {
                 try {
                     transactionInProgress = true;
                     // Mirrors the commit rule that a transaction already queued for the back stack
                     // cannot be committed again.
-                    if (pending.g) {
-                        throw new IllegalStateException(
-                                "This transaction is already being added to the back stack");
-                    }
-                    pending.h = false;
-                    pending.q.y(pending, true);
+                    pending.commitNowAllowingStateLoss();
                 } finally {
                     transactionInProgress = false;
                 }
@@ -148,9 +144,9 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
         }
 
         if (this.transaction == null) {
-            y0_2 fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
-            this.transaction = new androidx.fragment.app.a_2(fragmentManager);
+            this.transaction = fragmentManager.beginTransaction();
         }
         int invalidId = FlightItemFragment.INVALID_ID;
         flightItem = (FlightItem) this.flightItems.get(i);
@@ -164,7 +160,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
         // Restores the state captured in destroyItem; it must be set before the fragment is added
         // or it has no effect.
         if (this.savedStates.size() > i) {
-            androidx.fragment.app.d0_2 savedState = (androidx.fragment.app.d0_2) this.savedStates.get(i);
+            Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(i);
             if (savedState != null) {
                 fragment.setInitialSavedState(savedState);
             }
@@ -179,7 +175,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
         fragments.set(i, fragment);
         // The container id is the one checked in startUpdate, which is why a pager without a view
         // id is rejected.
-        this.transaction.c(viewGroup.getId(), fragment, null, 1);
+        this.transaction.add(viewGroup.getId(), fragment);
         return fragment;
     }
 
@@ -201,7 +197,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
             fragments.clear();
             if (parcelableArray != null) {
                 for (int i = 0; i < parcelableArray.length; i++) {
-                    savedStates.add((androidx.fragment.app.d0_2)parcelableArray[i]);
+                    savedStates.add((Fragment.SavedState)parcelableArray[i]);
                 }
             }
 
@@ -210,24 +206,10 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
                 // fragment reference; the number after "f" is the page index.
                 if (key.startsWith("f")) {
                     int index = Integer.parseInt(key.substring(1));
-                    y0_2 fragmentManager = this.fragmentManager;
+                    FragmentManager fragmentManager = this.fragmentManager;
                     fragmentManager.getClass();
 
-                    String fragmentTag = bundle.getString(key);
-                    androidx.fragment.app.Fragment fragment;
-                    if (fragmentTag == null) {
-                        fragment = null;
-                    } else {
-                        fragment = fragmentManager.A(fragmentTag);
-                        // A saved key whose fragment the manager can no longer find is reported as
-                        // an illegal state rather than leaving a silent gap.
-                        if (fragment == null) {
-                            fragmentManager.f0(new IllegalStateException(
-                                    "Fragment no longer exists for key " + key + ": unique id " + fragmentTag));
-                            // This is never get called;
-                            throw null;
-                        }
-                    }
+                    androidx.fragment.app.Fragment fragment = fragmentManager.getFragment(bundle, key);
 
                     if (fragment != null) {
                         while (fragments.size() <= index) {
@@ -250,7 +232,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
         // can return null.
         if (savedStates.size() > 0) {
             bundle = new Bundle();
-            androidx.fragment.app.d0_2[] objectArray = new androidx.fragment.app.d0_2[savedStates.size()];
+            Fragment.SavedState[] objectArray = new Fragment.SavedState[savedStates.size()];
             savedStates.toArray(objectArray);
             bundle.putParcelableArray("states", objectArray);
         }
@@ -269,9 +251,9 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
                 }
 
                 String key = androidx.activity.f_2.h("f", i);
-                y0_2 fragmentManager = this.fragmentManager;
+                FragmentManager fragmentManager = this.fragmentManager;
 
-                fragmentManager.S(bundle, fragment, key);
+                fragmentManager.putFragment(bundle, key, fragment);
             }
         }
     }

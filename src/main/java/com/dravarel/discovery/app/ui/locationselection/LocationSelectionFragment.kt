@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.w0_2
+import androidx.recyclerview.widget.FragmentAnimations
 import androidx.work.k0_2
 import bd.asObservable
 import bd.toSnackbarMessage
@@ -298,12 +298,12 @@ class LocationSelectionFragment : BaseFragment(),
          * returnAnimators uses the same values in a different order.
          */
         val enterAnimators =
-            w0_2(
+            FragmentAnimations(
                 R.animator.no_animation, R.animator.slide_out_bottom,
                 R.animator.slide_in_bottom, R.animator.no_animation
             )
         val returnAnimators =
-            w0_2(
+            FragmentAnimations(
                 R.animator.slide_in_bottom, R.animator.no_animation,
                 R.animator.no_animation, R.animator.slide_out_bottom
             )
