@@ -8,7 +8,7 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.annotation.DrawableRes
-import androidx.appcompat.widget.s2_2
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.FragmentAnimations
 import app.analytics.SingletonFactory
 import com.google.android.gms.tasks.Task
@@ -351,7 +351,7 @@ abstract class AnimationDefaults {
 
         @JvmStatic
         fun Context.getDrawableCompat(@DrawableRes drawableId: Int): Drawable? {
-            return s2_2.c().e(this, drawableId)
+            return AppCompatResources.getDrawable(this, drawableId)
         }
 
         // The bd.j_2.w marker throws IllegalStateException. Any other non-segment value fails the
