@@ -1,11 +1,13 @@
 package app.itemlist;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
  * Compares the old and new lists by index for the diff in DiffListAdapter.setItems.
  */
-public final class DiffCallback {
+public final class DiffCallback extends DiffUtil.Callback {
     public final DiffListAdapter adapter;
     public final List newItems;
     public final List oldItems;
@@ -15,6 +17,16 @@ public final class DiffCallback {
         this.adapter = adapter;
         this.oldItems = oldItems;
         this.newItems = newItems;
+    }
+
+    @Override
+    public final int getOldListSize() {
+        return this.oldItems.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return this.newItems.size();
     }
 
     public final boolean areItemsTheSame(int oldPosition, int newPosition) {
