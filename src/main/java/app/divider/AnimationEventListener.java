@@ -53,7 +53,7 @@ public final class AnimationEventListener extends AnimatorListenerAdapter {
                 view.setAlpha(1F);
                 view.setTranslationX(0F);
                 view.setTranslationY(0F);
-                owner.d(info.oldHolder);
+                owner.dispatchAnimationFinished(info.oldHolder);
                 owner.changeAnimations.remove(info.oldHolder);
                 break;
             default:
@@ -61,7 +61,7 @@ public final class AnimationEventListener extends AnimatorListenerAdapter {
                 view.setAlpha(1F);
                 view.setTranslationX(0F);
                 view.setTranslationY(0F);
-                owner.d(info.newHolder);
+                owner.dispatchAnimationFinished(info.newHolder);
                 owner.changeAnimations.remove(info.newHolder);
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ItemAnimatorListener;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Pending lists hold work queued until i() runs. Batch lists hold copies waiting for a delayed
- * start. Animation lists hold holders whose animators are running. h() reports busy while any of
+ * start. Animation lists hold holders whose animators are running. isRunning() reports busy while any of
  * the eleven lists is non-empty.
  */
 public abstract class ItemAnimatorBase extends SimpleItemAnimator {
@@ -40,13 +40,13 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
         // This walks backwards because cancelling fires end listeners, such as
         // AnimationEventListener, which remove the holder from this same list.
         for (int i = animations.size() - 1; i >= 0; i--) {
-            ((r1_2) animations.get(i)).a.animate().cancel();
+            ((RecyclerView.ViewHolder) animations.get(i)).itemView.animate().cancel();
         }
     }
 
     public final void finishIfIdle() {
-        if (!h()) {
-            e();
+        if (!isRunning()) {
+            dispatchAnimationsFinished();
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
      * Clears the holder from every change that holds it. A change is dropped only once both of its
      * sides are null. The loop runs backwards so removals do not shift the entries still to visit.
      */
-    public final void removeChangeInfos(r1_2 item, ArrayList<ChangeInfo> changes) {
+    public final void removeChangeInfos(RecyclerView.ViewHolder item, ArrayList<ChangeInfo> changes) {
         for (int i = changes.size() - 1; i >= 0; i--) {
             final ChangeInfo info = (ChangeInfo) changes.get(i);
 
@@ -68,7 +68,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
      * Returns false when the holder is on neither side. Otherwise it clears that side, resets the
      * view to full alpha and zero translation, and passes the holder to d.
      */
-    public final boolean endChangeAnimation(ChangeInfo info, r1_2 item) {
+    public final boolean endChangeAnimation(ChangeInfo info, RecyclerView.ViewHolder item) {
         if (info.newHolder == item) {
             info.newHolder = null;
         } else {
@@ -79,15 +79,15 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
             info.oldHolder = null;
         }
 
-        item.a.setAlpha(1F);
-        final View view = item.a;
+        item.itemView.setAlpha(1F);
+        final View view = item.itemView;
         view.setTranslationX(0F);
         view.setTranslationY(0F);
-        d(item);
+        dispatchAnimationFinished(item);
         return true;
     }
 
-    public final void prepareForAnimation(r1_2 holder) {
+    public final void prepareForAnimation(RecyclerView.ViewHolder holder) {
         // The interpolator is taken once from a fresh ValueAnimator and shared by every item.
         // f(holder) then ends any queued or running work for the holder before new start values
         // are set.
@@ -95,14 +95,14 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
             interpolator = new ValueAnimator().getInterpolator();
         }
 
-        holder.a.animate().setInterpolator(interpolator);
-        f(holder);
+        holder.itemView.animate().setInterpolator(interpolator);
+        endAnimation(holder);
     }
 
     @Override
-    public final boolean c(r1_2 viewHolder, List payloads) {
+    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder, List payloads) {
         // A non-empty payload list alone makes this true.
-        return !payloads.isEmpty() || !g || viewHolder.h();
+        return !payloads.isEmpty() || !getSupportsChangeAnimations() || viewHolder.isInvalid();
     }
 
     /**
@@ -110,8 +110,8 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
      * list, batch and running list, drops batches left empty, and finally checks for idle.
      */
     @Override
-    public final void f(r1_2 item) {
-        final View view = item.a;
+    public final void endAnimation(RecyclerView.ViewHolder item) {
+        final View view = item.itemView;
         view.animate().cancel();
 
         final int moveCount = this.pendingMoves.size();
@@ -123,7 +123,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
             if (moveInfo.holder == item) {
                 view.setTranslationY(0F);
                 view.setTranslationX(0F);
-                d(item);
+                dispatchAnimationFinished(item);
                 this.pendingMoves.remove(i);
             }
         }
@@ -132,12 +132,12 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
 
         if (this.pendingRemovals.remove(item)) {
             view.setAlpha(1F);
-            d(item);
+            dispatchAnimationFinished(item);
         }
 
         if (this.pendingAdds.remove(item)) {
             view.setAlpha(1F);
-            d(item);
+            dispatchAnimationFinished(item);
         }
 
         final int changeCount = this.changeBatches.size();
@@ -162,7 +162,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
                 if (moveInfo.holder == item) {
                     view.setTranslationY(0F);
                     view.setTranslationX(0F);
-                    d(item);
+                    dispatchAnimationFinished(item);
                     moveInfos.remove(j);
 
                     if (moveInfos.isEmpty()) {
@@ -182,7 +182,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
 
             if (batches.remove(item)) {
                 view.setAlpha(1F);
-                d(item);
+                dispatchAnimationFinished(item);
 
                 if (batches.isEmpty()) {
                     this.additionsBatches.remove(i);
@@ -203,31 +203,31 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
      * batches are flushed, the running animators are cancelled, and e() is called.
      */
     @Override
-    public final void g() {
+    public final void endAnimations() {
         int count = this.pendingMoves.size();
 
         while (--count >= 0) {
             final MoveInfo m = (MoveInfo) this.pendingMoves.get(count);
-            final View view = m.holder.a;
+            final View view = m.holder.itemView;
             view.setTranslationY(0F);
             view.setTranslationX(0F);
-            d(m.holder);
+            dispatchAnimationFinished(m.holder);
             this.pendingMoves.remove(count);
         }
 
         count = this.pendingRemovals.size();
 
         while (--count >= 0) {
-            d((r1_2) this.pendingRemovals.get(count));
+            dispatchAnimationFinished((RecyclerView.ViewHolder) this.pendingRemovals.get(count));
             this.pendingRemovals.remove(count);
         }
 
         count = this.pendingAdds.size();
 
         while (--count >= 0) {
-            final r1_2 holder = (r1_2) this.pendingAdds.get(count);
-            holder.a.setAlpha(1F);
-            d(holder);
+            final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.pendingAdds.get(count);
+            holder.itemView.setAlpha(1F);
+            dispatchAnimationFinished(holder);
             this.pendingAdds.remove(count);
         }
 
@@ -247,7 +247,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
 
         this.pendingChanges.clear();
 
-        if (!h()) {
+        if (!isRunning()) {
             return;
         }
 
@@ -259,10 +259,10 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
 
             while (--j >= 0) {
                 final MoveInfo m = (MoveInfo) moves.get(j);
-                final View view = m.holder.a;
+                final View view = m.holder.itemView;
                 view.setTranslationY(0F);
                 view.setTranslationX(0F);
-                d(m.holder);
+                dispatchAnimationFinished(m.holder);
                 moves.remove(j);
 
                 if (moves.isEmpty()) {
@@ -278,9 +278,9 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
             int j = additions.size();
 
             while (--j >= 0) {
-                final r1_2 holder = (r1_2) additions.get(j);
-                holder.a.setAlpha(1F);
-                d(holder);
+                final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) additions.get(j);
+                holder.itemView.setAlpha(1F);
+                dispatchAnimationFinished(holder);
                 additions.remove(j);
 
                 if (additions.isEmpty()) {
@@ -318,11 +318,11 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
         cancelAnimations(this.moveAnimations);
         cancelAnimations(this.addAnimations);
         cancelAnimations(this.changeAnimations);
-        e();
+        dispatchAnimationsFinished();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isRunning() {
         return !this.pendingAdds.isEmpty() ||
                 !this.pendingChanges.isEmpty() ||
                 !this.pendingMoves.isEmpty() ||
@@ -341,7 +341,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
      * if there were removals. Additions wait for removals plus the longer of moves and changes.
      */
     @Override
-    public final void i() {
+    public final void runPendingAnimations() {
         final boolean removalsPending = !this.pendingRemovals.isEmpty();
         final boolean movesPending = !this.pendingMoves.isEmpty();
         final boolean changesPending = !this.pendingChanges.isEmpty();
@@ -352,12 +352,12 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
         }
 
         for (final Iterator i = this.pendingRemovals.iterator(); i.hasNext(); ) {
-            final r1_2 holder = (r1_2) i.next();
+            final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) i.next();
 
-            final View view = holder.a;
+            final View view = holder.itemView;
             ViewPropertyAnimator animator = view.animate();
             this.removeAnimations.add(holder);
-            animator.setDuration(this.d).alpha(0F).setListener(new ItemAnimatorListener(this, holder, animator, view)).start();
+            animator.setDuration(this.getRemoveDuration()).alpha(0F).setListener(new ItemAnimatorListener(this, holder, animator, view)).start();
         }
 
         this.pendingRemovals.clear();
@@ -375,9 +375,9 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
 
             long delay;
             if (removalsPending) {
-                final r1_2 first = ((MoveInfo) moves.get(0)).holder;
-                delay = this.d;
-                f0_2.n(first.a, starter, delay);
+                final RecyclerView.ViewHolder first = ((MoveInfo) moves.get(0)).holder;
+                delay = this.getRemoveDuration();
+                f0_2.n(first.itemView, starter, delay);
             } else {
                 starter.run();
             }
@@ -391,9 +391,9 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
             starter = new PendingAnimationStarter(this, changes, 1);
 
             if (removalsPending) {
-                final r1_2 holder = ((ChangeInfo) changes.get(0)).oldHolder;
-                final View view = holder.a;
-                final long delay = this.d;
+                final RecyclerView.ViewHolder holder = ((ChangeInfo) changes.get(0)).oldHolder;
+                final View view = holder.itemView;
+                final long delay = this.getRemoveDuration();
                 f0_2.n(view, starter, delay);
             } else {
                 starter.run();
@@ -412,25 +412,25 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
                 starter.run();
             } else {
                 // Additions start after removals and the longer of the move and change animations
-                delay = !removalsPending ? 0L : this.d;
-                long moveDelay = !movesPending ? 0L : this.e;
-                long changeDelay = !changesPending ? 0L : this.f;
+                delay = !removalsPending ? 0L : this.getRemoveDuration();
+                long moveDelay = !movesPending ? 0L : this.getMoveDuration();
+                long changeDelay = !changesPending ? 0L : this.getChangeDuration();
                 long maxMoveOrChange = Math.max(moveDelay, changeDelay);
                 delay += maxMoveOrChange;
-                final r1_2 first = (r1_2) additions.get(0);
-                final View view = first.a;
+                final RecyclerView.ViewHolder first = (RecyclerView.ViewHolder) additions.get(0);
+                final View view = first.itemView;
                 f0_2.n(view, starter, delay);
             }
         }
     }
 
     @Override
-    public final boolean k(r1_2 oldHolder, r1_2 newHolder, int fromX, int fromY, int toX, int toY) {
+    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
         if (oldHolder == newHolder) {
-            return l(oldHolder, fromX, fromY, toX, toY);
+            return animateMove(oldHolder, fromX, fromY, toX, toY);
         }
 
-        final View oldView = oldHolder.a;
+        final View oldView = oldHolder.itemView;
         float prevTranslationX = oldView.getTranslationX();
         float prevTranslationY = oldView.getTranslationY();
         float prevAlpha = oldView.getAlpha();
@@ -441,7 +441,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
         oldView.setTranslationY(prevTranslationY);
         oldView.setAlpha(prevAlpha);
         prepareForAnimation(newHolder);
-        View newView = newHolder.a;
+        View newView = newHolder.itemView;
         newView.setTranslationX(-deltaX);
         newView.setTranslationY(-deltaY);
         newView.setAlpha(0F);
@@ -450,16 +450,16 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
     }
 
     @Override
-    public final boolean l(r1_2 holder, int fromX, int fromY, int toX, int toY) {
-        final View view = holder.a;
+    public final boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        final View view = holder.itemView;
         fromX += (int) view.getTranslationX();
-        fromY += (int) holder.a.getTranslationY();
+        fromY += (int) holder.itemView.getTranslationY();
         prepareForAnimation(holder);
         final int deltaX = toX - fromX;
         final int deltaY = toY - fromY;
 
         if (deltaX == 0 && deltaY == 0) {
-            d(holder);
+            dispatchAnimationFinished(holder);
             return false;
         }
 
@@ -476,8 +476,9 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
     }
 
     @Override
-    public final void m(r1_2 holder) {
+    public final boolean animateRemove(RecyclerView.ViewHolder holder) {
         prepareForAnimation(holder);
         this.pendingRemovals.add(holder);
+        return true;
     }
 }

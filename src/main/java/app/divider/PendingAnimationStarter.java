@@ -3,8 +3,7 @@ package app.divider;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.recyclerview.widget.i_2;
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.discovery.home.InformationItemViewHolder;
 import app.home.ItemAddAnimator;
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Runs one queued batch of item animations, either at once or after a delay. The batch list is
- * shared with the owner's batch list, so it stays counted by h() until the run clears it.
+ * shared with the owner's batch list, so it stays counted by isRunning() until the run clears it.
  */
 public final class PendingAnimationStarter implements Runnable {
 
@@ -53,13 +52,13 @@ public final class PendingAnimationStarter implements Runnable {
             ItemAnimatorBase owner = this.owner;
             owner.getClass();
 
-            final View oldView = change.oldHolder == null ? null : change.oldHolder.a;
-            final View newView = change.newHolder == null ? null : change.newHolder.a;
+            final View oldView = change.oldHolder == null ? null : change.oldHolder.itemView;
+            final View newView = change.newHolder == null ? null : change.newHolder.itemView;
 
             final ArrayList changeAnimations = owner.changeAnimations;
 
             if (oldView != null) {
-                final ViewPropertyAnimator oldViewAnimation = oldView.animate().setDuration(owner.f);
+                final ViewPropertyAnimator oldViewAnimation = oldView.animate().setDuration(owner.getChangeDuration());
                 changeAnimations.add(change.oldHolder);
                 oldViewAnimation.translationX(change.toX - change.fromX);
                 oldViewAnimation.translationY(change.toY - change.fromY);
@@ -70,7 +69,7 @@ public final class PendingAnimationStarter implements Runnable {
                 final ViewPropertyAnimator newViewAnimation = newView.animate();
                 changeAnimations.add(change.newHolder);
                 newViewAnimation.translationX(0F).translationY(0F)
-                        .setDuration(owner.f)
+                        .setDuration(owner.getChangeDuration())
                         .alpha(1F)
                         .setListener(new AnimationEventListener(owner, change, newViewAnimation, newView, 1))
                         .start();
@@ -84,16 +83,16 @@ public final class PendingAnimationStarter implements Runnable {
     }
 
     private void runAdditionAnimations() {
-        for (final r1_2 holder : (ArrayList<r1_2>) items) {
+        for (final RecyclerView.ViewHolder holder : (ArrayList<RecyclerView.ViewHolder>) items) {
             // This assumes the owner is an ItemAddAnimator. Any other owner fails with
             // ClassCastException on the first holder.
             final ItemAddAnimator addAnimator = (ItemAddAnimator) owner;
-            final View view = holder.a;
+            final View view = holder.itemView;
             addAnimator.addAnimations.add(holder);
 
             // Information items also scale back to full size and use a fixed duration
             final boolean isInformationItem = holder instanceof InformationItemViewHolder;
-            final long duration = isInformationItem ? 200L : addAnimator.c;
+            final long duration = isInformationItem ? 200L : addAnimator.getAddDuration();
             final ViewPropertyAnimator animation;
 
             if (isInformationItem) {
@@ -116,8 +115,8 @@ public final class PendingAnimationStarter implements Runnable {
      */
     private void runMoveAnimations() {
         for (final MoveInfo move : (ArrayList<MoveInfo>) items) {
-            final r1_2 holder = move.holder;
-            final View view = holder.a;
+            final RecyclerView.ViewHolder holder = move.holder;
+            final View view = holder.itemView;
             final int dx = move.toX - move.fromX;
             final int dy = move.toY - move.fromY;
 
@@ -131,7 +130,7 @@ public final class PendingAnimationStarter implements Runnable {
 
             final ViewPropertyAnimator animation = view.animate();
             owner.moveAnimations.add(holder);
-            animation.setDuration(owner.e).setListener(new i_2(owner, holder, dx, view, dy, animation, 1)).start();
+            animation.setDuration(owner.getMoveDuration()).setListener(new i_2(owner, holder, dx, view, dy, animation, 1)).start();
         }
 
         items.clear();

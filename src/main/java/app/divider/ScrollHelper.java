@@ -2,12 +2,9 @@ package app.divider;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.i0_2;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.r1_2;
 import androidx.recyclerview.widget.t_2;
 
 import wc.Intrinsics;
@@ -16,7 +13,7 @@ import wc.Intrinsics;
  * Snaps the child whose center is nearest the reference point. Orientation helpers are cached and
  * rebuilt when the layout manager changes.
  */
-public final class ScrollHelper extends i0_2 {
+public final class ScrollHelper extends LinearSnapHelper {
 
     public OrientationHelper verticalHelper;
 
@@ -27,7 +24,7 @@ public final class ScrollHelper extends i0_2 {
     public RecyclerView recyclerView;
 
     public final float pageDistance;
-    public final t_2 attachListener = new t_2(this, 1);
+    public final t_2 scrollListener = new t_2(this, 1);
 
     public ScrollHelper(float pageDistance) {
         this.pageDistance = pageDistance;
@@ -38,22 +35,22 @@ public final class ScrollHelper extends i0_2 {
      * cannot scroll stays 0.
      */
     @Override
-    public final int[] a(b1_2 layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         Intrinsics.m(layoutManager, "layoutManager");
         Intrinsics.m(targetView, "targetView");
         int[] out = new int[2];
         int dx = 0;
 
-        if (layoutManager.d()) {
+        if (layoutManager.canScrollHorizontally()) {
             OrientationHelper helper = this.horizontalHelper;
 
             // A cached helper is reused only when it is bound to this same layout manager.
-            if (helper == null || !Intrinsics.d(helper.a, layoutManager)) {
+            if (helper == null || !Intrinsics.d(helper.getLayoutManager(), layoutManager)) {
                 helper = null;
             }
 
             if (helper == null) {
-                helper = new k0_2(layoutManager, 0);
+                helper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
 
             horizontalHelper = helper;
@@ -63,15 +60,15 @@ public final class ScrollHelper extends i0_2 {
         out[0] = dx;
         int dy = 0;
 
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollVertically()) {
             OrientationHelper helper = this.verticalHelper;
 
-            if (helper == null || !Intrinsics.d(helper.a, layoutManager)) {
+            if (helper == null || !Intrinsics.d(helper.getLayoutManager(), layoutManager)) {
                 helper = null;
             }
 
             if (helper == null) {
-                helper = new k0_2(layoutManager, 1);
+                helper = OrientationHelper.createVerticalHelper(layoutManager);
             }
 
             verticalHelper = helper;
@@ -83,33 +80,33 @@ public final class ScrollHelper extends i0_2 {
     }
 
     @Override
-    public final View c(b1_2 layoutManager) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         View snapView;
 
         // Vertical is checked first, so a layout manager that scrolls both ways finds its snap
         // view by the vertical axis.
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollVertically()) {
             OrientationHelper helper = this.verticalHelper;
 
-            if (helper == null || !Intrinsics.d(helper.a, layoutManager)) {
+            if (helper == null || !Intrinsics.d(helper.getLayoutManager(), layoutManager)) {
                 helper = null;
             }
 
             if (helper == null) {
-                helper = new k0_2(layoutManager, 1);
+                helper = OrientationHelper.createVerticalHelper(layoutManager);
             }
 
             verticalHelper = helper;
             snapView = h(layoutManager, verticalHelper);
-        } else if (layoutManager.d()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             OrientationHelper helper = this.horizontalHelper;
 
-            if (helper == null || !Intrinsics.d(helper.a, layoutManager)) {
+            if (helper == null || !Intrinsics.d(helper.getLayoutManager(), layoutManager)) {
                 helper = null;
             }
 
             if (helper == null) {
-                helper = new k0_2(layoutManager, 0);
+                helper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
 
             horizontalHelper = helper;
@@ -126,16 +123,15 @@ public final class ScrollHelper extends i0_2 {
      * vertically. For example, x 300 and width 200 give a center of 400, and a reference of 540
      * gives -140.
      */
-    public final int g(b1_2 layoutManager, View targetView, OrientationHelper helper) {
+    public final int g(RecyclerView.LayoutManager layoutManager, View targetView, OrientationHelper helper) {
         int a;
         int r = (int) (Intrinsics.d(helper, this.horizontalHelper) ? targetView.getX() + (targetView.getWidth() / 2) : targetView.getY() + (targetView.getHeight() / 2));
-        RecyclerView parent = layoutManager.b;
-        boolean isRtl = parent != null && parent.k;
+        boolean isRtl = layoutManager.getClipToPadding();
 
         if (isRtl) {
-            a = helper.h() + (helper.i() / 2);
+            a = helper.getStartAfterPadding() + (helper.getTotalSpace() / 2);
         } else {
-            a = helper.e() / 2;
+            a = helper.getEnd() / 2;
         }
 
         return r - a;
@@ -145,26 +141,25 @@ public final class ScrollHelper extends i0_2 {
      * Returns null when there are no children. Ties keep the earlier child because the comparison
      * is strictly less-than.
      */
-    public final View h(b1_2 layoutManager, OrientationHelper helper) {
-        int childCount = layoutManager.v();
+    public final View h(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+        int childCount = layoutManager.getChildCount();
         View snapView = null;
         if (childCount == 0) return null;
 
         int center;
-        RecyclerView parent = layoutManager.b;
-        boolean isRtl = parent != null && parent.k;
+        boolean isRtl = layoutManager.getClipToPadding();
 
         if (isRtl) {
-            center = helper.h() + (helper.i() / 2);
+            center = helper.getStartAfterPadding() + (helper.getTotalSpace() / 2);
         } else {
-            center = helper.e() / 2;
+            center = helper.getEnd() / 2;
         }
 
         int minDistance = Integer.MAX_VALUE;
 
         // Pick the child whose center lies closest to the helper's center
         for (int i = 0; i < childCount; i++) {
-            View child = layoutManager.u(i);
+            View child = layoutManager.getChildAt(i);
 
             if (child == null) continue;
 
@@ -181,22 +176,22 @@ public final class ScrollHelper extends i0_2 {
         return snapView;
     }
 
-    public final void i(int position, boolean smooth) {
+    public final void setItemSelected(int position, boolean smooth) {
         // This does nothing when recyclerView is null.
         if (recyclerView != null) {
             RecyclerView parent = recyclerView;
-            r1_2 viewHolder = parent.H(position);
+            RecyclerView.ViewHolder viewHolder = parent.findViewHolderForAdapterPosition(position);
 
             if (viewHolder != null) {
-                b1_2 layoutManager = parent.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
                 if (layoutManager != null) {
-                    View itemView = viewHolder.a;
+                    View itemView = viewHolder.itemView;
                     Intrinsics.k(itemView, "itemView");
-                    int[] distances = a(layoutManager, itemView);
+                    int[] distances = calculateDistanceToFinalSnap(layoutManager, itemView);
 
                     if (smooth) {
-                        recyclerView.g0(distances[0], distances[1], false);
+                        recyclerView.smoothScrollBy(distances[0], distances[1]);
                     } else {
                         recyclerView.scrollBy(distances[0], distances[1]);
                     }
@@ -209,17 +204,17 @@ public final class ScrollHelper extends i0_2 {
 
     // No holder for the position: scroll horizontally by an estimate from the page distance
     public final void j(RecyclerView recyclerView, boolean smooth, int position) {
-        b1_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
         if (layoutManager != null) {
             int dx = 0;
 
-            if (layoutManager.d()) {
+            if (layoutManager.canScrollHorizontally()) {
                 dx = (int) (pageDistance * position);
             }
 
             if (smooth) {
-                recyclerView.g0(dx, 0, false);
+                recyclerView.smoothScrollBy(dx, 0);
             } else {
                 recyclerView.scrollBy(dx, 0);
             }
