@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.dravarel.discovery.R;
@@ -19,7 +18,7 @@ import java.util.List;
  * Draws a keyline for each entry in keylines on top of the carousel. With the default empty list
  * it draws nothing.
  */
-public final class CarouselDebugDecoration extends y0_2 {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     public List<Keyline> keylines;
 
@@ -36,7 +35,7 @@ public final class CarouselDebugDecoration extends y0_2 {
     }
 
     @Override
-    public final void c(final Canvas canvas, final RecyclerView recyclerView) {
+    public final void onDrawOver(final Canvas canvas, final RecyclerView recyclerView) {
         // Reads the width from resources on every pass, so the line follows the current density
         // and configuration.
         this.paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));

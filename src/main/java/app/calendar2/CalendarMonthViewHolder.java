@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import calendar.CalendarMonthBinding;
 
@@ -8,7 +8,7 @@ import com.dravarel.calendar.CalendarMonthView;
 
 import wc.d_2;
 
-public final class CalendarMonthViewHolder extends r1_2 {
+public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
     public final CalendarMonthBinding binding;
 
     public CalendarMonthViewHolder(CalendarMonthBinding binding, jd.c_2 dateSelectedListener, CalendarDecorator styleFactory, MonthStyleConfig monthStyleConfig) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 
@@ -68,6 +68,6 @@ public final class PelbeLiaSubcomponent implements wc.b_2 {
         flightItemFragment.observable = behaviorSubject;
         flightItemFragment.flightsSnapshotsCache = (FlightsSnapshotsCache) this.moduleComponent.flightsSnapshotsCacheProvider.get();
         flightItemFragment.lifecycleSubject = (CompletableSubject) pelbeLiaFragmentInjector.subjectProvider.get();
-        flightItemFragment.itemsPool = (h1_2) pelbeLiaFragmentInjector.splashProvider.get();
+        flightItemFragment.itemsPool = (RecyclerView.RecycledViewPool) pelbeLiaFragmentInjector.splashProvider.get();
     }
 }

@@ -3,7 +3,7 @@ package app.itemlist;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Holder for one item's view; subclasses implement bind to show a whole item.
  */
-public abstract class ItemBinding extends r1_2 {
+public abstract class ItemBinding extends RecyclerView.ViewHolder {
     public abstract void bind(BaseItem item);
 
     protected ItemBinding(View view) {
@@ -19,7 +19,7 @@ public abstract class ItemBinding extends r1_2 {
     }
 
     public final Context getContext() {
-        Context context = this.a.getContext();
+        Context context = this.itemView.getContext();
         wc.d_2.k(context, "itemView.context");
         return context;
     }

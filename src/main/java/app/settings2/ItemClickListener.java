@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.itemlist.ItemViewHolder;
 
@@ -31,27 +31,27 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         Function1 callback = this.callback;
-        r1_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         switch (type) {
             case 0:
                 // A position of -1 means the holder is no longer bound to an adapter item, so the
                 // click is dropped instead of acting on a stale row.
-                if (holder.c() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     callback.invoke(ThrottledRefreshAction.INSTANCE);
                 }
                 return;
             case 1:
-                if (holder.c() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     callback.invoke(ThrottledResetAction.INSTANCE);
                 }
                 return;
             case 2:
-                if (holder.c() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     callback.invoke(new FlightTypeAction(true));
                 }
                 return;
             default:
-                if (holder.c() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     callback.invoke(new FlightTypeAction(false));
                 }
                 return;

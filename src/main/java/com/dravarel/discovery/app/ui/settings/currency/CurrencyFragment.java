@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.work.k0_2;
 
 import collections.ArrayUtils;
@@ -89,7 +89,7 @@ public final class CurrencyFragment extends ToolbarFragment implements BackPress
         recyclerView.setAdapter(itemAdapter);
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.setItemAnimator(new m_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         Context contextRequireContext = requireContext();
         d_2.k(contextRequireContext, "requireContext(...)");
         // Adds dividers between rows, using the margin dimensions for spacing.
