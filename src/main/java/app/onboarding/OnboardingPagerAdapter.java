@@ -6,10 +6,9 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentOp;
+import androidx.fragment.app.FragmentTransaction;
 
 import collections.EmptyList;
 
@@ -27,7 +26,7 @@ import runtime.Intrinsics;
  */
 public final class OnboardingPagerAdapter extends PagerAdapter {
     public boolean committing;
-    public BackStackRecord currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimary = null;
     public final FragmentManager fragmentManager;
     /**
@@ -47,7 +46,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         if (this.currentTransaction == null) {
             FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
-            this.currentTransaction = new BackStackRecord(fragmentManager);
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
         this.currentTransaction.remove(fragment);
         if (fragment.equals(this.currentPrimary)) {
@@ -57,16 +56,12 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
 
     @Override
     public final void finishUpdate() {
-        BackStackRecord backStackRecord = this.currentTransaction;
+        FragmentTransaction backStackRecord = this.currentTransaction;
         if (backStackRecord != null) {
             if (!this.committing) {
                 try {
                     this.committing = true;
-                    if (backStackRecord.committed) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    backStackRecord.addToBackStack = false;
-                    backStackRecord.manager.enqueueAction(backStackRecord, true);
+                    backStackRecord.commitNowAllowingStateLoss();
                 } finally {
                     this.committing = false;
                 }
@@ -84,11 +79,11 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
 
     @Override
     public final Fragment instantiateItem(ViewGroup viewGroup, int i) {
-        BackStackRecord backStackRecord = this.currentTransaction;
+        FragmentTransaction backStackRecord = this.currentTransaction;
         FragmentManager fragmentManager = this.fragmentManager;
         if (backStackRecord == null) {
             fragmentManager.getClass();
-            this.currentTransaction = new BackStackRecord(fragmentManager);
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
         long j = i;
         // Tag built as "android:switcher:" + container id + ":" + position, e.g.
@@ -96,16 +91,16 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         // of duplicated.
         Fragment findFragmentByTag = fragmentManager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j);
         if (findFragmentByTag != null) {
-            BackStackRecord backStackRecord2 = this.currentTransaction;
+            FragmentTransaction backStackRecord2 = this.currentTransaction;
             backStackRecord2.getClass();
             // Reattaches the existing fragment rather than creating a new one.
-            backStackRecord2.addOp(new FragmentOp(findFragmentByTag, 7));
+            backStackRecord2.attach(findFragmentByTag);
         } else {
             String content = (String) this.pages.get(i);
             Intrinsics.checkNotNullParameter(content, "onboardingContent");
             OnboardingItemFragment onboardingItemFragment = new OnboardingItemFragment();
             onboardingItemFragment.setArguments(AnimationUtils2.bundleOf(new Pair("KEY_ONBOARDING_CONTENT", content)));
-            this.currentTransaction.doAddOp(viewGroup.getId(), onboardingItemFragment, "android:switcher:" + viewGroup.getId() + ":" + j, 1);
+            this.currentTransaction.add(viewGroup.getId(), onboardingItemFragment, "android:switcher:" + viewGroup.getId() + ":" + j);
             findFragmentByTag = onboardingItemFragment;
         }
         // Non-primary pages start with menus and user-visible hint off; setPrimaryItem turns them
