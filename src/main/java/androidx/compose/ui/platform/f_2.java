@@ -1,0 +1,43 @@
+package androidx.compose.ui.platform;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.map2.MapCenterObserver;
+
+import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
+import com.dravarel.discovery.entity.Coordinates;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument callbacks picked by id: 15 lets a sync retry through while attempts remain, 19 maps
+ * a camera event to the map centre, 25 shows the loaded currency codes.
+ */
+public final class f_2 implements Function1<Object, Object> {
+    /** SyncWorker's MAX_RETRIES. */
+    private static final int MAX_RETRIES = 3;
+
+    public final Object receiver;
+    public final int id;
+
+    public f_2(Object receiver, int id) {
+        this.receiver = receiver;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (id) {
+            case 15:
+                return ((AtomicInteger) receiver).get() < MAX_RETRIES;
+            case 19:
+                return new Coordinates(((MapCenterObserver) receiver).getMap().getCameraPosition().target);
+            case 25:
+                ((CurrencyFragment) receiver).currencyAdapter.setItems((List) value);
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("No callback with id " + id);
+        }
+    }
+}
