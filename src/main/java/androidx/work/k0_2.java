@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.transition.Transition;
 
 import app.currency.DefaultCurrencyState;
+import app.filter.FilterChange;
 import app.runtime.GetFirebaseData;
 
 import io.reactivex.Observable;
@@ -116,8 +117,19 @@ public class k0_2 {
         return observable;
     }
 
-    public static <T> Observable<T> X(Observable<T> observable, boolean flag) {
-        return observable;
+    /**
+     * Wraps each value in a FilterChange: the first one with the given immediate flag, every later
+     * one with its opposite.
+     */
+    public static Observable<FilterChange> X(final Observable<?> observable, final boolean immediateFirst) {
+        return Observable.defer(() -> {
+            final boolean[] first = {true};
+            return observable.map(value -> {
+                boolean immediate = first[0] == immediateFirst;
+                first[0] = false;
+                return new FilterChange(value, immediate);
+            });
+        });
     }
 
     /** Shows the view at once. */
