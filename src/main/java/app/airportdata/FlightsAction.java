@@ -1,14 +1,11 @@
 package app.airportdata;
 
-import androidx.lifecycle.h0_2;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
+import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
-import androidx.work.e0_2;
-import androidx.work.l0;
 
 import app.commons.flighttype.AppLogger;
 
@@ -18,14 +15,7 @@ import io.reactivex.functions.Action;
 
 import logging.Logger;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
-
-import app.sync2.d0_2;
-import app.sync2.g0_2;
-import app.sync2.u_2;
 
 /**
  * A step in the database update chain; kind picks one of two steps.
@@ -54,74 +44,29 @@ public final class FlightsAction implements Action{
             default:
                 wc.d_2.m(splashInitializer, "this$0");
                 AppLogger logger = Logger.instance;
-                int index = 0;
                 logger.debug("Scheduling SyncWorker");
-                // KEEP leaves an already enqueued "sync" job untouched, so calling this on every
-                // start does not reset its schedule.
-                ExistingPeriodicWorkPolicy existingPeriodicWorkPolicy = ExistingPeriodicWorkPolicy.KEEP;
-                SyncWorker.Companion companion = SyncWorker.Companion;
-                TimeUnit repeatUnit = TimeUnit.HOURS;
-                l0 builder1 = new e0_2(repeatUnit);
-
-                ad.h_2[] inputPairs = new ad.h_2[2];
                 // Input data for the worker: local sync off, periodic request on; the worker must
                 // read these exact keys.
-                inputPairs[0] = new ad.h_2("KEY_SYNC_LOCAL_DATA", Boolean.FALSE);
-                inputPairs[1] = new ad.h_2("KEY_REQUEST_PERIODIC", Boolean.TRUE);
-                h0_2 builder = new h0_2(0);
-                // Copies every pair into the data builder; the keys are distinct, so order does
-                // not matter.
-                for (; index < 2; index++) {
-                    ad.h_2 pair = inputPairs[index];
-                    String key = (String) pair.b;
-                    builder.a(pair.e, key);
-                }
-                androidx.work.j_2 inputData = new androidx.work.j_2(builder.a);
-                androidx.work.j_2.b(inputData);
-                builder1.c.e = inputData;
-
-                NetworkType defaultNetworkType = NetworkType.NOT_REQUIRED;
-                LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-                NetworkType networkType = NetworkType.CONNECTED;
-                Set triggers = bd.p_2.O1(contentUriTriggers);
+                Data inputData = new Data.Builder()
+                        .putBoolean("KEY_SYNC_LOCAL_DATA", false)
+                        .putBoolean("KEY_REQUEST_PERIODIC", true)
+                        .build();
                 // Only a connected network is required; the other constraint flags are off and
                 // there are no content URI triggers.
-                Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggers);
-                builder1.c.j = constraints;
-
-                BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
-                TimeUnit backoffUnit = TimeUnit.SECONDS;
-                builder1.a = true;
-                e3.q_2 workSpec = builder1.c;
-                workSpec.l = backoffPolicy;
-                // Worked: 30 seconds is 30000 ms, inside the 10000 to 18000000 ms range, so the
-                // delay stays 30000 ms.
-                long toMillis = backoffUnit.toMillis(30L);
-                if (toMillis > 18000000L) {
-                    androidx.work.Logger.get().getClass();
-                }
-                if (toMillis < 10000L) {
-                    androidx.work.Logger.get().getClass();
-                }
-                // backoff delay is kept between 10 seconds and 5 hours
-                workSpec.m = wc.d_2.q(toMillis, 10000L, 18000000L);
-
-                PeriodicWorkRequest build2 = (PeriodicWorkRequest) builder1.a();
-                d0_2 workManager = (d0_2) splashInitializer.workScheduler;
-                // With KEEP fixed above, enqueueing goes through the unique-work branch below.
-                if (existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.UPDATE) {
-                    w2.m_2 operation = new w2.m_2();
-                    g0_2 updateTask = new g0_2(build2, workManager, operation);
-                    ((f3.n_2) ((e3.w_2) workManager.r).e).execute(new w2.e0_2(workManager, operation, updateTask, build2));
-                } else {
-                    // The periodic policy is mapped onto ExistingWorkPolicy: KEEP stays KEEP,
-                    // anything else becomes REPLACE.
-                    ExistingWorkPolicy existingWorkPolicy = existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.KEEP ? ExistingWorkPolicy.KEEP : ExistingWorkPolicy.REPLACE;
-                    // The unique name "sync" links repeated calls; changing it would enqueue a
-                    // second periodic job next to the existing one.
-                    new u_2(workManager, "sync", existingWorkPolicy,
-                            Collections.singletonList(build2)).I();
-                }
+                Constraints constraints = new Constraints.Builder()
+                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                        .build();
+                // Every 24 hours (SyncWorker's REPEAT_INTERVAL_HOURS), retried with an exponential
+                // backoff that starts at 30 seconds.
+                PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(SyncWorker.class, 24L, TimeUnit.HOURS)
+                        .setInputData(inputData)
+                        .setConstraints(constraints)
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, TimeUnit.SECONDS)
+                        .build();
+                // KEEP leaves an already enqueued "sync" job untouched, so calling this on every
+                // start does not reset its schedule. The unique name "sync" links repeated calls;
+                // changing it would enqueue a second periodic job next to the existing one.
+                splashInitializer.workScheduler.enqueueUniquePeriodicWork("sync", ExistingPeriodicWorkPolicy.KEEP, request);
                 return;
         }
     }

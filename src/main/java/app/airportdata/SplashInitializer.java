@@ -1,6 +1,6 @@
 package app.airportdata;
 
-import androidx.work.k0_2;
+import androidx.work.WorkManager;
 
 import app.airports.ActionDispatcher;
 import app.airports.SharedPreferencesWrapper;
@@ -15,7 +15,6 @@ import config.ConfigRepository;
 
 import io.reactivex.Completable;
 
-import app.sync2.d0_2;
 
 /**
  * Builds the startup chain that replaces the local database, stores the version and schedules
@@ -28,12 +27,12 @@ public final class SplashInitializer {
     public final ConfigRepository clock;
     public final String appVersion;
     public final FingerprintGenerator dataSource;
-    public final k0_2 workScheduler;
+    public final WorkManager workScheduler;
     public final DelayedRefresher settings;
 
     public final ad.l_2 lazyState;
 
-    public SplashInitializer( SharedPreferencesWrapper preferences,  LocalDatabaseSetup setup,  ConfigRepository clock,  FingerprintGenerator dataSource,  FirebaseInitializer remoteConfigUpdater,  d0_2 workScheduler,  DelayedRefresher settings) {
+    public SplashInitializer( SharedPreferencesWrapper preferences,  LocalDatabaseSetup setup,  ConfigRepository clock,  FingerprintGenerator dataSource,  FirebaseInitializer remoteConfigUpdater,  WorkManager workScheduler,  DelayedRefresher settings) {
         wc.d_2.m(preferences, "preferences");
         this.preferences = preferences;
         this.setup = setup;

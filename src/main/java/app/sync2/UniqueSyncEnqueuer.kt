@@ -1,17 +1,17 @@
 package app.sync2
 
-import androidx.work.f0_2
-import androidx.work.l_2
-import androidx.work.m0_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkRequest
 import app.enqueue.EnqueueRunnable
 
 internal class UniqueSyncEnqueuer(
-    workRequests: f0_2,
+    workRequests: OneTimeWorkRequest,
     private val workerType: WorkerType,
     private val enqueueCallback: DestinationCommand
 ) : () -> Unit {
 
-    private val workRequests: m0_2 = workRequests
+    private val workRequests: WorkRequest = workRequests
 
     /**
      * This fixed name makes every enqueue share one unique work slot.
@@ -25,7 +25,7 @@ internal class UniqueSyncEnqueuer(
         val uniqueWork = UniqueWorkRequest(
             workerType,
             uniqueName,
-            l_2.KEEP,
+            ExistingWorkPolicy.KEEP,
             uniqueRequests
         )
         EnqueueRunnable(uniqueWork, enqueueCallback).run()
