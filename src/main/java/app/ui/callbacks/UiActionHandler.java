@@ -51,9 +51,9 @@ import android.view.View;
 import androidx.appcompat.widget.z2_2;
 import androidx.compose.ui.platform.n_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport;
 import com.dravarel.discovery.app.ui.BaseBottomSheetBehavior;
@@ -322,47 +322,13 @@ public final class UiActionHandler implements Action {
                         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
                         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                         Intrinsics.checkNotNullParameter(lifecycle, "<this>");
-                        // Reuse the lifecycle's coroutine scope or atomically install a new one
-                        LifecycleCoroutineScopeImpl scope = null;
-                        // Reuses the scope already stored on the lifecycle. Otherwise it builds
-                        // one and tries to install it with compare-and-set. If another thread
-                        // installs a scope first, this loop repeats and takes that scope, so only
-                        // one scope ever belongs to a lifecycle.
-                        while (scope == null) {
-                            LifecycleCoroutineScopeImpl newScope = (LifecycleCoroutineScopeImpl) lifecycle.a.get();
-                            if (newScope != null) {
-                                scope = newScope;
-                            } else {
-                                SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                                CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(ArrayUtils.ioDispatcher(), ((HandlerHolder) AppHolder.instance).handler);
-                                newScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
-                                boolean setIt = true;
-                                // The inner loop retries only while the slot is still empty. A
-                                // failed CAS with a non-null slot means another thread won, and
-                                // this newly built scope is dropped without being launched.
-                                while (true) {
-                                    if (lifecycle.a.compareAndSet(null, newScope)) {
-                                        break;
-                                    }
-                                    if (lifecycle.a.get() != null) {
-                                        setIt = false;
-                                        break;
-                                    }
-                                }
-                                // Only the scope that was actually installed gets its start-up
-                                // coroutine launched, so no scope is started twice.
-                                if (setIt) {
-                                    scope = newScope;
-                                    SchedulerDispatcher launchDispatcher = DispatcherProvider.defaultDispatcher;
-                                    ArrayUtils.launchIn(newScope, ((HandlerHolder) AppHolder.instance).handler, null, new androidx.lifecycle.u_2(newScope, null), 2);
-                                }
-                            }
-                        }
+                        // The lifecycle's own coroutine scope, created once per lifecycle.
+                        LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycle);
                         // The UI state flow is collected only while the view lifecycle is at least
                         // STARTED, so collection stops when the view is stopped and restarts when
                         // it starts again.
                         RepeatOnLifecycleCollector repeatCollector = new RepeatOnLifecycleCollector(this$06, state, flow, stateCollector, null);
-                        ArrayUtils.launchIn(scope, null, null, new t_2(scope, repeatCollector, null), 3);
+                        ArrayUtils.launchIn(scope, null, null, repeatCollector, 3);
                         return;
                     }
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
