@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.graphics.Rect
 import androidx.activity.d_2
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.Marker
 import com.google.firebase.messaging.d0_2
@@ -90,7 +90,7 @@ class ActivityProvider(
             // Cases 3 and 4 share this helper, which branches on caseId again.
             3 -> resolveDataStoreFile()
             4 -> resolveDataStoreFile()
-            5 -> ArrayUtils.forOwner(receiver as m1_2)
+            5 -> ArrayUtils.forOwner(receiver as ViewModelStoreOwner)
             6 -> {
                 val navController = receiver as NavigationController
                 GraphInflater(navController.context, navController.navigatorProvider)

@@ -138,9 +138,6 @@ open class StateUtils(@Suppress("UNUSED_PARAMETER") source: Any?) : e_2 {
             inputConnection: InputConnection?, editable: Editable?, beforeLength: Int, afterLength: Int,
             andSurroundingEmojis: Boolean
         ): Boolean {
-            @Suppress("UNUSED_VARIABLE")
-            val emojiState = androidx.emoji2.text.m_2.j
-
             if (editable == null) return false
             if (inputConnection == null) return false
             // A negative length, a missing selection, or a non-empty selection means nothing is
