@@ -27,7 +27,7 @@ public final class AirportItemBindingImpl extends AirportItemBinding2 {
         super(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.layout.setTag(null);
         this.nameView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         j();
     }
 

@@ -41,13 +41,13 @@ public final class HistoryItemBinding implements BindingRoot {
     public static HistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_history, parent, false);
         // The id is updated before each lookup, so the exception names the first missing child.
-        int id = R.id_2.iv_history_icon;
+        int id = R.id.iv_history_icon;
         ImageView icon = (ImageView) views.BindingAdapters.findChildView(root, id);
         if (icon != null) {
-            id = R.id_2.tv_history_details;
+            id = R.id.tv_history_details;
             TextView details = (TextView) views.BindingAdapters.findChildView(root, id);
             if (details != null) {
-                id = R.id_2.tv_history_title;
+                id = R.id.tv_history_title;
                 TextView title = (TextView) views.BindingAdapters.findChildView(root, id);
                 if (title != null) {
                     return new HistoryItemBinding((ConstraintLayout) root, icon,

@@ -18,15 +18,15 @@ public final class LoadingBackgroundBindingImpl extends LoadingBackgroundBinding
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are mapped but not stored as fields.
-        viewsWithIds.put(R.id_2.container_loading_background, 1);
-        viewsWithIds.put(R.id_2.pb_searching, 2);
+        viewsWithIds.put(R.id.container_loading_background, 1);
+        viewsWithIds.put(R.id.pb_searching, 2);
     }
 
     public LoadingBackgroundBindingImpl(View root) {
         // Three slots are allocated and only slot 0, the root layout, is used.
         super(null, root, (ConstraintLayout) androidx.databinding.k_2.l(root, 3, null, viewsWithIds)[0]);
         this.layout.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         j();
     }
 

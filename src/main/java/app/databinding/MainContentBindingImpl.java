@@ -26,8 +26,8 @@ public final class MainContentBindingImpl extends MainContentBinding {
         // constructor.
         includes.addIncludes(0, new int[]{1, 2}, new int[]{R.layout.layout_loading_background, R.layout.layout_no_internet_connection}, new String[]{"layout_loading_background", "layout_no_internet_connection"});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id_2.fragment_map, 3);
-        viewsWithIds.put(R.id_2.flights_nav_host, 4);
+        viewsWithIds.put(R.id.fragment_map, 3);
+        viewsWithIds.put(R.id.flights_nav_host, 4);
     }
 
     public MainContentBindingImpl(View root) {
@@ -48,7 +48,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
         if (indicatorBinding != null) {
             setContainedBinding(indicatorBinding);
         }
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         j();
     }
 

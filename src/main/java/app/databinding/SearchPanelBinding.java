@@ -47,17 +47,17 @@ public final class SearchPanelBinding extends MainBaseBinding {
         includes.addIncludes(0, new int[]{8}, new int[]{R.layout.layout_loading_background}, new String[]{"layout_loading_background"});
         includes.addIncludes(1, new int[]{7}, new int[]{R.layout.layout_error_overlay}, new String[]{"layout_error_overlay"});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id_2.container_on_map, 6);
-        viewsWithIds.put(R.id_2.toolbar_background, 9);
-        viewsWithIds.put(R.id_2.container_toolbar, 10);
-        viewsWithIds.put(R.id_2.iv_location, 11);
-        viewsWithIds.put(R.id_2.iv_origin, 12);
-        viewsWithIds.put(R.id_2.barrier, 13);
-        viewsWithIds.put(R.id_2.but_settings, 14);
-        viewsWithIds.put(R.id_2.layout_but_select_destination, 15);
-        viewsWithIds.put(R.id_2.but_swap_directions, 16);
-        viewsWithIds.put(R.id_2.toolbar, 17);
-        viewsWithIds.put(R.id_2.vp_expanded_background, 18);
+        viewsWithIds.put(R.id.container_on_map, 6);
+        viewsWithIds.put(R.id.toolbar_background, 9);
+        viewsWithIds.put(R.id.container_toolbar, 10);
+        viewsWithIds.put(R.id.iv_location, 11);
+        viewsWithIds.put(R.id.iv_origin, 12);
+        viewsWithIds.put(R.id.barrier, 13);
+        viewsWithIds.put(R.id.but_settings, 14);
+        viewsWithIds.put(R.id.layout_but_select_destination, 15);
+        viewsWithIds.put(R.id.but_swap_directions, 16);
+        viewsWithIds.put(R.id.toolbar, 17);
+        viewsWithIds.put(R.id.vp_expanded_background, 18);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class SearchPanelBinding extends MainBaseBinding {
         this.contentFrame.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.pager.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks every field dirty and schedules the first bind.
         j();
     }
@@ -101,37 +101,37 @@ public final class SearchPanelBinding extends MainBaseBinding {
             View root = (View) obj;
             // The id is advanced before each lookup, so the exception names exactly the view that
             // failed.
-            int customId = R.id_2.but_camera_location_selection;
-            ImageButton imageButton = (ImageButton) views.BindingAdapters.findChildView(root, R.id_2.but_camera_location_selection);
+            int customId = R.id.but_camera_location_selection;
+            ImageButton imageButton = (ImageButton) views.BindingAdapters.findChildView(root, R.id.but_camera_location_selection);
             if (imageButton != null) {
-                customId = R.id_2.button_install;
-                Button buttonInstall = (Button) views.BindingAdapters.findChildView(root, R.id_2.button_install);
+                customId = R.id.button_install;
+                Button buttonInstall = (Button) views.BindingAdapters.findChildView(root, R.id.button_install);
                 if (buttonInstall != null) {
-                    customId = R.id_2.tv_price_alerts_awareness_info;
-                    ArrowBoxTextView arrowBoxTextView = (ArrowBoxTextView) views.BindingAdapters.findChildView(root, R.id_2.tv_price_alerts_awareness_info);
+                    customId = R.id.tv_price_alerts_awareness_info;
+                    ArrowBoxTextView arrowBoxTextView = (ArrowBoxTextView) views.BindingAdapters.findChildView(root, R.id.tv_price_alerts_awareness_info);
                     if (arrowBoxTextView != null) {
-                        customId = R.id_2.view_price_alerts_subscription;
-                        View subView = views.BindingAdapters.findChildView(root, R.id_2.view_price_alerts_subscription);
+                        customId = R.id.view_price_alerts_subscription;
+                        View subView = views.BindingAdapters.findChildView(root, R.id.view_price_alerts_subscription);
                         if (subView != null) {
-                            int subId = R.id_2.alert_active;
-                            ImageButton imageButtonActive = (ImageButton) views.BindingAdapters.findChildView(subView, R.id_2.alert_active);
+                            int subId = R.id.alert_active;
+                            ImageButton imageButtonActive = (ImageButton) views.BindingAdapters.findChildView(subView, R.id.alert_active);
                             if (imageButtonActive != null) {
-                                subId = R.id_2.alert_inactive;
-                                ImageButton imageButtonInactive = (ImageButton) views.BindingAdapters.findChildView(subView, R.id_2.alert_inactive);
+                                subId = R.id.alert_inactive;
+                                ImageButton imageButtonInactive = (ImageButton) views.BindingAdapters.findChildView(subView, R.id.alert_inactive);
                                 if (imageButtonInactive != null) {
-                                    subId = R.id_2.guide_animation;
-                                    LottieAnimationView animationView = (LottieAnimationView) views.BindingAdapters.findChildView(subView, R.id_2.guide_animation);
+                                    subId = R.id.guide_animation;
+                                    LottieAnimationView animationView = (LottieAnimationView) views.BindingAdapters.findChildView(subView, R.id.guide_animation);
                                     if (animationView != null) {
-                                        ViewSwitcher viewSwitcher = (ViewSwitcher) views.BindingAdapters.findChildView(subView, R.id_2.image_switcher);
+                                        ViewSwitcher viewSwitcher = (ViewSwitcher) views.BindingAdapters.findChildView(subView, R.id.image_switcher);
                                         if (viewSwitcher != null) {
-                                            CircularProgressIndicator progress = (CircularProgressIndicator) views.BindingAdapters.findChildView(subView, R.id_2.progress);
+                                            CircularProgressIndicator progress = (CircularProgressIndicator) views.BindingAdapters.findChildView(subView, R.id.progress);
                                             if (progress != null) {
                                                 LoadingViewBinding viewBinding = new LoadingViewBinding((FrameLayout) subView, animationView, viewSwitcher, progress);
                                                 return new PriceAlertsBinding((ConstraintLayout) root, imageButton, buttonInstall, arrowBoxTextView, viewBinding);
                                             }
-                                            subId = R.id_2.progress;
+                                            subId = R.id.progress;
                                         } else {
-                                            subId = R.id_2.image_switcher;
+                                            subId = R.id.image_switcher;
                                         }
                                     }
                                 }

@@ -15,7 +15,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
     public SingleTextBindingImpl(View root) {
         super(null, root, (TextView) androidx.databinding.k_2.l(root, 1, null, null)[0]);
         this.textView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         j();
     }
 
