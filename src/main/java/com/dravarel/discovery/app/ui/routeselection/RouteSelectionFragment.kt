@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
+import androidx.work.k0_2
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.FragmentAnimations
 import ui.fragments.BackPressHandler
@@ -122,7 +122,7 @@ class RouteSelectionFragment :
         // Saved state is present only after recreation. When it is there, it wins over the
         // incoming trip parameters and the initial direction.
         val state = savedInstanceState?.let {
-            BundleCompat.getParcelable(it, "KEY_VM_STATE", RouteSelectionState::class.java)
+            k0_2.J(it, "KEY_VM_STATE", RouteSelectionState::class.java)
         }
         with(viewModel) {
             state?.let {
