@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewPropertyAnimator
+import android.animation.Animator
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.k0_2
@@ -39,7 +39,7 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
 
     lateinit var navigator: Navigator
 
-    private var clearButtonAnimator: ViewPropertyAnimator? by viewLifecycleBinding()
+    private var clearButtonAnimator: Animator? by viewLifecycleBinding()
 
     private val calendarArgs: CalendarFragmentArgs by navArgs()
 
