@@ -34,12 +34,8 @@ public final class MergedIconLabelBinding extends IconLabelBindingBase {
     }
 
     private static Object[] bindViews(View[] views) {
-        Object[] bindings = new Object[2];
         // Fills the two slots, label at 0 and icon at 1, by walking every root view.
-        for (int i = 0; i < views.length; i++) {
-            ViewDataBinding.k(views[i], bindings, null, null, true);
-        }
-        return bindings;
+        return mapBindings(null, views, 2, null, null);
     }
 
     @Override
