@@ -108,7 +108,7 @@ class PriceChartLambda(
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null) {
                     val distance = snapHelper.a(layoutManager, viewHolder.itemView)
-                    recyclerView.g0(distance[0], distance[1], false)
+                    recyclerView.smoothScrollBy(distance[0], distance[1])
                 }
             } else {
                 snapHelper.j(recyclerView, true, end - start)

@@ -48,57 +48,57 @@ public final class ItemClickListener implements View.OnClickListener {
             // Kind values must match those passed by each holder's constructor; a mismatch causes
             // a ClassCastException on click.
             case 0: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((AirportViewHolder) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((AirportViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }
             case 1: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((AirportViewHolder) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((AirportViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }
             case 2: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((ChipViewHolder) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((ChipViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }
             case 3: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((CountryViewHolder) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((CountryViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }
             case 4: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((CountryViewHolder) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((CountryViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }
             case 5: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((AirportViewHolder) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((AirportViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }
             case 6: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((ChartBarViewHolder) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((ChartBarViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }
             case 7: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((SettingsViewHolder) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((SettingsViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }
             // Header clicks emit only when both the button action and its inner action are
             // present, so headers without a button do nothing.
             case 8: {
-                if (activeHolder.c() != -1) {
+                if (activeHolder.getBindingAdapterPosition() != -1) {
                     ButtonAction buttonAction = ((HeaderItem) activeTarget).buttonAction;
                     if (buttonAction != null) {
                         ThrottledEventBase action = buttonAction.action;
@@ -112,15 +112,15 @@ public final class ItemClickListener implements View.OnClickListener {
             // Here target is the holder and item is the bound item, the reverse of the other
             // cases.
             case 9: {
-                if (activeHolder.c() != -1) {
+                if (activeHolder.getBindingAdapterPosition() != -1) {
                     ((HistoryItemViewHolder) activeTarget).onItemSelected.onNext(new HistoryClick((HistoryHomeItem) activeItem));
                 }
                 break;
             }
             // Any unlisted kind is treated as a history item click.
             default: {
-                if (activeHolder.c() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((HistoryItem) activeItem).c());
+                if (activeHolder.getBindingAdapterPosition() != -1) {
+                    ((PublishSubject) activeTarget).onNext(((HistoryItem) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }

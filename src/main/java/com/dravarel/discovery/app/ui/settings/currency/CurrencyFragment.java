@@ -93,7 +93,7 @@ public final class CurrencyFragment extends ToolbarFragment implements BackPress
         Context contextRequireContext = requireContext();
         d_2.k(contextRequireContext, "requireContext(...)");
         // Adds dividers between rows, using the margin dimensions for spacing.
-        recyclerView.i(new SeparatorItemDecoration(contextRequireContext, R.dimen.margin_small, new DividerItem(R.dimen.margin_large), SupportPredicates.separatorRule, null));
+        recyclerView.addItemDecoration(new SeparatorItemDecoration(contextRequireContext, R.dimen.margin_small, new DividerItem(R.dimen.margin_large), SupportPredicates.separatorRule, null));
         CurrencyCodesViewModel currencyCodesViewModel = this.viewModel;
         if (currencyCodesViewModel == null) {
             d_2.v0("viewModel");
