@@ -58,7 +58,12 @@ public abstract class k_2 extends ViewDataBinding {
         return m(object, localFieldId, fieldId);
     }
 
+    /** Runs this binding's pending bindings now; a containing binding calls it on its includes. */
     public void e() {
+        executeBindingsOn(this);
+    }
+
+    public void f() {
         executePendingBindings();
     }
 

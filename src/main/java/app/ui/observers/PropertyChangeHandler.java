@@ -97,13 +97,13 @@ public final class PropertyChangeHandler extends ObservableBase {
 				if (oldOwner != null) {
 					Lifecycle oldLifecycle = oldOwner.getLifecycle();
 					if (oldLifecycle != null) {
-						oldLifecycle.b((LifecycleObserver) this.target);
+						oldLifecycle.removeObserver((LifecycleObserver) this.target);
 					}
 				}
 				if (newOwner != null) {
 					Lifecycle newLifecycle = newOwner.getLifecycle();
 					if (newLifecycle != null) {
-						newLifecycle.a((LifecycleObserver) this.target);
+						newLifecycle.addObserver((LifecycleObserver) this.target);
 						return;
                     }
                     return;
