@@ -42,7 +42,7 @@ public final class AirportHistoryItemBinding extends ItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long flags;
         // Reads and clears the flags under the lock so a change made during binding is kept for
         // the next pass.
@@ -85,14 +85,14 @@ public final class AirportHistoryItemBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j() {
         synchronized (this) {
             // Flag 2 covers both the model text and the static drawable.
             this.dirtyFlags = 2L;
