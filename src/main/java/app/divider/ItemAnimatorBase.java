@@ -102,7 +102,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
     @Override
     public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder, List payloads) {
         // A non-empty payload list alone makes this true.
-        return !payloads.isEmpty() || !getSupportsChangeAnimations() || viewHolder.isInvalid();
+        return !payloads.isEmpty() || super.canReuseUpdatedViewHolder(viewHolder);
     }
 
     /**

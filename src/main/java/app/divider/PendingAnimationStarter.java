@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.i_2;
 
 import app.discovery.home.InformationItemViewHolder;
 import app.home.ItemAddAnimator;

@@ -19,10 +19,10 @@ public final class ItemAddAnimator extends ItemAnimatorBase {
      * @param holder The added ViewHolder.
      */
     @Override
-    public final void animateAdd(RecyclerView.ViewHolder holder) {
+    public final boolean animateAdd(RecyclerView.ViewHolder holder) {
         // Any animation still running is ended before the start values are set, so they are not
         // overwritten.
-        resetAnimation(holder);
+        prepareForAnimation(holder);
         View itemView = holder.itemView;
         itemView.setAlpha(0.0F);
         if (holder instanceof InformationItemViewHolder) {
@@ -34,6 +34,7 @@ public final class ItemAddAnimator extends ItemAnimatorBase {
         }
         // The item is only queued here; the animation runs later, when the pending additions are
         // processed.
-        pendingAdditions.add(holder);
+        pendingAdds.add(holder);
+        return true;
     }
 }

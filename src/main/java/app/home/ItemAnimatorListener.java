@@ -74,11 +74,11 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
                     // listener again.
                     viewAnimator.setListener(null);
                     ItemAddAnimator addAnimator = (ItemAddAnimator) itemAnimator;
-                    addAnimator.dispatchFinished(holder);
+                    addAnimator.dispatchAnimationFinished(holder);
                     // The holder leaves the running set only after its finish is dispatched, so
                     // dispatchFinishedWhenDone can see whether anything is still running.
                     addAnimator.addAnimations.remove(holder);
-                    addAnimator.dispatchFinishedWhenDone();
+                    addAnimator.finishIfIdle();
                     return;
                 }
             default:
@@ -87,9 +87,9 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
                     // A removed view has its alpha put back before it is handed on, so reuse shows
                     // it opaque.
                     view.setAlpha(1.0F);
-                    itemAnimator.dispatchFinished(holder);
+                    itemAnimator.dispatchAnimationFinished(holder);
                     itemAnimator.removeAnimations.remove(holder);
-                    itemAnimator.dispatchFinishedWhenDone();
+                    itemAnimator.finishIfIdle();
                     return;
                 }
         }
