@@ -66,7 +66,7 @@ class FragmentLambda(private val type: Int) : (Any?) -> Any? {
             22, 23 -> toLegJourney(input as JourneyLeg)
             // Emits once after 10 seconds; a new Single on every call.
             24 -> Single.timer(10L, TimeUnit.SECONDS)
-            25 -> (input as ad.h_2).e as JourneyWrapper
+            25 -> (input as Pair<*, *>).second as JourneyWrapper
             26 -> (input as JourneyWrapper).journey
             else -> {
                 invoke(input as Throwable)

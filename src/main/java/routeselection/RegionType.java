@@ -10,9 +10,9 @@ public enum RegionType {
     Country,
     Recommendations;
 
-    private static final ed.a_2 ENTRIES = d_2.A(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = d_2.A(values());
 
-    public static ed.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -69,7 +69,7 @@ public final class RouteSelectionChangeHandler extends ld.a_2 {
                     if (oldDirection == newDirection && oldModel.type != newType) {
                         String name = "rs_type_change_".concat(BindingAdapters.directionName(newDirection));
                         int typeIndex = newType.ordinal();
-                        Map paramsMap = d_2.Q(new ad.h_2("type", typeIndex));
+                        Map paramsMap = d_2.Q(new kotlin.Pair("type", typeIndex));
                         AnalyticsEvent typeChange = new AnalyticsEvent(name, paramsMap);
                         analytics.logEvent(typeChange);
                     }

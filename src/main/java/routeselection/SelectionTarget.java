@@ -2,7 +2,7 @@ package routeselection;
 
 import common.ResourceSupport;
 
-import enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SelectionTarget {
     ORIGIN,
@@ -13,9 +13,9 @@ public enum SelectionTarget {
     /**
      * Built once from values(), in declaration order, and shared by every call to getEntries.
      */
-    private static final ChainEntries $ENTRIES = ResourceSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = ResourceSupport.enumEntries(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

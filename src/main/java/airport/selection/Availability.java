@@ -1,6 +1,6 @@
 package airport.selection;
 
-import ed.a_2;
+import kotlin.enums.EnumEntries;
 import wc.d_2;
 
 public enum Availability {
@@ -10,9 +10,9 @@ public enum Availability {
     /**
      * ENTRIES is built once from values(), so both constants appear in declaration order.
      */
-    private static final a_2 ENTRIES = d_2.A(values());
+    private static final EnumEntries ENTRIES = d_2.A(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

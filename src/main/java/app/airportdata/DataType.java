@@ -7,9 +7,9 @@ public enum DataType {
     AIRPORTS, CURRENCY;
 
 
-    private static final ed.a_2 $ENTRIES = wc.d_2.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = wc.d_2.A(values());
 
-    public static ed.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

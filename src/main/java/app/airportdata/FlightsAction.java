@@ -63,18 +63,18 @@ public final class FlightsAction implements Action{
                 TimeUnit repeatUnit = TimeUnit.HOURS;
                 l0 builder1 = new e0_2(repeatUnit);
 
-                ad.h_2[] inputPairs = new ad.h_2[2];
+                kotlin.Pair[] inputPairs = new kotlin.Pair[2];
                 // Input data for the worker: local sync off, periodic request on; the worker must
                 // read these exact keys.
-                inputPairs[0] = new ad.h_2("KEY_SYNC_LOCAL_DATA", Boolean.FALSE);
-                inputPairs[1] = new ad.h_2("KEY_REQUEST_PERIODIC", Boolean.TRUE);
+                inputPairs[0] = new kotlin.Pair("KEY_SYNC_LOCAL_DATA", Boolean.FALSE);
+                inputPairs[1] = new kotlin.Pair("KEY_REQUEST_PERIODIC", Boolean.TRUE);
                 h0_2 builder = new h0_2(0);
                 // Copies every pair into the data builder; the keys are distinct, so order does
                 // not matter.
                 for (; index < 2; index++) {
-                    ad.h_2 pair = inputPairs[index];
-                    String key = (String) pair.b;
-                    builder.a(pair.e, key);
+                    kotlin.Pair pair = inputPairs[index];
+                    String key = (String) pair.getFirst();
+                    builder.a(pair.getSecond(), key);
                 }
                 androidx.work.j_2 inputData = new androidx.work.j_2(builder.a);
                 androidx.work.j_2.b(inputData);

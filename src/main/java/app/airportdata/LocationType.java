@@ -3,12 +3,12 @@ package app.airportdata;
 public enum LocationType {
     MAP_GEO, COUNTRY;
 
-    public static ed.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Declared after getEntries but set while the class loads, before any call can read it.
      */
-    private static final ed.a_2 $ENTRIES = wc.d_2.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = wc.d_2.A(values());
 }

@@ -31,7 +31,7 @@ public final class SplashInitializer {
     public final k0_2 workScheduler;
     public final DelayedRefresher settings;
 
-    public final ad.l_2 lazyState;
+    public final kotlin.Lazy lazyState;
 
     public SplashInitializer( SharedPreferencesWrapper preferences,  LocalDatabaseSetup setup,  ConfigRepository clock,  FingerprintGenerator dataSource,  FirebaseInitializer remoteConfigUpdater,  d0_2 workScheduler,  DelayedRefresher settings) {
         wc.d_2.m(preferences, "preferences");
@@ -44,7 +44,7 @@ public final class SplashInitializer {
         this.settings = settings;
         this.appVersion = "2.7.1";
 
-        lazyState =  new ad.l_2(new ActivityProvider(this, 24));
+        lazyState =  kotlin.LazyKt.lazy(new ActivityProvider(this, 24));
     }
 
     /**

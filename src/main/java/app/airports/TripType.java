@@ -1,7 +1,7 @@
 package app.airports;
 
 import androidx.fragment.app.a0_2;
-import ed.a_2;
+import kotlin.enums.EnumEntries;
 import wc.d_2;
 
 public enum TripType {
@@ -11,9 +11,9 @@ public enum TripType {
     /**
      * The entries are built once from values() and shared by every caller.
      */
-    private static final a_2 $ENTRIES = d_2.A(values());
+    private static final EnumEntries $ENTRIES = d_2.A(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.airports3;
 
-import ed.a_2;
+import kotlin.enums.EnumEntries;
 
 import wc.d_2;
 
@@ -12,9 +12,9 @@ public enum AirportSelectionState {
     /**
      * Built once from values() when the class loads, in declaration order.
      */
-    private static final a_2 ENTRIES = d_2.A(values());
+    private static final EnumEntries ENTRIES = d_2.A(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

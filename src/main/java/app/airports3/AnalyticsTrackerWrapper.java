@@ -91,7 +91,7 @@ public final class AnalyticsTrackerWrapper implements AnalyticsService, ActionCa
                     throw new androidx.fragment.app.a0_2();
                 }
                 // The event is sent with no parameters.
-                logEvent(new AnalyticsEvent(prefix.append(str).toString(), new ad.h_2[0]));
+                logEvent(new AnalyticsEvent(prefix.append(str).toString(), new kotlin.Pair[0]));
                 return;
             }
         }

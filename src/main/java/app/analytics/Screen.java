@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 import app.runtime.Checks;
 
 import com.dravarel.discovery.app.ui.airports.AirportsFragment;
@@ -52,9 +52,9 @@ public enum Screen {
     /**
      * Cached once, so getEntries does not allocate a new values() array on each call.
      */
-    private static final ChainEntries entries = Checks.enumEntries(values());
+    private static final EnumEntries entries = Checks.enumEntries(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 import app.runtime.Checks;
 
 /**
@@ -11,11 +11,11 @@ public enum UserAction {
     CANCELED("action_canceled"),
     SELECTED("action_selected");
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final ChainEntries entries = Checks.enumEntries(values());
+    private static final EnumEntries entries = Checks.enumEntries(values());
 
     private final String suffix;
 

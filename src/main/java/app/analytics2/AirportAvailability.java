@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.KotlinHelpers;
 
@@ -17,9 +17,9 @@ public enum AirportAvailability {
     /**
      * Entries are built once from values() and shared.
      */
-    private static final ChainEntries $ENTRIES = KotlinHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = KotlinHelpers.enumEntries(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

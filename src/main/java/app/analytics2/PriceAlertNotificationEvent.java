@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import ed.ChainEntries;
+import kotlin.enums.EnumEntries;
 import wc.Action;
 
 /**
@@ -15,9 +15,9 @@ public enum PriceAlertNotificationEvent {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final ChainEntries entries = Action.enumEntries(values());
+    private static final EnumEntries entries = Action.enumEntries(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

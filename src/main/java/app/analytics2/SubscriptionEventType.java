@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import ed.ChainEntries;
+import kotlin.enums.EnumEntries;
 import wc.Action;
 
 /**
@@ -13,9 +13,9 @@ public enum SubscriptionEventType {
     /**
      * Built once in declaration order.
      */
-    private static final ChainEntries entries = Action.enumEntries(values());
+    private static final EnumEntries entries = Action.enumEntries(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.KotlinRuntime;
 
@@ -15,9 +15,9 @@ public enum SelectionMode {
 	/**
 	 * Built once from values(), so its order follows the declaration order.
 	 */
-	private static final ChainEntries $ENTRIES = KotlinRuntime.enumEntries(values());
+	private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
 
-	public static ChainEntries getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 }

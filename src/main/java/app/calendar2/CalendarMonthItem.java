@@ -10,8 +10,8 @@ import java.util.List;
 public final class CalendarMonthItem {
     public final List<DateStyle> datesStyle;
 
-    public final ad.l_2 datesStyleProperty;
-    public final ad.l_2 headerProperty;
+    public final kotlin.Lazy datesStyleProperty;
+    public final kotlin.Lazy headerProperty;
 
     public final String header;
     public final a0_2 month;
@@ -23,8 +23,8 @@ public final class CalendarMonthItem {
         this.month = month;
         this.datesStyle = datesStyle;
         this.header = header;
-        this.datesStyleProperty = new ad.l_2(new CalendarMonthViewSupplier(this, 0));
-        this.headerProperty = new ad.l_2(new CalendarMonthViewSupplier(this, 1));
+        this.datesStyleProperty = kotlin.LazyKt.lazy(new CalendarMonthViewSupplier(this, 0));
+        this.headerProperty = kotlin.LazyKt.lazy(new CalendarMonthViewSupplier(this, 1));
         // dateCount is fixed here; later changes to the list change equals and hashCode but not
         // this count.
         this.dateCount = datesStyle.size();

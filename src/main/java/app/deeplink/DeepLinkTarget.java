@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.Intrinsics;
 
@@ -12,7 +12,7 @@ public enum DeepLinkTarget {
     PelbeLia("/cheap-flights"),
     Alert("/alert");
 
-    private static final ChainEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
     public static final DeepLinkTypeCompanion Companion = new DeepLinkTypeCompanion();
     private final String path;
 
@@ -20,7 +20,7 @@ public enum DeepLinkTarget {
         this.path = path;
     }
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -32,7 +32,7 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
     public final FlightCalendarViewModel inboundFlightsPerDayViewModel;
     public final FlightDetailsAnalytics flightDetailsAnalytics;
     public final FlightsStrategyProvider currentFlightsStrategyProvider;
-    public final ad.l_2 lastAvailableDate;
+    public final kotlin.Lazy lastAvailableDate;
     public final int flightsStrategyHashcode;
     public final Observable flightsDayEvents;
     public final Observable flightsDayErrors;
@@ -54,7 +54,7 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
         this.inboundFlightsPerDayViewModel = inboundFlightsPerDayViewModel;
         this.flightDetailsAnalytics = flightDetailsAnalytics;
         this.currentFlightsStrategyProvider = currentFlightsStrategyProvider;
-        this.lastAvailableDate = new ad.l_2(new FlightDateSource(getLastAvailableFlightDate, 0));
+        this.lastAvailableDate = kotlin.LazyKt.lazy(new FlightDateSource(getLastAvailableFlightDate, 0));
         // The provider must be a FlightsViewModel, or this cast throws during construction. Only
         // the strategy's hash is kept, as a snapshot taken at creation.
         this.flightsStrategyHashcode = ((FlightsViewModel) currentFlightsStrategyProvider).getCurrentStrategy().hashCode();

@@ -25,7 +25,7 @@ public final class RecommendationResultListener implements d1_2 {
     public final void a(Bundle bundle, String str) {
         int kind = this.kind;
         RecommendationFragment recommendationFragment = this.fragment;
-        ad.p_2 unit;
+        kotlin.Unit unit;
         switch (kind) {
             case 0: {
                 int initialValue = RecommendationFragment.INITIAL_VALUE;
@@ -36,7 +36,7 @@ public final class RecommendationResultListener implements d1_2 {
                 String string = bundle.getString("DESCRIPTION_KEY");
                 if (string != null) {
                     recommendationFragment.getViewModel().sendCommand(new CommandEvent(string));
-                    unit = ad.p_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     unit = null;
                 }

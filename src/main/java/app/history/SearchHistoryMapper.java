@@ -18,7 +18,7 @@ public abstract class SearchHistoryMapper {
      * Returns null when the routes lack either an ORIGIN or a DESTINATION entry.
      */
     public static final SearchHistory toSearchHistory(SearchHistoryWithRoutes searchHistoryWithRoutes) {
-        ad.h_2 locations;
+        kotlin.Pair locations;
         wc.d_2.m(searchHistoryWithRoutes, "<this>");
         SearchHistoryEntity searchHistoryEntity = searchHistoryWithRoutes.searchHistory;
         DestinationRegionContext destinationRegionContext = searchHistoryEntity.destinationRegion;
@@ -43,13 +43,13 @@ public abstract class SearchHistoryMapper {
         } else {
             // Each side is sorted by its own comparator before mapping; only the destination side
             // receives the region context.
-            locations = new ad.h_2(SearchLocationMapper.toLocation(bd.p_2.H1((Iterable) originRoutes, new ComparatorFn(11)), null), SearchLocationMapper.toLocation(bd.p_2.H1((Iterable) destinationRoutes, new ComparatorFn(12)), destinationRegionContext));
+            locations = new kotlin.Pair(SearchLocationMapper.toLocation(bd.p_2.H1((Iterable) originRoutes, new ComparatorFn(11)), null), SearchLocationMapper.toLocation(bd.p_2.H1((Iterable) destinationRoutes, new ComparatorFn(12)), destinationRegionContext));
         }
         if (locations == null) {
             return null;
         }
         // The pair holds origin in the first slot and destination in the second.
-        SearchHistory.Location location = (SearchHistory.Location) locations.b;
+        SearchHistory.Location location = (SearchHistory.Location) locations.getFirst();
         TripDatesDto tripDates = searchHistoryEntity.tripDates;
         wc.d_2.m(tripDates, "<this>");
         DateRange dateRange = new DateRange(tripDates.departureDate, tripDates.arrivalDate);
@@ -59,6 +59,6 @@ public abstract class SearchHistoryMapper {
         TripLengthDto tripLength = searchHistoryEntity.tripLength;
         wc.d_2.m(tripLength, "<this>");
         TripLengthSettings tripLengthSettings = new TripLengthSettings(tripLength.minTripLength, tripLength.maxTripLength);
-        return new SearchHistory(searchHistoryEntity.date, searchHistoryEntity.returnFlight, dateRange, paxSettings, tripLengthSettings, location, (SearchHistory.Location) locations.e);
+        return new SearchHistory(searchHistoryEntity.date, searchHistoryEntity.returnFlight, dateRange, paxSettings, tripLengthSettings, location, (SearchHistory.Location) locations.getSecond());
     }
 }

@@ -28,7 +28,7 @@ public final class MergedFlow implements wd.f_2 {
 
     @Override
     public final Object c(wd.g_2 flowCollector, Continuation continuation) {
-        Object unit = ad.p_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         wd.f_2 flow = this.upstream;
         Object obj2 = this.extra;

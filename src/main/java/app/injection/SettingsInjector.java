@@ -14,7 +14,7 @@ import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.entity.settings.SettingsModel;
 
 import core.Injector;
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ConfigurationProvider;
 
@@ -54,10 +54,10 @@ public final class SettingsInjector implements Injector {
         this.settingsModule.getClass();
         SettingsFragment settingsFragment = this.fragment;
         // Fails fast before settingsArgs() is called on a null fragment.
-        NullChecks.checkParameterNotNull(settingsFragment, "fragment");
+        Intrinsics.checkNotNullParameter(settingsFragment, "fragment");
         SettingsModel model = settingsFragment.settingsArgs().model;
         // A null model in the fragment arguments throws here, before the view model exists.
-        NullChecks.checkNotNull(model);
+        Intrinsics.checkNotNull(model);
         fragment.viewModel = new SettingsViewModel(context, configurationProvider, flowCoordinator, navigator, analyticsTracker, settingsStore, model);
         // A second tracker instance, separate from the one given to the view model.
         fragment.analytics = fragmentModule.createAnalyticsTracker();

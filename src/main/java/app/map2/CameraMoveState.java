@@ -1,6 +1,6 @@
 package app.map2;
 
-import enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 import wc.d_2;
 
 /**
@@ -11,9 +11,9 @@ public enum CameraMoveState {
     MOVE,
     IDLE;
 
-    private static final ChainEntries entries = d_2.A(values());
+    private static final EnumEntries entries = d_2.A(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

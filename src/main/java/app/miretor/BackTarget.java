@@ -1,6 +1,6 @@
 package app.miretor;
 
-import enumsupport.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Navigation targets for going back; the constant order defines the ordinals.
@@ -10,9 +10,9 @@ public enum BackTarget {
     DESTINATION,
     ORIGIN;
 
-    private static final ChainEntries $ENTRIES = runtime.KotlinSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = runtime.KotlinSupport.enumEntries(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

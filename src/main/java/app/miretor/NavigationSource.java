@@ -1,6 +1,6 @@
 package app.miretor;
 
-import enumsupport.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * UnavailableChange parcels these names, so renaming a constant breaks restoring state.
@@ -9,9 +9,9 @@ public enum NavigationSource {
     ORIGIN,
     SETTINGS;
 
-    private static final ChainEntries $ENTRIES = runtime.KotlinSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = runtime.KotlinSupport.enumEntries(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.miretor;
 
-import enumsupport.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names are parcelled by PriceAlertsFailure, so renaming them breaks restoring state.
@@ -9,9 +9,9 @@ public enum PriceAlertType {
     Subscription,
     RemoveSubscription;
 
-    private static final ChainEntries $ENTRIES = runtime.KotlinSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = runtime.KotlinSupport.enumEntries(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -46,7 +46,7 @@ public final class ResultMapper implements Function {
                 return (MappedValue) mapper.invoke(value);
             case 4:
                 d_2.m(mapper, "$tmp0");
-                return (ad.h_2) mapper.invoke(value);
+                return (kotlin.Pair) mapper.invoke(value);
             case 5:
                 d_2.m(mapper, "$tmp0");
                 return (LocationSelection.CountrySelection) mapper.invoke(value);

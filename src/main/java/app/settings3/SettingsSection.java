@@ -1,6 +1,6 @@
 package app.settings3;
 
-import ed.a_2;
+import kotlin.enums.EnumEntries;
 
 import wc.d_2;
 
@@ -18,10 +18,10 @@ public enum SettingsSection {
     /**
      * Entries list built once from values(), in declaration order.
      */
-    private static final a_2 $ENTRIES = d_2.A(values());
+    private static final EnumEntries $ENTRIES = d_2.A(values());
     public static final SettingsSectionCompanion Companion = new SettingsSectionCompanion();
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

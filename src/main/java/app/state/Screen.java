@@ -1,6 +1,6 @@
 package app.state;
 
-import ed.a_2;
+import kotlin.enums.EnumEntries;
 
 import wc.d_2;
 
@@ -12,9 +12,9 @@ public enum Screen {
     /**
      * Built once from values(), so the list follows the order in which the constants are declared.
      */
-    private static final a_2 entries = d_2.A(values());
+    private static final EnumEntries entries = d_2.A(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

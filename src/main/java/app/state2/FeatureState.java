@@ -1,6 +1,6 @@
 package app.state2;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import runtime.Enums;
 
 public enum FeatureState {
@@ -10,9 +10,9 @@ public enum FeatureState {
     /**
      * Built once from values(), so every getEntries call returns the same list.
      */
-    private static final EnumEntryList ENTRIES = Enums.entriesOf(values());
+    private static final EnumEntries ENTRIES = Enums.entriesOf(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.state3;
 
-import ed.a_2;
+import kotlin.enums.EnumEntries;
 
 import wc.d_2;
 
@@ -8,14 +8,14 @@ public enum AnimationState {
     RUNNING,
     NOT_RUNNING;
 
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // Built once from values(), so the entries follow declaration order.
         $ENTRIES = d_2.A(values());
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

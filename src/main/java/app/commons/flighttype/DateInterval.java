@@ -8,7 +8,7 @@ import collections.Lists;
 import datetime.Instant;
 import datetime.LocalDate;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timeutils.InstantUtils;
 

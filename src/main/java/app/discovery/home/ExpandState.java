@@ -1,6 +1,6 @@
 package app.discovery.home;
 
-import enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 import support.KotlinSupport;
 
 public enum ExpandState {
@@ -9,7 +9,7 @@ public enum ExpandState {
 
     NOT_EXPANDED;
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -17,5 +17,5 @@ public enum ExpandState {
      * Built once at class load from values(), so entry order follows declaration order: EXPANDED
      * first, then NOT_EXPANDED.
      */
-    private static final ChainEntries ENTRIES = KotlinSupport.entriesOf(values());
+    private static final EnumEntries ENTRIES = KotlinSupport.entriesOf(values());
 }

@@ -2,7 +2,7 @@ package app.discovery.home;
 
 import com.dravarel.discovery.R;
 
-import enums.ChainEntries;
+import kotlin.enums.EnumEntries;
 import support.KotlinSupport;
 
 public enum LocationState {
@@ -24,12 +24,12 @@ public enum LocationState {
         return this.titleResId;
     }
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     /**
      * Built once at class load in declaration order.
      */
-    private static final ChainEntries ENTRIES = KotlinSupport.entriesOf(values());
+    private static final EnumEntries ENTRIES = KotlinSupport.entriesOf(values());
 }

@@ -6,7 +6,7 @@ import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 
 import app.databinding.DualIconRootBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Action;
 

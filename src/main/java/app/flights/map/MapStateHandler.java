@@ -36,7 +36,7 @@ import flights.ErrorHandler;
 
 import functions.BoundFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;

@@ -11,9 +11,9 @@ public enum ItemType {
     EMPTY;
 
     public static final ItemTypeCompanion Companion = new ItemTypeCompanion();
-    private static final ed.a_2 entries = wc.d_2.A(values());
+    private static final kotlin.enums.EnumEntries entries = wc.d_2.A(values());
 
-    public static ed.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -9,7 +9,7 @@ public enum Section {
     SUGGESTIONS(100),
     HISTORIES(200);
 
-    private static final ed.a_2 entries = wc.d_2.A(values());
+    private static final kotlin.enums.EnumEntries entries = wc.d_2.A(values());
 
     private final int order;
 
@@ -17,7 +17,7 @@ public enum Section {
         this.order = order;
     }
 
-    public static ed.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

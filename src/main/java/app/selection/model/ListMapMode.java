@@ -1,6 +1,6 @@
 package app.selection.model;
 
-import ed.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 import wc.Intrinsics;
 
@@ -11,10 +11,10 @@ public enum ListMapMode {
     LIST,
     MAP;
 
-    private static final ChainEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
     public static final ListMapModeCompanion Companion = new ListMapModeCompanion();
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -144,8 +144,8 @@ public final class DaoCallable implements Callable<Object> {
      * Runs the write for kinds 6, 8, 9 and 11 inside a Room transaction. The transaction is always
      * ended in finally, so only a call to r() before it commits the write.
      */
-    public final ad.p_2 executeUpdate() {
-        ad.p_2 unit = ad.p_2.a;
+    public final kotlin.Unit executeUpdate() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = kind;
         Object arg = argument;
         Object owner = target;
@@ -354,7 +354,7 @@ public final class DaoCallable implements Callable<Object> {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ad.p_2 unit = ad.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = kind;
         Object arg = argument;
         Object owner = target;

@@ -37,7 +37,7 @@ import app.flights.support.FlightsModel;
 
 import ui.fragments.FragmentProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itemlist.ItemListAdapter;
 

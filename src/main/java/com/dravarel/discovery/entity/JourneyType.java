@@ -2,16 +2,16 @@ package com.dravarel.discovery.entity;
 
 import androidx.fragment.app.a0_2;
 
-import ed.a_2;
+import kotlin.enums.EnumEntries;
 
 import wc.d_2;
 
 public enum JourneyType {
     OUTBOUND,
     INBOUND;
-    private static final a_2 entries = d_2.A(values());
+    private static final EnumEntries entries = d_2.A(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

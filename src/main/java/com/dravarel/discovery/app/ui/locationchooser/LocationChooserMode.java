@@ -2,7 +2,7 @@ package com.dravarel.discovery.app.ui.locationchooser;
 
 import androidx.annotation.Keep;
 
-import enumentries.ChainEntries;
+import kotlin.enums.EnumEntries;
 
 import wc.d_2;
 
@@ -11,9 +11,9 @@ public enum LocationChooserMode {
     STANDALONE,
     ROUTE_SELECTION;
     
-    private static final ChainEntries ENTRIES = d_2.A(values());
+    private static final EnumEntries ENTRIES = d_2.A(values());
 
-    public static ChainEntries getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,0 +1,5 @@
+package runtime;
+
+/** The Kotlin runtime checks under another name; see runtime.Intrinsics. */
+public final class KotlinRuntime extends runtime.Intrinsics {
+}
