@@ -10,7 +10,7 @@ import app.animation.AnimationEndListener;
 import app.coroutines.DatabaseExecutor;
 import app.database.LoadDirection;
 import app.databinding.DualIconRootBinding;
-import app.functions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 import app.runtime.Intrinsics;
 
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
@@ -113,7 +113,7 @@ public final class DispatchAction implements Action {
             // Any other kind runs the block inside one write transaction.
             default: {
                 DatabaseExecutor databaseExecutor = (DatabaseExecutor) target;
-                DatabaseAction databaseAction = (DatabaseAction) argument;
+                Function0 databaseAction = (Function0) argument;
                 Intrinsics.checkNotNullParameter(databaseExecutor, "this$0");
                 Intrinsics.checkNotNullParameter(databaseAction, "$block");
                 LoadDirection loadDirection = databaseExecutor.database.getWritableDatabase();

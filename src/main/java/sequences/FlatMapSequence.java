@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.ui.PresentationMapper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 

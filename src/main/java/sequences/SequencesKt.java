@@ -7,7 +7,7 @@ import collections.ConstrainedSequence;
 import collections.EmptyList;
 import collections.MapsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package viewmodel;
 
 import io.reactivex.functions.Consumer;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.Intrinsics;
 import app.ui.PresentationMapper;
 

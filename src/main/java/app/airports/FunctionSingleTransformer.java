@@ -4,7 +4,7 @@ import app.settings.DispatchFunction;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
-import jd.c_2;
+import kotlin.jvm.functions.Function1;
 import wc.d_2;
 
 /**
@@ -14,7 +14,7 @@ import wc.d_2;
 public final class FunctionSingleTransformer implements SingleTransformer {
     // Selects which of the merged transformer variants this instance stands for
     public final int variant;
-    public final c_2 function;
+    public final Function1 function;
 
     public FunctionSingleTransformer(int i, DispatchFunction dispatchFunction) {
         this.variant = i;
@@ -27,17 +27,17 @@ public final class FunctionSingleTransformer implements SingleTransformer {
         // non-Single result fails with ClassCastException at the cast.
         switch (this.variant) {
             case 0:
-                c_2 function1 = this.function;
+                Function1 function1 = this.function;
                 d_2.m(function1, "$tmp0");
                 d_2.m(single, "p0");
                 return (SingleSource) function1.invoke(single);
             case 1:
-                c_2 function12 = this.function;
+                Function1 function12 = this.function;
                 d_2.m(function12, "$tmp0");
                 d_2.m(single, "p0");
                 return (SingleSource) function12.invoke(single);
             default:
-                c_2 function13 = this.function;
+                Function1 function13 = this.function;
                 d_2.m(function13, "$tmp0");
                 d_2.m(single, "p0");
                 return (SingleSource) function13.invoke(single);

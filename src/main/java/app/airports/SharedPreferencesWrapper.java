@@ -2,7 +2,7 @@ package app.airports;
 
 import android.content.SharedPreferences;
 import app.flights.navigation.ChainedLambda;
-import jd.c_2;
+import kotlin.jvm.functions.Function1;
 import wc.d_2;
 
 public final class SharedPreferencesWrapper {
@@ -18,7 +18,7 @@ public final class SharedPreferencesWrapper {
      * The function mutates the editor before apply() is called. apply() commits asynchronously, so
      * a read right after this call may not yet reflect the change on disk.
      */
-    public final void edit(c_2 function1) {
+    public final void edit(Function1 function1) {
         SharedPreferences.Editor editorEdit = this.preferences.edit();
         d_2.h(editorEdit);
         function1.invoke(editorEdit);

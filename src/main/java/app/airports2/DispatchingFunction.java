@@ -19,7 +19,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import location.StartingLocationRepository;
 

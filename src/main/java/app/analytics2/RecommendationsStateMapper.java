@@ -3,7 +3,7 @@ package app.analytics2;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.recommendations.RegionSelectionRecommendationModel;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
-import jd.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 import wc.Action;
 
 public abstract class RecommendationsStateMapper {
@@ -13,7 +13,7 @@ public abstract class RecommendationsStateMapper {
      * Anything else, including a null state, no fetch flag, or a null origin, falls back to the
      * strategy from the provider.
      */
-    public static Action createRecommendationsState(RecommendationsUpdateState state, DatabaseAction flightStrategyProvider) {
+    public static Action createRecommendationsState(RecommendationsUpdateState state, Function0 flightStrategyProvider) {
         if (state != null && state.shouldFetchRecommendations) {
             LocationSelection origin = state.origin;
             // When fetching with an origin, recommendationRegionModel must be non-null because it

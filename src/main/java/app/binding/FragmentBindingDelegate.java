@@ -16,7 +16,7 @@ import com.dravarel.commons.android.properties.FragmentBindingProperty$getValue$
 
 import providers.ActivityProvider;
 
-import functions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 
 import reflect.KProperty;
 
@@ -28,7 +28,7 @@ import runtime.Intrinsics;
  */
 public final class FragmentBindingDelegate {
     public ViewDataBinding binding;
-    public final DatabaseAction layoutIdProvider;
+    public final Function0 layoutIdProvider;
 
     public FragmentBindingDelegate(ActivityProvider activityProvider) {
         this.layoutIdProvider = activityProvider;

@@ -11,7 +11,7 @@ import wc.d_2;
 public final class CalendarMonthViewHolder extends r1_2 {
     public final CalendarMonthBinding binding;
 
-    public CalendarMonthViewHolder(CalendarMonthBinding binding, jd.c_2 dateSelectedListener, CalendarDecorator styleFactory, MonthStyleConfig monthStyleConfig) {
+    public CalendarMonthViewHolder(CalendarMonthBinding binding, kotlin.jvm.functions.Function1 dateSelectedListener, CalendarDecorator styleFactory, MonthStyleConfig monthStyleConfig) {
         d_2.m(styleFactory, "styleFactory");
         d_2.m(monthStyleConfig, "monthStyleConfig");
         super(binding.h);

@@ -12,7 +12,7 @@ import app.itemlist.ItemBinding;
 
 import io.reactivex.subjects.PublishSubject;
 
-import app.functions.EffectFactory;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click listeners are set in bindItem and removed on recycle and detach, so a reused or detached
@@ -43,7 +43,7 @@ public final class ChartAdapter extends BaseAdapter {
       ((ChartBarViewHolder)holder).itemView.setOnClickListener(null);
    }
 
-   @Override public EffectFactory effectFactory() {
+   @Override public Function3 effectFactory() {
       return ItemFactories.CHART;
    }
 

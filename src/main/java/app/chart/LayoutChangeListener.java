@@ -11,7 +11,7 @@ import com.dravarel.discovery.app.ui.pricechart.PriceChart;
 import app.pairs.KeyValuePair;
 import app.time.LocalDate2;
 
-import app.functions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 
 import app.itemlist.BaseAdapter;
 
@@ -28,7 +28,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
    /**
     * Action to execute before the items are updated
     */
-   public final DatabaseAction beforeLayout;
+   public final Function0 beforeLayout;
 
    /**
     * Instance of PriceChart on which actions are invoked
@@ -43,9 +43,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
    /**
     * Action to execute after the items are updated
     */
-   public final DatabaseAction afterLayout;
+   public final Function0 afterLayout;
 
-   public LayoutChangeListener(DatabaseAction beforeAction, PriceChart chart, List items, DatabaseAction afterAction) {
+   public LayoutChangeListener(Function0 beforeAction, PriceChart chart, List items, Function0 afterAction) {
 
       this.beforeLayout = beforeAction;
       this.chart = chart;

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import io.reactivex.Completable;
 
-import functions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 
 import rx.DispatchAction;
 
@@ -21,7 +21,7 @@ public final class DatabaseExecutor {
         this.database = database;
     }
 
-    public final Completable executeAsync(DatabaseAction databaseAction) {
+    public final Completable executeAsync(Function0 databaseAction) {
         // Nothing runs until the Completable is subscribed; each subscription runs the action
         // again, and an exception thrown by it arrives as onError.
         Completable fromAction = Completable.fromAction(new DispatchAction(2, this, databaseAction));

@@ -4,7 +4,7 @@ import app.history.SearchHistoryWithRoutes;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import analytics.FlightDetailsAnalytics;
 

@@ -4,16 +4,16 @@ import checks.NullChecks;
 
 import delegation.WritableDelegate;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import reflect.PropertyRef;
 
 public class ObservableProperty implements WritableDelegate {
-	public final Callback callback;
+	public final Function1 callback;
 	public Object value;
 	public final Object lock;
 
-	public ObservableProperty(Callback callback) {
+	public ObservableProperty(Function1 callback) {
 		this.callback = callback;
 		this.value = null;
 		this.lock = new Object();

@@ -12,7 +12,7 @@ import app.ui.observers.PropertyChangeHandler;
 import lambdas.FragmentLambda;
 import app.properties.ValueProperty;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewLifecycleBinding extends ValueProperty {
 
-   public final UnaryFunction reference;
+   public final Function1 reference;
 
    /**
     * The fragment is observed through its own lifecycle, so the registration ends when the

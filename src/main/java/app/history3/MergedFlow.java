@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.airports.callbacks.DefaultValueLambda;
 import app.recommendations.items.CombineSuspendLambda;
 import bindings.BindingAdapters;
-import effects.EffectFactory;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Flow whose behavior depends on mode; argument and extra are cast per mode, so their types must
@@ -47,7 +47,7 @@ public final class MergedFlow implements wd.f_2 {
                 // In the default mode, argument must be a second flow and extra an EffectFactory,
                 // because both are cast without checks.
                 wd.f_2[] flows = {flow, (wd.f_2) obj};
-                Object value = BindingAdapters.combine(continuation, DefaultValueLambda.SEVENTH, new CombineSuspendLambda((EffectFactory) obj2, null, 2), flowCollector, flows);
+                Object value = BindingAdapters.combine(continuation, DefaultValueLambda.SEVENTH, new CombineSuspendLambda((Function3) obj2, null, 2), flowCollector, flows);
                 return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : unit;
         }
     }

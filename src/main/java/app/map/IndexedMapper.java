@@ -11,7 +11,7 @@ import com.dravarel.discovery.entity.CountryGeometry;
 
 import filters.FilterChange;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;

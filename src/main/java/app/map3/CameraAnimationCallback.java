@@ -2,12 +2,12 @@ package app.map3;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import jd.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class CameraAnimationCallback implements GoogleMap.CancelableCallback {
-    public final a_2 finishAction;
+    public final Function0 finishAction;
 
-    public CameraAnimationCallback(a_2 finishAction) {
+    public CameraAnimationCallback(Function0 finishAction) {
         this.finishAction = finishAction;
     }
 
@@ -19,7 +19,7 @@ public final class CameraAnimationCallback implements GoogleMap.CancelableCallba
     public final void onFinish() {
         // The field is read once into a local so the null check and the call act on the same
         // value.
-        a_2 finishAction = this.finishAction;
+        Function0 finishAction = this.finishAction;
         // A null action is allowed, so finishing with nothing to run is a no-op.
         if (finishAction != null) {
             finishAction.invoke();

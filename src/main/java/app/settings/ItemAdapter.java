@@ -5,7 +5,7 @@ import app.itemlist.ItemListAdapter;
 
 import io.reactivex.subjects.PublishSubject;
 
-import jd.EffectFactory;
+import kotlin.jvm.functions.Function3;
 
 import kc.CurrencyOption;
 
@@ -32,7 +32,7 @@ public final class ItemAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final EffectFactory viewHolderFactory() {
+    public final Function3 viewHolderFactory() {
         return this.eventHandler;
     }
 

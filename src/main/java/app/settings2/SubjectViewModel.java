@@ -26,7 +26,7 @@ public final class SubjectViewModel extends ItemListAdapter {
     }
 
     @Override
-    public final jd.f_2 viewHolderFactory() {
+    public final kotlin.jvm.functions.Function3 viewHolderFactory() {
         return new ViewFactoryLambda(this, 3);
     }
 }

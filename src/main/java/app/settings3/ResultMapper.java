@@ -7,7 +7,7 @@ import com.dravarel.discovery.entity.LocationSelection;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-import jd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import wc.d_2;
 
@@ -18,9 +18,9 @@ public final class ResultMapper implements Function {
      * Anywhere.
      */
     public final int kind;
-    public final c_2 mapper;
+    public final Function1 mapper;
 
-    public ResultMapper(int kind, c_2 mapper) {
+    public ResultMapper(int kind, Function1 mapper) {
         this.kind = kind;
         this.mapper = mapper;
     }
@@ -28,7 +28,7 @@ public final class ResultMapper implements Function {
     @Override
     public final Object apply(Object value) {
         int kind = this.kind;
-        c_2 mapper = this.mapper;
+        Function1 mapper = this.mapper;
         switch (kind) {
             case 0:
                 // Each branch checks the wrapped function for null before calling it.

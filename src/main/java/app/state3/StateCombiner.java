@@ -14,7 +14,7 @@ import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 
 import io.reactivex.functions.BiFunction;
 
-import jd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pd.KProperty;
 

@@ -3,7 +3,7 @@ package app.state5;
 import android.view.Choreographer;
 
 import coroutines.CoroutineDispatchers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import handlers.HandlerDispatcher;
 import kotlin.coroutines.CoroutineContext;
 import mainthread.AndroidDispatchers;

@@ -1,6 +1,6 @@
 package app.state5;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import runtime.Intrinsics;
 

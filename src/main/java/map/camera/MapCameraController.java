@@ -34,7 +34,7 @@ public final class MapCameraController extends BaseState {
     public static void animateToCoordinates(MapCameraController controller, Coordinates coordinates, ActivityProvider onEnd, int flags)  {
         // When bit 4 is set, onEnd is never read and the default action is used instead.
         final boolean EUROPE = (flags & 2) != 0;
-        final jd.a_2 endAction = (flags & 4) != 0 ? DefaultValueLambda.FOURTH : onEnd;
+        final kotlin.jvm.functions.Function0 endAction = (flags & 4) != 0 ? DefaultValueLambda.FOURTH : onEnd;
 
         wc.d_2.m(endAction, "onEnd");
 

@@ -5,7 +5,7 @@ import chooser.LocationChooserFactory;
 import com.dravarel.discovery.app.ui.airports.AirportsFragment;
 import com.dravarel.discovery.app.ui.locationchooser.LocationChooserFragment;
 
-import functions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a stored action. Cases 0 to 2 first read a fragment Companion, which forces that fragment
@@ -13,9 +13,9 @@ import functions.DatabaseAction;
  */
 public final class EndActionRunner implements Runnable {
     public final int kind;
-    public final DatabaseAction endAction;
+    public final Function0 endAction;
 
-    public EndActionRunner(DatabaseAction action, int id) {
+    public EndActionRunner(Function0 action, int id) {
         this.kind = id;
         this.endAction = action;
     }
@@ -23,7 +23,7 @@ public final class EndActionRunner implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        DatabaseAction block = endAction;
+        Function0 block = endAction;
 
         switch (kind) {
             case 0: {

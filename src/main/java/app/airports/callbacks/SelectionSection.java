@@ -2,7 +2,7 @@ package app.airports.callbacks;
 
 import app.itemlist.BaseSection;
 
-import functions.EffectFactory;
+import kotlin.jvm.functions.Function3;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -14,7 +14,7 @@ public final class SelectionSection extends BaseSection {
     public final int kind;
     public final PublishSubject selectionSubject;
 
-    public final EffectFactory binder;
+    public final Function3 binder;
 
     public SelectionSection(int i) {
         this.kind = i;
@@ -30,7 +30,7 @@ public final class SelectionSection extends BaseSection {
     }
 
     @Override
-    public final EffectFactory getViewHolderFactory() {
+    public final Function3 getViewHolderFactory() {
         return binder;
     }
 }

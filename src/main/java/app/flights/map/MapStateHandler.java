@@ -34,7 +34,7 @@ import app.analytics.AnalyticsEvent;
 
 import flights.ErrorHandler;
 
-import functions.BoundFunction;
+import app.dispatch2.ActivityProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,7 +96,7 @@ public final class MapStateHandler implements MapMarkerListener {
 					p.marker = baseMarker;
 					LatLng position = baseMarker.getPosition();
 					Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
-					BoundFunction markerFunction = new BoundFunction(baseMarker, 17);
+					ActivityProvider markerFunction = new ActivityProvider(baseMarker, 17);
 					CameraAnimationCallback animationCallback = new CameraAnimationCallback(markerFunction);
 					MapCamera.animateToLatLng(p.mapCamera, position, animationCallback);
 					LocationChooserAnalytics analytics = p.analytics;

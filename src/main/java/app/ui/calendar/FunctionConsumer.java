@@ -20,9 +20,9 @@ public final class FunctionConsumer implements Consumer {
      * Receives every value this consumer accepts; it must not be null, because each branch runs a
      * non-null check on it before invoking it.
      */
-    public final jd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FunctionConsumer(int caseIndex, jd.c_2 callback) {
+    public FunctionConsumer(int caseIndex, kotlin.jvm.functions.Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }
@@ -32,7 +32,7 @@ public final class FunctionConsumer implements Consumer {
         // Every branch runs the same check and then invokes the callback once, so the index never
         // changes what reaches the callback.
         int i = this.caseIndex;
-        jd.c_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (i) {
             case 0: {
                 // Reads a static field of CalendarFragment without using the value, which can

@@ -27,7 +27,7 @@ import app.flights.support.LayoutChangeListener;
 import flights.PageChangeListener;
 import app.flights.support.StateHandler;
 import flow.StateStream;
-import functions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 import handler.HandlerHolder;
 import app.bundle.filter.ErrorLoggingAction;
 import app.flights.map.FlightsTab;
@@ -106,7 +106,7 @@ public final class UiActionHandler implements Action {
             // Kind 0 lets a plain DatabaseAction be used where an Rx Action is expected, as in the
             // completable subscription further down.
             case 0:
-                ((DatabaseAction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 1:
                 PelbeLiaFragment this$0 = (PelbeLiaFragment) this.target;

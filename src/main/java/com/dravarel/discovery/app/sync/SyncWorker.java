@@ -17,8 +17,8 @@ import datasync.SyncInteractor;
 import extensions.CollectionJoiner;
 import extensions.CollectionUtils;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import handlers.WorkerErrorHandler;
 
