@@ -27,7 +27,7 @@ public final class RouteSelectionChangeHandler extends ld.a_2 {
     }
 
     @Override
-    public final void b(Object old, Object nw, pd.k_2 property) {
+    public final void b(Object old, Object nw, kotlin.reflect.KProperty property) {
         int branch = this.branch;
         RouteSelectionViewModel viewModel = this.viewModel;
         LocationSelectionTitleModel dstTitle = null;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import location.StartingLocationRepository;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.KotlinRuntime;
 

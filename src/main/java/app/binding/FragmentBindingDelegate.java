@@ -18,7 +18,7 @@ import providers.ActivityProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 

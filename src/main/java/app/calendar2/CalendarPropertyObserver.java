@@ -23,7 +23,7 @@ public final class CalendarPropertyObserver extends ld.a_2 {
     }
 
     @Override
-    public final void b(Object oldValue, Object newValue, pd.k_2 property) {
+    public final void b(Object oldValue, Object newValue, kotlin.reflect.KProperty property) {
         switch (this.kind) {
             case 0:
                 d_2.m(property, "property");
@@ -32,7 +32,7 @@ public final class CalendarPropertyObserver extends ld.a_2 {
             default:
                 d_2.m(property, "property");
                 WeekDaysHeader weekDaysHeader = (WeekDaysHeader) this.target;
-                pd.k_2[] delegatedProperties = WeekDaysHeader.delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = WeekDaysHeader.delegatedProperties;
                 // Labels are rebuilt before invalidate so the next draw uses the new values.
                 weekDaysHeader.dayLabels = weekDaysHeader.createDayLabels();
                 weekDaysHeader.invalidate();

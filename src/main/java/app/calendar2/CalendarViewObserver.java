@@ -19,7 +19,7 @@ public final class CalendarViewObserver extends ld.a_2 {
     }
 
     @Override
-    public final void b(Object oldValue, Object newValue, pd.k_2 property) {
+    public final void b(Object oldValue, Object newValue, kotlin.reflect.KProperty property) {
         switch (this.kind) {
             case 0:
                 d_2.m(property, "property");

@@ -25,7 +25,7 @@ public final class ChartProperty extends ld.a_2 {
     }
 
     @Override
-    public final void b(Object oldValue, Object newValue, pd.k_2 property) {
+    public final void b(Object oldValue, Object newValue, kotlin.reflect.KProperty property) {
         // Kinds 0 and 1 drive text fields; any other value is treated as the month kind.
         switch (this.kind) {
             case 0: {

@@ -6,7 +6,7 @@ import delegation.WritableDelegate;
 
 import kotlin.jvm.functions.Function1;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public class ObservableProperty implements WritableDelegate {
 	public final Function1 callback;
@@ -20,7 +20,7 @@ public class ObservableProperty implements WritableDelegate {
 	}
 
 	@Override
-	public final void setValue(Object obj, PropertyRef property) {
+	public final void setValue(Object obj, KProperty property) {
 		NullChecks.checkNotNullParameter(property, "property");
 		synchronized (lock) {
 			Object obj2 = this.value;
@@ -33,7 +33,7 @@ public class ObservableProperty implements WritableDelegate {
 		}
 	}
 
-	public final Object getValue(Object obj, PropertyRef property) {
+	public final Object getValue(Object obj, KProperty property) {
 		NullChecks.checkNotNullParameter(property, "property");
 		Object obj2;
 		synchronized (lock) {

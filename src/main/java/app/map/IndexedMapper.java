@@ -23,7 +23,7 @@ import app.flights.map.AirportMarkersStrategy;
 
 import org.json.JSONObject;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 

@@ -4,7 +4,7 @@ import delegates.WritableProperty;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate backed by a BehaviorSubject, so reads return the latest emitted value and

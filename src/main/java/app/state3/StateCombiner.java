@@ -16,7 +16,7 @@ import io.reactivex.functions.BiFunction;
 
 import kotlin.jvm.functions.Function2;
 
-import pd.KProperty;
+import kotlin.reflect.KProperty;
 
 import resource.OptionalValue;
 

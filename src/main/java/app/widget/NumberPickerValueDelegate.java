@@ -9,7 +9,7 @@ import databinding.NumberPickerBindingImpl;
 
 import properties.ObservableBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Value dependent view update logic implementation

@@ -12,7 +12,7 @@ import app.databinding.ImageButtonsBindingImpl;
 
 import observable.ObservableBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Pushes one property change into a FlightTypeButton; mode selects which property newValue carries

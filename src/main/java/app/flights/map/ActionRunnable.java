@@ -16,7 +16,7 @@ import log.Logger;
 
 import mvp.ViewContract;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.search.flow.LoadingState;
 import app.search.flow.SearchFlowViewModel;

@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction;
 import java.util.Collection;
 import java.util.List;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.airports3.AirportSelectionViewModel;
 import app.airports3.UpdateModel;
@@ -36,7 +36,7 @@ public final class SelectionCombiner implements BiFunction {
 			default:
 				UpdateModel updateModel = (UpdateModel) obj;
 				UpdateModel updateModel2 = (UpdateModel) obj2;
-				PropertyRef[] kPropertyArr = AirportSelectionViewModel.delegatedProperties;
+				KProperty[] kPropertyArr = AirportSelectionViewModel.delegatedProperties;
 				NullChecks.checkNotNullParameter(updateModel, "old");
 				NullChecks.checkNotNullParameter(updateModel2, "new");
 				// The flag is true only when the selection alone changed, with trip airports and

@@ -7,7 +7,7 @@ import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 
 import io.reactivex.functions.Consumer;
 
-import pd.k_2;
+import kotlin.reflect.KProperty;
 
 // Every case forwards the received value to the wrapped callback.
 public final class FunctionConsumer implements Consumer {
@@ -37,7 +37,7 @@ public final class FunctionConsumer implements Consumer {
             case 0: {
                 // Reads a static field of CalendarFragment without using the value, which can
                 // trigger that class's static initialisation before the callback runs.
-                k_2[] properties = CalendarFragment.delegatedProperties;
+                KProperty[] properties = CalendarFragment.delegatedProperties;
                 // Checks the callback against null under the name "$tmp0" on every accept, so a
                 // null callback fails here rather than at invoke.
                 wc.d_2.m(callback, "$tmp0");
@@ -45,31 +45,31 @@ public final class FunctionConsumer implements Consumer {
                 return;
             }
             case 1: {
-                k_2[] properties = CalendarFragment.delegatedProperties;
+                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 2: {
-                k_2[] properties = CalendarFragment.delegatedProperties;
+                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 3: {
-                k_2[] properties = CalendarFragment.delegatedProperties;
+                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 4: {
-                k_2[] properties = CalendarFragment.delegatedProperties;
+                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 5: {
-                k_2[] properties = CalendarFragment.delegatedProperties;
+                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -176,19 +176,19 @@ public final class FunctionConsumer implements Consumer {
             case 25: {
                 // Reads a static field of FlightsViewModel only for its side effect; the array is
                 // never used.
-                k_2[] properties = FlightsViewModel.delegatedProperties;
+                KProperty[] properties = FlightsViewModel.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 26: {
-                k_2[] properties = FlightsViewModel.delegatedProperties;
+                KProperty[] properties = FlightsViewModel.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 27: {
-                k_2[] properties = FlightsViewModel.delegatedProperties;
+                KProperty[] properties = FlightsViewModel.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;

@@ -48,7 +48,7 @@ import app.flights.map.MapInitializer;
 
 import properties.ObservableBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.selection.model.ListMapMode;
 
