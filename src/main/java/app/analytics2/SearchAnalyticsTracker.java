@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import androidx.fragment.app.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.dravarel.discovery.entity.LocationSelection;
 

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import androidx.fragment.app.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.work.DateRanges;
 
 import app.analytics2.VariantAnalyticsTracker;
@@ -234,7 +234,7 @@ public final class CalendarViewModel {
                     range = new Range<>(zero, zero);
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             Integer rangeStart = (Integer) range.getStart();
             // Whether the selection continues from the previous month or into the next one

@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import le.Logger;
+import logging.Logger;
 
 import wc.d_2;
 

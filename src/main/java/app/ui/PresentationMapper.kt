@@ -22,7 +22,7 @@ import app.analytics2.EmptyResults
 import app.analytics2.ErrorFlights
 import app.analytics2.SearchState
 import resource.OptionalValue
-import le.Logger
+import logging.Logger
 import kc.CurrencyItem
 
 object PresentationMapper {

@@ -3,7 +3,7 @@ package app.nav.flights;
 import app.airportdata.DateAwarePreferences;
 import airportdata.FirstFlowChecker;
 import app.analytics.AnalyticsEvent;
-import androidx.fragment.app.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import binding.BindingAdapters;
 import checks.Checks;
 import com.dravarel.discovery.app.deeplink.AppDeepLink;
@@ -174,7 +174,7 @@ public final class FlowCoordinator {
         } else if (Checks.areEqual(action, Idle.INSTANCE)) {
             showSettings();
         } else {
-            throw new UnmatchedCaseException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
