@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import u0.k_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds whether data collection is on by default, read once at construction.
@@ -23,7 +23,7 @@ public final class a_2 {
    */
   public a_2(Context context, String firebaseAppName) {
     boolean enabled;
-    context = k_2.createDeviceProtectedStorageContext(context);
+    context = ContextCompat.createDeviceProtectedStorageContext(context);
     String prefsName = "com.google.firebase.common.prefs:" + firebaseAppName;
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     // contains is checked first because getBoolean alone cannot tell a stored true from a missing

@@ -116,10 +116,10 @@ public final class RippleFabImpl extends FabImpl {
         if (borderWidth > 0) {
             final Context context = fab.getContext();
             shadowDrawable = new BorderDrawable(Objects.requireNonNull(shapeAppearance));
-            final int contentSurfaceColor = u0.k_2.getColor(context, R.color.design_fab_stroke_top_outer_color);
-            final int contentSurfaceColor2 = u0.k_2.getColor(context, R.color.design_fab_stroke_top_inner_color);
-            final int contentBackgroundColor = u0.k_2.getColor(context, R.color.design_fab_stroke_end_inner_color);
-            final int endOuterColor = u0.k_2.getColor(context, R.color.design_fab_stroke_end_outer_color);
+            final int contentSurfaceColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color);
+            final int contentSurfaceColor2 = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color);
+            final int contentBackgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_end_inner_color);
+            final int endOuterColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_end_outer_color);
             shadowDrawable.topOuterStrokeColor = contentSurfaceColor;
             shadowDrawable.topInnerStrokeColor = contentSurfaceColor2;
             shadowDrawable.endInnerStrokeColor = contentBackgroundColor;

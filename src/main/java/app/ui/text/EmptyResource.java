@@ -7,7 +7,7 @@ import androidx.activity.result.IndexedCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Singleton-style text with no format arguments; EMPTY is a shared instance, though the public

@@ -7,7 +7,7 @@ import androidx.activity.result.IndexedCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.CollectionJoiner;
+import java.util.Collections;
 
 import logging.Logger;
 
@@ -70,7 +70,7 @@ public final class StringResource extends TextResourceBase {
             arrayList.add(arg);
         }
         // The returned list is read-only, so callers cannot add arguments afterwards.
-        return CollectionJoiner.asReadOnly(arrayList);
+        return Collections.unmodifiableList(arrayList);
     }
 
     @Override // app.ui.text.TextResourceBase
