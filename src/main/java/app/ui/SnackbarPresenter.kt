@@ -71,7 +71,7 @@ class SnackbarPresenter {
                 // The background resource is cleared first so that the solid error colour is not
                 // drawn under the default drawable.
                 snackbar.i.setBackgroundResource(0)
-                snackbar.i.setBackgroundColor(u0.k_2.getColor(context, R.color.emptyStateBackgroundColor))
+                snackbar.i.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.emptyStateBackgroundColor))
             }
         }
 
@@ -105,7 +105,7 @@ class SnackbarPresenter {
             // Style the action button
             val btn = snackbar.i.findViewById<TextView>(R.id.snackbar_action)
             btn.setBackgroundResource(R.drawable.button_action_snackbar)
-            btn.setTextColor(u0.k_2.getColor(btn.context, R.color.white))
+            btn.setTextColor(androidx.core.content.ContextCompat.getColor(btn.context, R.color.white))
             btn.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 btn.context.resources.getDimensionPixelSize(R.dimen.text_size_small_dp).toFloat()

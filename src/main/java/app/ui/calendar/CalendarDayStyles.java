@@ -10,7 +10,7 @@ import app.calendar2.DayDecorator;
 
 import app.support.DrawableIcon;
 
-import u0.k_2;
+import androidx.core.content.ContextCompat;
 
 import util.BindingAdapters;
 
@@ -40,19 +40,19 @@ public final class CalendarDayStyles implements DayDecorator {
         white.setAntiAlias(true);
         // Centred text alignment, so x coordinates given when drawing are the centre of the day
         // label.
-        white.setColor(k_2.getColor(context, R.color.white));
+        white.setColor(ContextCompat.getColor(context, R.color.white));
         white.setTextAlign(Paint.Align.CENTER);
         this.whitePaint = white;
         Paint dimmed = new Paint();
         dimmed.setAntiAlias(true);
         // This colour is read from resources and so follows the app theme rather than a fixed
         // value.
-        dimmed.setColor(k_2.getColor(context, R.color.whiteAlpha50));
+        dimmed.setColor(ContextCompat.getColor(context, R.color.whiteAlpha50));
         dimmed.setTextAlign(Paint.Align.CENTER);
         this.dimmedPaint = dimmed;
         Paint accent = new Paint();
         accent.setAntiAlias(true);
-        accent.setColor(k_2.getColor(context, R.color.backgroundStart));
+        accent.setColor(ContextCompat.getColor(context, R.color.backgroundStart));
         accent.setTextAlign(Paint.Align.CENTER);
         accent.setTypeface(Typeface.DEFAULT_BOLD);
         this.accentPaint = accent;
