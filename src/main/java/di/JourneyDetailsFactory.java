@@ -12,17 +12,17 @@ import app.miretor.SettingsModelProvider;
 
 import network.NetworkStateMonitor;
 
-import lazy.ComponentProvider;
+import dagger.Lazy;
 import providers.ComponentProviders;
-import providers.Supplier;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import runtime.Intrinsics;
 
 /**
  * Builds a FlightCalendarViewModel. Index 0 gives the inbound journey and any other index gives
  * the outbound one.
  */
-public final class JourneyDetailsFactory implements Supplier {
+public final class JourneyDetailsFactory implements Factory {
     public final int index;
     public final Provider canLoadMoreProvider;
     public final Provider currentSettingsProvider;
@@ -38,7 +38,7 @@ public final class JourneyDetailsFactory implements Supplier {
      * flight item and the sixth becomes the per-day data. The two Supplier arguments are the
      * analytics and last-flight-date sources.
      */
-    public JourneyDetailsFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Supplier supplier, Supplier supplier2, int i) {
+    public JourneyDetailsFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Factory supplier, Factory supplier2, int i) {
         this.index = i;
         this.flightDetailsItemProvider = provider;
         this.currentSettingsProvider = provider2;
@@ -71,7 +71,7 @@ public final class JourneyDetailsFactory implements Supplier {
                 NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) provider.get();
                 // The per-day provider is wrapped, not resolved, so the view model can fetch
                 // per-day data later and more than once.
-                ComponentProvider wrap = ComponentProviders.wrap(provider2);
+                Lazy wrap = ComponentProviders.wrap(provider2);
                 FlightItemAnalytics flightItemAnalytics = (FlightItemAnalytics) supplier2.get();
                 GetLastAvailableFlightDate getLastAvailableFlightDate = (GetLastAvailableFlightDate) supplier.get();
                 Intrinsics.m(flightItem, "flightDetailsItem");
@@ -91,7 +91,7 @@ public final class JourneyDetailsFactory implements Supplier {
                 PelbeLiaDependencies pelbeLiaDependencies2 = (PelbeLiaDependencies) provider4.get();
                 CanLoadMoreData canLoadMoreData2 = (CanLoadMoreData) provider3.get();
                 NetworkStateMonitor networkStateMonitor2 = (NetworkStateMonitor) provider.get();
-                ComponentProvider wrap2 = ComponentProviders.wrap(provider2);
+                Lazy wrap2 = ComponentProviders.wrap(provider2);
                 // In this branch the analytics supplier is read as the last-date source and the
                 // other supplier as analytics. Callers must construct the factory to match this.
                 GetLastAvailableFlightDate getLastAvailableFlightDate2 = (GetLastAvailableFlightDate) supplier2.get();

@@ -2,12 +2,12 @@ package di;
 
 import app.rx.RxSchedulers;
 
-import providers.Supplier;
+import dagger.internal.Factory;
 
 /**
  * Returns a new RxSchedulers on every call. Nothing is shared between callers.
  */
-public final class NewInstanceProvider implements Supplier {
+public final class NewInstanceProvider implements Factory {
     @Override
     public final Object get() {
         return new RxSchedulers();

@@ -46,8 +46,8 @@ import io.reactivex.subjects.Subject;
 import retrofit2.Retrofit;
 
 import runtime.Intrinsics;
-import providers.Supplier;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retention.RetentionCache;
 import retention.RetentionPeriod;
@@ -56,7 +56,7 @@ import retention.RetentionPeriod;
  * A single class serves many bindings, chosen by index. Each index fixes what type the provider
  * must yield and what type get() returns.
  */
-public final class ProviderFactory implements Supplier {
+public final class ProviderFactory implements Factory {
     public final int index;
     public final Provider provider;
 

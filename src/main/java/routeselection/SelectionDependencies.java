@@ -21,30 +21,30 @@ import usecase.SelectionTypeUseCase;
 /**
  * Provider that builds a RouteSelectionViewModel fresh on every get().
  */
-public final class SelectionDependencies implements yc.d_2 {
-    public final zc.a_2 contextProvider;
-    public final zc.a_2 settingsProvider;
-    public final zc.a_2 routeSelectionProvider;
-    public final zc.a_2 regionRepositoryProvider;
-    public final zc.a_2 locationSelectionModelProvider;
-    public final zc.a_2 analyticsTrackerProvider;
-    public final zc.a_2 countryProvider;
-    public final zc.a_2 highlightEnabledProvider;
-    public final zc.a_2 selectionSubjectProvider;
-    public final zc.a_2 stateSubjectProvider;
-    public final zc.a_2 navigationEventProvider;
-    public final zc.a_2 navigationHelperProvider;
+public final class SelectionDependencies implements dagger.internal.Factory {
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider routeSelectionProvider;
+    public final javax.inject.Provider regionRepositoryProvider;
+    public final javax.inject.Provider locationSelectionModelProvider;
+    public final javax.inject.Provider analyticsTrackerProvider;
+    public final javax.inject.Provider countryProvider;
+    public final javax.inject.Provider highlightEnabledProvider;
+    public final javax.inject.Provider selectionSubjectProvider;
+    public final javax.inject.Provider stateSubjectProvider;
+    public final javax.inject.Provider navigationEventProvider;
+    public final javax.inject.Provider navigationHelperProvider;
 
     /**
      * Field names do not match the parameters or the types read in get(); assignment is purely
      * positional, so changing the order breaks the casts below.
      */
-    public SelectionDependencies(ProviderFactory paramProvider, zc.a_2 context,
-                                 zc.a_2 onChangeModel, zc.a_2 routeSelection,
-                                 zc.a_2 regionRepository, AppProviderFactory locationModel,
-                                 zc.a_2 analyticsTracker, zc.a_2 country,
-                                 zc.a_2 serviceRoute, zc.a_2 selectionStates,
-                                 zc.a_2 selectionSubject, ServiceProvider navigationEvent) {
+    public SelectionDependencies(ProviderFactory paramProvider, javax.inject.Provider context,
+                                 javax.inject.Provider onChangeModel, javax.inject.Provider routeSelection,
+                                 javax.inject.Provider regionRepository, AppProviderFactory locationModel,
+                                 javax.inject.Provider analyticsTracker, javax.inject.Provider country,
+                                 javax.inject.Provider serviceRoute, javax.inject.Provider selectionStates,
+                                 javax.inject.Provider selectionSubject, ServiceProvider navigationEvent) {
         contextProvider = paramProvider;
         settingsProvider = context;
         routeSelectionProvider = onChangeModel;

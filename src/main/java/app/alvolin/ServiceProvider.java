@@ -68,7 +68,7 @@ import pricealerts.PriceAlertsRepository;
 
 import usecase.FlightsDetailsCacheUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import providers.DependencyProvider;
 
@@ -84,7 +84,7 @@ import java.util.concurrent.TimeUnit;
  * Builds one dependency per instance; id picks which, and first, second and third must supply the
  * types that branch casts them to.
  */
-public final class ServiceProvider implements Supplier {
+public final class ServiceProvider implements Factory {
     // Selects which dependency this instance builds.
     public final int id;
     public final DependencyProvider first;
@@ -121,7 +121,7 @@ public final class ServiceProvider implements Supplier {
         }
     }
 
-    @Override // inject.Supplier
+    @Override // dagger.internal.Factory
     public final Object get() {
         // Each case reads first, second and third in that order, so constructor arguments follow
         // the provider order given at creation.

@@ -27,8 +27,8 @@ import app.pelbelia.PelbeLiaDependencies;
 import app.alvolin.PriceAlertDeepLinkHandler;
 import app.commons.flighttype.CacheClock;
 import app.coroutines.CoroutineDispatchers;
-import app.di.Provider;
-import app.di.Supplier;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.flights.map.MapStateHandler;
 import app.flights.map.MapViewModel;
 import app.history2.SearchHistoryDeps;
@@ -74,7 +74,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * One Supplier type serves many bindings; id picks which object is built from the two providers,
  * whose casts must match that id.
  */
-public final class AppProviderFactory implements Supplier {
+public final class AppProviderFactory implements Factory {
 
     public final int id;
 

@@ -11,7 +11,7 @@ import app.coroutines.CoroutineDispatchers;
 import app.date.DateValue;
 import app.date.LocalDate2;
 import app.deals.state.DealsStateStore;
-import app.di.Supplier;
+import dagger.internal.Factory;
 import app.discovery.home.DefaultExpandState;
 import app.firebase.FirebaseInitializer;
 import app.flightitem.FlightItemStore;
@@ -38,7 +38,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Supplier for objects that need no inputs; index picks the type and each call returns a new
  * instance.
  */
-public final class SingletonFactory implements Supplier {
+public final class SingletonFactory implements Factory {
 
     public final int index;
 

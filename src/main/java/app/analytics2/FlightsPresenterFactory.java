@@ -21,10 +21,10 @@ import app.settings4.SettingsRepository;
 import app.settings4.TimeZoneConverter;
 import di.ProviderFactory;
 import app.ui.NetworkListener;
-import yc.Supplier;
-import zc.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FlightsPresenterFactory implements Supplier {
+public final class FlightsPresenterFactory implements Factory {
     public final Provider recommendationsProvider;
     public final Provider tripProvider;
     public final Provider fareProvider;

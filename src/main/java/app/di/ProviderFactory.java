@@ -14,21 +14,21 @@ import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
 import com.dravarel.discovery.entity.recommendations.RecommendationFlowModel;
 
-import yc.d_2;
+import dagger.internal.Factory;
 
-import zc.a_2;
+import javax.inject.Provider;
 
 /** Provider whose product is chosen by {@link #switchId}. */
-public final class ProviderFactory implements d_2 {
+public final class ProviderFactory implements Factory {
     /**
      * Cases 0 to 4 each pick a product and any other value falls to the default case, so the id
      * must match the kind of object held in provider.
      */
     public final int switchId;
     public final Object module;
-    public final a_2 provider;
+    public final Provider provider;
 
-    public ProviderFactory(Object obj, a_2 provider, int i) {
+    public ProviderFactory(Object obj, Provider provider, int i) {
         this.switchId = i;
         this.module = obj;
         this.provider = provider;
@@ -41,7 +41,7 @@ public final class ProviderFactory implements d_2 {
         // default case a RecommendationFragment; any other object makes the cast throw
         // ClassCastException.
         int i = this.switchId;
-        a_2 provider = this.provider;
+        Provider provider = this.provider;
         switch (i) {
             case 0:
                 SearchHistoryStore searchHistoryStore = ((LocalDatabase) provider.get()).searchHistoryStore();

@@ -40,7 +40,7 @@ import app.flights.support.OneWayFlightDeal
 import app.flights.support.PriceQuote
 import app.flights.support.ReturnFlightDeal
 import app.flights.support.SingleItemState
-import app.inject.ComponentProvider
+import dagger.Lazy
 import app.map.IndexedMapper
 import app.nav.flights.RxConsumer
 import network.NetworkStateMonitor
@@ -61,7 +61,7 @@ class FlightCalendarViewModel(
     val repository: PelbeLiaDependencies,
     val calendarRepository: CalendarRepository,
     val dayPriceStore: NetworkStateMonitor,
-    val paramsProvider: ComponentProvider,
+    val paramsProvider: Lazy,
     val resourceLoader: GetLastAvailableFlightDate,
     val tracker: FlightDetailsAnalytics,
 ) : BaseViewModel() {

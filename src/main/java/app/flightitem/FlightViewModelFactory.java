@@ -26,21 +26,21 @@ import location.LocationChooserState;
  * One factory class serves four types. providerId picks the type to build, and it also fixes what
  * each of the seven provider slots must supply, so slot order matters per id.
  */
-public final class FlightViewModelFactory implements yc.d_2 {
+public final class FlightViewModelFactory implements dagger.internal.Factory {
 
     public final int providerId;
-    public final zc.a_2 firstProvider;
-    public final zc.a_2 secondProvider;
-    public final zc.a_2 thirdProvider;
-    public final zc.a_2 fourthProvider;
-    public final zc.a_2 fifthProvider;
-    public final zc.a_2 sixthProvider;
-    public final zc.a_2 seventhProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider seventhProvider;
 
     /**
      * The seven providers arrive in slot order. providerId is passed last.
      */
-    public FlightViewModelFactory(zc.a_2 provider1, zc.a_2 provider2, zc.a_2 provider3, zc.a_2 provider4, zc.a_2 provider5, zc.a_2 provider6, zc.a_2 provider7, int i) {
+    public FlightViewModelFactory(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, int i) {
         this.providerId = i;
         this.firstProvider = provider1;
         this.secondProvider = provider2;
@@ -54,13 +54,13 @@ public final class FlightViewModelFactory implements yc.d_2 {
     @Override
     public final Object get() {
         int id = this.providerId;
-        zc.a_2 locationchooserstate5 = this.fifthProvider;
-        zc.a_2 markerManager4 = this.fourthProvider;
-        zc.a_2 transportcontrolviewmodel3 = this.thirdProvider;
-        zc.a_2 connectionevaluator2 = this.secondProvider;
-        zc.a_2 flightpathpresenter1 = this.firstProvider;
-        zc.a_2 gettimelinedatescase = this.seventhProvider;
-        zc.a_2 markerManager2 = this.sixthProvider;
+        javax.inject.Provider locationchooserstate5 = this.fifthProvider;
+        javax.inject.Provider markerManager4 = this.fourthProvider;
+        javax.inject.Provider transportcontrolviewmodel3 = this.thirdProvider;
+        javax.inject.Provider connectionevaluator2 = this.secondProvider;
+        javax.inject.Provider flightpathpresenter1 = this.firstProvider;
+        javax.inject.Provider gettimelinedatescase = this.seventhProvider;
+        javax.inject.Provider markerManager2 = this.sixthProvider;
         // providerId selects which object this provider builds
         switch (id) {
             // Slots 4 and 5 both yield FlightCalendarViewModel: slot 4 is passed as outbound and

@@ -32,7 +32,7 @@ import dispatchers.CoroutineDispatchers;
 
 import io.reactivex.Observable;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import routeselection.AnimationDefaults;
 import routeselection.LocationWrapper;

@@ -52,7 +52,7 @@ import app.factory.CachedProvider;
 import app.factory.InstanceFactory;
 import app.factory.MapFactory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -51,7 +51,7 @@ import app.firebase.PriceAlertNotificationFactory;
 import app.firebase.PriceAlertTokenRegistrar;
 import app.firebase.PriceAlertsQuery;
 import app.pricealerts.data.PriceAlertsRepository;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.search.SearchDataSource;
 import app.history4.HistoryViewModel;
 import app.airports.callbacks.AirportsCompanion;

@@ -17,7 +17,7 @@ import app.main.RouteSelectionRepository;
 import app.nav.flights.Navigator;
 import app.onboarding.OnboardingItemFragment;
 import usecase.PreferredSelectionTypeReader;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.search.location2.AirportLookupUseCase;
 import app.search.location2.SelectionRepository;
 import app.selection.model.RouteDirectionTracker;

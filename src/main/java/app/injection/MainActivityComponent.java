@@ -23,7 +23,7 @@ import app.inject.Intrinsics;
 import app.location.LocationProvider;
 import app.main.MainViewModel;
 import app.onboarding.OnboardingItemFragment;
-import app.provider.Provider;
+import javax.inject.Provider;
 import routeselection.AnimationDefaults;
 import app.scheduling.Scheduler;
 import app.state.LocationStateManager;

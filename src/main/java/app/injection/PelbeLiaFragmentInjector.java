@@ -24,7 +24,7 @@ import app.injector.Injector;
 import app.location.LocationProviders;
 import app.map.ProviderFactory;
 import app.onboarding.OnboardingItemFragment;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.search.SearchController;
 import app.selectionmodel.SelectionProvider;
 import app.flights.map.ServiceFactory;

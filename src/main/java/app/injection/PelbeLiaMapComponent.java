@@ -59,21 +59,21 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
     public SwitchingFactory routeSelectionFragmentInjector;
     public SwitchingFactory historyFragmentInjector;
 
-    public yc.e_2 fragmentHolder;
+    public dagger.internal.InstanceFactory fragmentHolder;
     public di.InstanceProviderFactory fragmentFactory;
     public yc.b_2 delegate;
-    public zc.a_2 contextProvider;
-    public zc.a_2 clockProvider;
-    public zc.a_2 flightListProvider;
+    public javax.inject.Provider contextProvider;
+    public javax.inject.Provider clockProvider;
+    public javax.inject.Provider flightListProvider;
     public yc.g_2 providerList;
-    public zc.a_2 priceProvider;
-    public zc.a_2 searchProvider;
-    public zc.a_2 localeProvider;
-    public zc.a_2 preferencesProvider;
+    public javax.inject.Provider priceProvider;
+    public javax.inject.Provider searchProvider;
+    public javax.inject.Provider localeProvider;
+    public javax.inject.Provider preferencesProvider;
     public ProviderFactory featureFlags;
-    public zc.a_2 navigationProvider;
-    public zc.a_2 viewModelProvider;
-    public zc.a_2 schedulerProvider;
+    public javax.inject.Provider navigationProvider;
+    public javax.inject.Provider viewModelProvider;
+    public javax.inject.Provider schedulerProvider;
     public AppProviderFactory routeRepositoryProvider;
     public AppProviderFactory airportRepositoryProvider;
     public AppProviderFactory cacheProvider;
@@ -83,21 +83,21 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
     public ProviderFactory retrofitProvider;
     public ServiceProvider okHttpProvider;
     public AppProviderFactory subscriptionProvider;
-    public zc.a_2 eventProvider;
+    public javax.inject.Provider eventProvider;
     public ServiceProvider analyticsProvider;
-    public zc.a_2 settingsProvider;
+    public javax.inject.Provider settingsProvider;
 
-    public zc.a_2 mapPresenterProvider;
-    public zc.a_2 searchPresenterProvider;
-    public zc.a_2 pelbeLiaProvider;
-    public zc.a_2 routeProvider;
-    public zc.a_2 searchListProvider;
-    public zc.a_2 resultProvider;
-    public zc.a_2 fragmentMapProvider;
-    public zc.a_2 colourProvider;
-    public zc.a_2 timeProvider;
-    public zc.a_2 logProvider;
-    public zc.a_2 mapProvider;
+    public javax.inject.Provider mapPresenterProvider;
+    public javax.inject.Provider searchPresenterProvider;
+    public javax.inject.Provider pelbeLiaProvider;
+    public javax.inject.Provider routeProvider;
+    public javax.inject.Provider searchListProvider;
+    public javax.inject.Provider resultProvider;
+    public javax.inject.Provider fragmentMapProvider;
+    public javax.inject.Provider colourProvider;
+    public javax.inject.Provider timeProvider;
+    public javax.inject.Provider logProvider;
+    public javax.inject.Provider mapProvider;
     public final PelbeLiaMapComponent self;
 
     public PelbeLiaMapComponent(AppComponent parent, MainActivityComponent mainComponent, PelbeLiaMapFragment fragment) {
@@ -107,7 +107,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.appComponent = parent;
         this.moduleComponent = mainComponent;
 
-        fragmentHolder = yc.e_2.a(fragment);
+        fragmentHolder = dagger.internal.InstanceFactory.create(fragment);
         di.InstanceProviderFactory providerFactory = new di.InstanceProviderFactory(this.fragmentHolder, 0);
         fragmentFactory = providerFactory;
         // The delegate is created empty so that factories built before its real target exists can
@@ -128,7 +128,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         flightListProviders.add(this.flightListProvider);
         this.providerList = new yc.g_2(flightListProviders, flightListCollections);
 
-        zc.a_2 provider = yc.h_2.a(new AppProviderFactory(parent.applicationProvider, this.delegate, 7));
+        javax.inject.Provider provider = yc.h_2.a(new AppProviderFactory(parent.applicationProvider, this.delegate, 7));
         this.priceProvider = provider;
         this.searchProvider = yc.c_2.b(new ServiceProvider(parent.applicationProvider, provider, this.delegate, 5));
         this.localeProvider = yc.h_2.a(wc.d_2.h);
@@ -142,7 +142,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         yc.g_2 viewModelSet = new yc.g_2(viewModelProviders, viewModelCollections);
         // This target depends on providerList and the view-model set, and those in turn depend on
         // the delegate, so the delegate cannot be built directly without a cycle.
-        zc.a_2 delegateTarget = yc.c_2.b(new DependencyFactory(parent.applicationProvider, this.providerList, viewModelSet, this.fragmentFactory, 1));
+        javax.inject.Provider delegateTarget = yc.c_2.b(new DependencyFactory(parent.applicationProvider, this.providerList, viewModelSet, this.fragmentFactory, 1));
         // the delegate may be bound only once
         if (this.delegate.a != null) {
             throw new IllegalStateException();
@@ -171,7 +171,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.okHttpProvider = new ServiceProvider(api, retrofit, dataFactory, 15);
         AppProviderFactory subscription = new AppProviderFactory(parent.settingsStoreProvider, app.store.async.StaticFactories.SETTINGS, 21);
         this.subscriptionProvider = subscription;
-        zc.a_2 event = yc.h_2.a(new AppProviderFactory(retrofit, subscription, 22));
+        javax.inject.Provider event = yc.h_2.a(new AppProviderFactory(retrofit, subscription, 22));
         this.eventProvider = event;
         this.analyticsProvider = new ServiceProvider(mainComponent.repositoryFactory, this.okHttpProvider, event, 14);
         this.settingsProvider = yc.c_2.b(new FlowCoordinatorFactory(this.schedulerProvider, repo, this.airportRepositoryProvider, cache, this.analyticsProvider, mainComponent.activityProvider));
@@ -180,13 +180,13 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         ProviderFactory location = new ProviderFactory(parent.locationServiceProvider, 24);
         app.analytics.StaticFactory mapData = bd.StaticProviders.MAP_DATA;
         app.flights.map.ServiceFactory serviceFactory = new app.flights.map.ServiceFactory(parent.applicationProvider, this.clockProvider, location, mapData, this.delegate, 0);
-        zc.a_2 service = yc.c_2.b(new ServiceProvider(serviceFactory, serviceFactory, this.delegate, 7));
+        javax.inject.Provider service = yc.c_2.b(new ServiceProvider(serviceFactory, serviceFactory, this.delegate, 7));
         app.settings4.RepositoryFactory journeySelectionRepositoryProvider = new app.settings4.RepositoryFactory(parent.controllerDataProvider, 3);
         this.searchPresenterProvider = yc.c_2.b(new FlightViewModelFactory(parent.applicationProvider, this.clockProvider, this.priceProvider, this.preferencesProvider, service, journeySelectionRepositoryProvider, this.delegate, 2));
         this.pelbeLiaProvider = yc.c_2.b(new AppProviderFactory(this.preferencesProvider, this.priceProvider, 10));
         ProviderFactory locationProvider2 = new ProviderFactory(mapData, 25);
         app.settings4.RepositoryFactory journeySelectionRepositoryProvider2 = new app.settings4.RepositoryFactory(parent.controllerDataProvider, 5);
-        zc.a_2 searchService = yc.c_2.b(new FlightViewModelFactory(this.clockProvider, this.searchProvider, this.priceProvider, this.preferencesProvider, locationProvider2, journeySelectionRepositoryProvider2, this.delegate, 3));
+        javax.inject.Provider searchService = yc.c_2.b(new FlightViewModelFactory(this.clockProvider, this.searchProvider, this.priceProvider, this.preferencesProvider, locationProvider2, journeySelectionRepositoryProvider2, this.delegate, 3));
         this.routeProvider = searchService;
         this.searchListProvider = yc.c_2.b(new AppProviderFactory(this.viewModelProvider, searchService, 11));
         this.resultProvider = yc.c_2.b(new ProviderFactory(this.searchPresenterProvider, 2));

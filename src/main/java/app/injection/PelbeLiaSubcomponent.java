@@ -21,27 +21,27 @@ public final class PelbeLiaSubcomponent implements wc.b_2 {
     public final PelbeLiaFragmentInjector subModule;
 
     public di.InstanceProviderFactory fragmentHolderFactory;
-    public zc.a_2 dataProvider;
-    public zc.a_2 presenterProvider;
+    public javax.inject.Provider dataProvider;
+    public javax.inject.Provider presenterProvider;
     public yc.b_2 delegate;
-    public zc.a_2 viewModelProvider;
+    public javax.inject.Provider viewModelProvider;
 
     public PelbeLiaSubcomponent(MainActivityComponent mainComponent, PelbeLiaMapComponent mapComponent, PelbeLiaFragmentInjector fragmentInjector, FlightItemFragment flightFragment) {
         this.moduleComponent = mainComponent;
         this.subModule = fragmentInjector;
 
         // Holds this item fragment; 4 selects the variant of InstanceProviderFactory.
-        this.fragmentHolderFactory = new di.InstanceProviderFactory(yc.e_2.a(flightFragment), 4);
+        this.fragmentHolderFactory = new di.InstanceProviderFactory(dagger.internal.InstanceFactory.create(flightFragment), 4);
         this.dataProvider = yc.h_2.a(new AppProviderFactory(fragmentInjector.flightsDependencyFactory, mapComponent.apiProvider, 14));
         this.presenterProvider = yc.h_2.a(bd.StaticProviders.ITEM_STATE);
         this.delegate = new yc.b_2();
         // The two FlightItemFactory calls differ in the order of their last two providers and in
         // the trailing selector (1 versus 0); swapping them changes what is built.
         this.viewModelProvider = yc.c_2.b(new di.FlightItemFactory(this.fragmentHolderFactory, fragmentInjector.resultsProvider, this.dataProvider, this.presenterProvider, mainComponent.networkListenerProvider, this.delegate, mapComponent.apiProvider, fragmentInjector.fragmentFactory, 1));
-        zc.a_2 itemProvider = yc.c_2.b(new di.FlightItemFactory(this.fragmentHolderFactory, fragmentInjector.resultsProvider, this.dataProvider, this.presenterProvider, mainComponent.networkListenerProvider, this.delegate, fragmentInjector.fragmentFactory, mapComponent.apiProvider, 0));
+        javax.inject.Provider itemProvider = yc.c_2.b(new di.FlightItemFactory(this.fragmentHolderFactory, fragmentInjector.resultsProvider, this.dataProvider, this.presenterProvider, mainComponent.networkListenerProvider, this.delegate, fragmentInjector.fragmentFactory, mapComponent.apiProvider, 0));
         // Both providers above take the empty delegate, so the delegate's target can only be built
         // after them.
-        zc.a_2 delegateTarget = yc.c_2.b(new app.flightitem.FlightViewModelFactory(this.fragmentHolderFactory, mapComponent.apiProvider, fragmentInjector.resultsProvider, this.viewModelProvider, itemProvider, fragmentInjector.fragmentFactory, fragmentInjector.resultsProvider, 0));
+        javax.inject.Provider delegateTarget = yc.c_2.b(new app.flightitem.FlightViewModelFactory(this.fragmentHolderFactory, mapComponent.apiProvider, fragmentInjector.resultsProvider, this.viewModelProvider, itemProvider, fragmentInjector.fragmentFactory, fragmentInjector.resultsProvider, 0));
         // the delegate may be bound only once
         if (this.delegate.a != null) {
             throw new IllegalStateException();

@@ -10,7 +10,7 @@ import app.factory.Memoizer;
 import app.flights.map.ServiceFactory;
 import app.inject.Injector;
 import app.modules.FragmentModule;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.search.flow.SearchFlowViewModel;
 import app.ui.SnackbarPresenter;
 

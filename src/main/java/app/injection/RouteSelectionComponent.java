@@ -28,7 +28,7 @@ import app.factory.Memoizer;
 import app.inject.Injector;
 import app.inject.Intrinsics;
 import app.onboarding.OnboardingItemFragment;
-import app.provider.Provider;
+import javax.inject.Provider;
 import routeselection.CompositeTracker;
 import app.routeselection.RouteSelectionViewModel;
 import routeselection.SelectionDependencies;

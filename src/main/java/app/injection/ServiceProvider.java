@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives one MainFragmentInjectorFactory per call, selected by kind.

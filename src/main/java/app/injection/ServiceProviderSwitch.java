@@ -26,7 +26,7 @@ import inspector.HttpInspectorInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import lazy.ComponentProvider;
+import dagger.Lazy;
 
 import app.locale.LanguageHelper;
 
@@ -94,8 +94,8 @@ public final class ServiceProviderSwitch implements InstanceFactory {
                 // Providers 1 and 2 go to MapInitializer through LazyProviders.lazy. Providers 0
                 // and 3 are resolved immediately.
                 Context context = (Context) provider0.get();
-                ComponentProvider firstLazy = LazyProviders.lazy(provider1);
-                ComponentProvider secondLazy = LazyProviders.lazy(provider2);
+                Lazy firstLazy = LazyProviders.lazy(provider1);
+                Lazy secondLazy = LazyProviders.lazy(provider2);
                 androidx.lifecycle.z_2 lifecycleOwner = (androidx.lifecycle.z_2) provider3.get();
                 return new MapInitializer(context, firstLazy, secondLazy, lifecycleOwner);
             }

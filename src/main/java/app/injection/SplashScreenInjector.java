@@ -30,7 +30,7 @@ import app.fingerprint.KeyValueStore;
 import java.util.Collections;
 import java.util.Map;
 
-import lazy.ComponentProvider;
+import dagger.Lazy;
 
 import mapview.MapModule;
 
@@ -125,8 +125,8 @@ public final class SplashScreenInjector implements Injector {
         PelbeLiaDatabaseProvider database = (PelbeLiaDatabaseProvider) component.remoteConfigProvider.get();
         // These two are wrapped by LazyProviders.lazy instead of being resolved here, unlike the
         // other dependencies.
-        ComponentProvider repository = LazyProviders.lazy(component.searchRepositoryProvider);
-        ComponentProvider maxLocalFlightSearches = LazyProviders.lazy(component.searchProvider);
+        Lazy repository = LazyProviders.lazy(component.searchRepositoryProvider);
+        Lazy maxLocalFlightSearches = LazyProviders.lazy(component.searchProvider);
         LocalDatabaseSetup databaseSetup = new LocalDatabaseSetup(context, database, repository, maxLocalFlightSearches);
         Context configContext = component.applicationContext();
         SharedPreferencesWrapper configNetworkHandler = (SharedPreferencesWrapper) component.networkProvider.get();

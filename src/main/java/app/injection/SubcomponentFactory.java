@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of child injector factories for RouteSelectionComponent: id 0 gives airports and

@@ -4,7 +4,7 @@ package app.injection;
  * Provider for child-component factories. switchId decides both how componentRef is cast and which
  * factory is built.
  */
-public final class SubcomponentFactorySwitch implements zc.a_2 {
+public final class SubcomponentFactorySwitch implements javax.inject.Provider {
     public final int switchId;
     public final wc.b_2 componentRef;
 

@@ -4,7 +4,7 @@ package app.injection;
  * Provider that builds one fragment's injector factory, chosen by providerId; a single class keeps
  * one branch per binding instead of one class each.
  */
-public final class SwitchingFactory implements zc.a_2 {
+public final class SwitchingFactory implements javax.inject.Provider {
     public final int providerId;
     public final PelbeLiaMapComponent component;
 

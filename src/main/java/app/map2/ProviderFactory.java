@@ -43,27 +43,27 @@ import usecase.ConfigurationReader;
 import usecase.ConfigurationUseCase;
 import usecase.FlightsDetailsCacheUseCase;
 import usecase.PreferredSelectionTypeReader;
-import di.Supplier;
-import zc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one kind of object per id, always from the single dependency supplied by provider.
  */
-public final class ProviderFactory implements Supplier {
+public final class ProviderFactory implements Factory {
 
     public final int id;
 
-    public final a_2 provider;
+    public final Provider provider;
 
     /**
      * The id picks which type get() builds and fixes how the provider's value is cast.
      */
-    public ProviderFactory(a_2 provider, int id) {
+    public ProviderFactory(Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }
 
-    @Override // di.Supplier
+    @Override // dagger.internal.Factory
     public final Object get() {
         // The provider's value must match the type each case casts to, or get() throws
         // ClassCastException.

@@ -18,9 +18,9 @@ import app.firebase.FirebaseDataLoader;
 import app.firebase.FirebaseDataSource;
 import app.firebase.PriceAlertsQuery;
 
-import app.inject.Supplier;
+import dagger.internal.Factory;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import location.DataSyncTask;
 
@@ -29,7 +29,7 @@ import pricealerts.PriceAlertsRepository;
 import usecase.ConfigurationObserver;
 
 // Builds the object selected by index from the dependency the provider supplies
-public final class ServiceFactory implements Supplier {
+public final class ServiceFactory implements Factory {
 
     /**
      * Chooses what get() builds. Values 0 to 8 pick fixed cases, and any other value, including a

@@ -15,7 +15,7 @@ import app.dao.NearbyDao;
 
 import app.coroutines.DatabaseExecutor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.locale.LanguageHelper;
 
@@ -26,7 +26,7 @@ import app.search.location2.AirportLookupUseCase;
 
 import app.map2.MarkerManager;
 
-import providers.Supplier;
+import dagger.internal.Factory;
 
 import app.search.flow.SearchFlowViewModel;
 
@@ -36,7 +36,7 @@ import tracking.FlowTracker;
  * Builds one of three types from the same five providers. kind selects the type and fixes what
  * each provider must supply, in constructor order.
  */
-public final class ServiceFactory implements Supplier{
+public final class ServiceFactory implements Factory{
 	public final int kind;
 	public final Provider fifthProvider;
 	public final Provider firstProvider;

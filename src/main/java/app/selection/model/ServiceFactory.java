@@ -6,15 +6,15 @@ import app.airports2.AllAirports;
 import app.data.PriceAlertDao;
 import app.firebase.FirebaseDataLoader;
 import app.firebase.PriceAlertTokenRefresher;
-import app.inject.Supplier;
+import dagger.internal.Factory;
 import com.dravarel.discovery.pricealerts.api.PriceAlertsService;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of three types, chosen by kind: 0 gives a RouteDirectionTracker, 1 gives a
  * PriceAlertTokenRefresher, and any other value gives a PriceAlertsRepository.
  */
-public final class ServiceFactory implements Supplier {
+public final class ServiceFactory implements Factory {
     public final int kind;
     public final Provider firstProvider;
     public final Provider secondProvider;
@@ -25,7 +25,7 @@ public final class ServiceFactory implements Supplier {
         this.secondProvider = secondProvider;
     }
 
-    @Override // app.inject.Supplier
+    @Override // dagger.internal.Factory
     public final Object get() {
         int kind = this.kind;
         Provider second = this.secondProvider;
