@@ -2,9 +2,9 @@ package app.airportdata
 
 import app.airports.SearchHistoryRepository
 import app.firebase.PriceAlertsRepository
-import fe.b_2
-import fe.f0_2
-import fe.g_2
+import org.threeten.bp.Clock
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.Instant
 
 /**
  * Saves a search stamped ninety days back, then refreshes the price alerts.
@@ -15,8 +15,8 @@ class DelayedRefresher(
 ) {
     suspend fun runAfterDelay() {
             // the moment 90 days before now, in the clock's zone
-            val clock = b_2.a()
-            val now = f0_2.i(g_2.i(System.currentTimeMillis()), clock.b)
+            val clock = Clock.systemDefaultZone()
+            val now = OffsetDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), clock.zone)
             now.l(now.b.r(-90L))
                     .let { searchHistoryRepository.saveSearch(it) }
 

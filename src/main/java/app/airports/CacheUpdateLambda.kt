@@ -133,8 +133,8 @@ internal class CacheUpdateLambda(
                                 // apart.
                                 e3.f_2.y(old.key.end) == entry.key.start -> {
                                     val mergedInterval = CacheInterval(
-                                        fe.g_2.i(Math.min(old.key.start.o(), entry.key.start.o())),
-                                        fe.g_2.i(Math.max(old.key.end.o(), entry.key.end.o()))
+                                        org.threeten.bp.Instant.ofEpochMilli(Math.min(old.key.start.toEpochMilli(), entry.key.start.toEpochMilli())),
+                                        org.threeten.bp.Instant.ofEpochMilli(Math.max(old.key.end.toEpochMilli(), entry.key.end.toEpochMilli()))
                                     )
                                     // The merged value takes the later entry's timestamp, and the
                                     // item union drops days that are equal in both.

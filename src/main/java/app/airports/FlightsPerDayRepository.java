@@ -9,7 +9,7 @@ import bd.p_2;
 import com.dravarel.discovery.dataaccess.api.service.FareFinderService;
 import com.dravarel.discovery.entity.search.FlightsPerDayRequest;
 import com.dravarel.discovery.entity.settings.PaxSettings;
-import fe.i_2;
+import org.threeten.bp.LocalDate;
 import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +59,7 @@ public final class FlightsPerDayRepository {
         return p_2.y1((Iterable) items, ",", null, null, null, 62);
     }
 
-    public static String formatDate(i_2 date) {
+    public static String formatDate(LocalDate date) {
         String s = DateFormats.getDateFormatter().a(date);
         d_2.k(s, "format(...)");
         return s;

@@ -6,10 +6,10 @@ import com.dravarel.discovery.entity.RouteDirection
 
 class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryManager) {
 
-    suspend fun saveSearch(entry: fe.f0_2) {
+    suspend fun saveSearch(entry: org.threeten.bp.OffsetDateTime) {
         // Expired history is deleted before saving, so the new entry is never among the rows
         // removed.
-        searchHistoryDao.deleteExpiredHistories(fe.i_2.x())
+        searchHistoryDao.deleteExpiredHistories(org.threeten.bp.LocalDate.now())
         searchHistoryDao.saveSearchRoute(entry)
     }
 

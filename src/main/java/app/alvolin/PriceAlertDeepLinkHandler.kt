@@ -11,7 +11,7 @@ import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics.Notifica
 import io.reactivex.Maybe
 import logging.Logger
 import app.settings4.SearchSettingsProvider
-import time.LocalDate2
+import org.threeten.bp.LocalDate
 import app.analytics2.PriceAlertAnalytics
 
 /**
@@ -30,7 +30,7 @@ internal class PriceAlertDeepLinkHandler(
         (extras["origin"] as String?)?.let { fromIata ->
             (extras["destination"] as String?)?.let { toIata ->
 
-                runCatching { LocalDate2.parse(extras["date"] as CharSequence?) }
+                runCatching { LocalDate.parse(extras["date"] as CharSequence?) }
                     .fold(
                         onSuccess = { onLaunchAvailable(fromIata, toIata, it, extras, intent) },
                         onFailure = { logError() }
@@ -41,7 +41,7 @@ internal class PriceAlertDeepLinkHandler(
     private fun onLaunchAvailable(
         fromIata: String,
         toIata: String,
-        date: LocalDate2,
+        date: LocalDate,
         extras: Map<String, Any?>,
         intent: Intent
     ): Maybe<AppDeepLink> {

@@ -8,8 +8,8 @@ import app.airports2.AirportSearch;
 import app.pelbelia.PelbeLiaStore;
 import app.commons.flighttype.CacheClock;
 import app.coroutines.CoroutineDispatchers;
-import app.date.DateValue;
-import app.date.LocalDate2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
 import app.deals.state.DealsStateStore;
 import dagger.internal.Factory;
 import app.discovery.home.DefaultExpandState;
@@ -107,8 +107,8 @@ public final class SingletonFactory implements Factory {
                 JsonBuilder jsonBuilder = new JsonBuilder();
                 // The registered date deserializers let the built Gson parse DateValue and
                 // LocalDate2 fields.
-                jsonBuilder.registerAdapter(new LocalDateTimeDeserializer(), DateValue.class);
-                jsonBuilder.registerAdapter(new LocalDateDeserializer(), LocalDate2.class);
+                jsonBuilder.registerAdapter(new LocalDateTimeDeserializer(), LocalDateTime.class);
+                jsonBuilder.registerAdapter(new LocalDateDeserializer(), LocalDate.class);
                 result = jsonBuilder.build();
                 break;
             case 10:

@@ -103,8 +103,8 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                 val destination = purchaseModel.destination
                 val commonParams = mapOf(
                   "route" to "${origin}-${destination}",
-                  "departure_date" to purchaseModel.departureDate.g(fe.c0_2.i).o(),
-                  "return_date" to purchaseModel.returnDate?.g(fe.c0_2.i)?.o(),
+                  "departure_date" to purchaseModel.departureDate.toInstant(org.threeten.bp.ZoneOffset.UTC).toEpochMilli(),
+                  "return_date" to purchaseModel.returnDate?.toInstant(org.threeten.bp.ZoneOffset.UTC)?.toEpochMilli(),
                   "trip_type" to (if (purchaseModel.returnDate == null) 1 else 0))
                 // Flags whether the purchased route matches the first, cheapest listed result.
                 val flag = currentFlightResults.firstOrNull() != null && RouteAnalyticsTracker.isSameRoute(currentFlightResults.firstOrNull()!!, purchaseModel)

@@ -3,8 +3,8 @@ package app.analytics2;
 import app.support.Pair;
 import bd.MapsKt;
 import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics$NotificationModel;
-import fe.Zones;
-import ge.DateValue;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.LocalDateTime;
 import java.util.Map;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsService;
@@ -47,10 +47,10 @@ public final class PriceAlertAnalytics implements AnalyticsService {
         params[1] = new Pair("subscription_id", notificationModel.getSubscriptionId());
         // Joined as "DEP-ARR", for example "DUB-STN". A null airport appears as the text "null".
         params[2] = new Pair("route", notificationModel.getDepartureAirport() + "-" + notificationModel.getArrivalAirport());
-        DateValue departureDate = notificationModel.getDepartureDate();
+        LocalDateTime departureDate = notificationModel.getDepartureDate();
         // Epoch taken at UTC, so the device time zone does not shift it. A missing date is logged
         // as null.
-        Long departureTime = departureDate != null ? Long.valueOf(departureDate.atZone(Zones.UTC).toEpoch()) : null;
+        Long departureTime = departureDate != null ? Long.valueOf(departureDate.atZone(ZoneOffset.UTC).toEpochSecond()) : null;
         params[3] = new Pair("departure_date", departureTime);
         params[4] = new Pair("price_eur", notificationModel.getPriceEur());
         params[5] = new Pair("change_percentage", notificationModel.getPriceDropPercentage());

@@ -33,41 +33,41 @@ import routeselection.AnimationDefaults;
 
 import runtime.KotlinRuntime;
 
-import temporal.ChronoUnits;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import textutils.AnimationUtils2;
 
-import time.Airport2;
-import time.Currency2;
-import time.DateTime2;
-import time.EpochInstant;
-import time.LocalDate2;
-import time.TimeSource;
-import time.YearMonth2;
-import time.ZoneOffset2;
+import org.threeten.bp.Month;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Clock;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Builds the calendar months between today and the last bookable date, and publishes months,
  * selection and focused month through subjects.
  */
 public final class CalendarViewModel {
-    public static final Currency2 MAX_RANGE;
+    public static final LocalTime MAX_RANGE;
     public final Navigator navigator;
     public final VariantAnalyticsTracker labels;
-    public final LocalDate2 today;
-    public final LocalDate2 lastDate;
+    public final LocalDate today;
+    public final LocalDate lastDate;
     public final BehaviorSubject<List<CalendarMonth>> monthsSubject;
     public final BehaviorSubject<NullableDateRange> selectionSubject;
     public final BehaviorSubject<Integer> focusSubject;
     public final int monthCount;
-    public LocalDate2 startDate;
-    public LocalDate2 endDate;
+    public LocalDate startDate;
+    public LocalDate endDate;
     public NullableDateRange selection;
 
     static {
         // Used as the time of day for end dates, so a day-end instant is taken at this time, not
         // at midnight.
-        Currency2 time = Currency2.of(12, 0);
+        LocalTime time = LocalTime.of(12, 0);
         KotlinRuntime.checkNotNullExpressionValue(time, "of(...)");
         MAX_RANGE = time;
     }
@@ -77,7 +77,7 @@ public final class CalendarViewModel {
         KotlinRuntime.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
         this.labels = labels;
-        this.today = LocalDate2.now();
+        this.today = LocalDate.now();
         this.lastDate = getLastAvailableFlight.execute();
         BehaviorSubject monthsBus = BehaviorSubject.create();
         KotlinRuntime.checkNotNullExpressionValue(monthsBus, "create(...)");
@@ -90,11 +90,11 @@ public final class CalendarViewModel {
         this.focusSubject = focusBus;
         // Whole months between the two dates; for example, today in January and a last date in
         // mid-April gives 3.
-        this.monthCount = (int) ChronoUnits.MONTHS.between(this.today, this.lastDate);
+        this.monthCount = (int) ChronoUnit.MONTHS.between(this.today, this.lastDate);
         // Months are published once before the selection is read, and again after it.
         this.monthsSubject.onNext(buildMonths());
-        LocalDate2 initialEnd = null;
-        LocalDate2 initialStart;
+        LocalDate initialEnd = null;
+        LocalDate initialStart;
         if (initialRange != null) {
             initialStart = initialRange.getStartDate();
         } else {
@@ -105,7 +105,7 @@ public final class CalendarViewModel {
         }
         // The initial range is only kept when both ends lie between today and the last bookable date
         if (initialStart != null && initialEnd != null) {
-            LocalDate2 now = LocalDate2.now();
+            LocalDate now = LocalDate.now();
             boolean beforeLastDate = now.isBefore(this.lastDate);
             boolean startValid = DateRanges.isWithin(initialStart, now, this.lastDate);
             boolean endValid = DateRanges.isWithin(initialEnd, now, this.lastDate);
@@ -151,13 +151,12 @@ public final class CalendarViewModel {
     }
 
     public final ArrayList buildMonths() {
-        int flags = YearMonth2.FLAGS;
-        LocalDate2 now = LocalDate2.now(TimeSource.systemDefaultZone());
-        Airport2 currentMonthOfYear = now.getMonth();
+        LocalDate now = LocalDate.now(Clock.systemDefaultZone());
+        Month currentMonthOfYear = now.getMonth();
         AnimationDefaults.requireNonNull(currentMonthOfYear, "month");
         int value = currentMonthOfYear.getValue();
         // The current month comes from the system zone, while today was read without a zone.
-        YearMonth2 currentMonth = YearMonth2.of(now.year, value);
+        YearMonth currentMonth = YearMonth.of(now.getYear(), value);
         Object emptyRange = NumberRange.EMPTY;
         Integer zero = 0;
         int monthCount = this.monthCount;
@@ -171,28 +170,28 @@ public final class CalendarViewModel {
         }
         int monthsSize = CollectionUtils.collectionSizeOrDefault(months);
         ArrayList result = new ArrayList<>(monthsSize);
-        for (YearMonth2 yearMonth : (ArrayList<YearMonth2>) months) {
+        for (YearMonth yearMonth : (ArrayList<YearMonth>) months) {
             KotlinRuntime.checkNotNull(yearMonth);
-            LocalDate2 start = this.startDate;
-            int monthValue = yearMonth.month;
-            int year = yearMonth.year;
-            EpochInstant overlapEnd = null;
+            LocalDate start = this.startDate;
+            int monthValue = yearMonth.getMonthValue();
+            int year = yearMonth.getYear();
+            Instant overlapEnd = null;
             // Part of the selected range that falls inside this month
             DateInterval overlap;
             if (start != null) {
-                EpochInstant selectionStart = DateRanges.toEpochInstant(start.atStartOfDay());
-                LocalDate2 end = this.endDate;
+                Instant selectionStart = DateRanges.toEpochInstant(start.atStartOfDay());
+                LocalDate end = this.endDate;
                 if (end != null) {
                     // The day-end time is used for both the selection end and the month end, so
                     // both cut off the same way.
-                    Currency2 endTime = CalendarViewModel.MAX_RANGE;
-                    EpochInstant selectionEnd = DateRanges.toEpochInstant(DateTime2.of(end, endTime));
+                    LocalTime endTime = CalendarViewModel.MAX_RANGE;
+                    Instant selectionEnd = DateRanges.toEpochInstant(LocalDateTime.of(end, endTime));
                     DateInterval selectionInterval = new DateInterval(selectionStart, selectionEnd);
-                    EpochInstant monthStart = DateRanges.toEpochInstant(LocalDate2.of(year, monthValue, 1).atStartOfDay());
-                    Airport2 monthOfYear = yearMonth.getMonth();
+                    Instant monthStart = DateRanges.toEpochInstant(LocalDate.of(year, monthValue, 1).atStartOfDay());
+                    Month monthOfYear = yearMonth.getMonth();
                     IsoChronology2.INSTANCE.getClass();
-                    EpochInstant monthEnd = DateRanges.toEpochInstant(DateTime2.of(
-                            LocalDate2.of(year, monthValue, monthOfYear.length(IsoChronology2.isLeapYear(year))), endTime));
+                    Instant monthEnd = DateRanges.toEpochInstant(LocalDateTime.of(
+                            LocalDate.of(year, monthValue, monthOfYear.length(IsoChronology2.isLeapYear(year))), endTime));
                     overlap = selectionInterval.intersect(new DateInterval(monthStart, monthEnd));
                 } else {
                     overlap = null;
@@ -200,7 +199,7 @@ public final class CalendarViewModel {
             } else {
                 overlap = null;
             }
-            LocalDate2 selectedStart = this.startDate;
+            LocalDate selectedStart = this.startDate;
             // DAY is used only when just a start is set and it lies in this month; the month
             // matches without the year.
             SelectionMode selectionMode = selectedStart != null && endDate == null && selectedStart.getMonth() == yearMonth.getMonth()
@@ -210,22 +209,22 @@ public final class CalendarViewModel {
             switch (selectionMode) {
                 case DAY:
                     {
-                        LocalDate2 day = this.startDate;
-                        Integer dayOfMonth = day != null ? Integer.valueOf(day.day) : null;
+                        LocalDate day = this.startDate;
+                        Integer dayOfMonth = day != null ? Integer.valueOf(day.getDayOfMonth()) : null;
                         range = new Range<>(dayOfMonth, null);
                         break;
                     }
                 case RANGE:
                     {
-                        EpochInstant overlapStart = overlap != null ? overlap.start : null;
-                        ZoneOffset2 utc = ZoneOffset2.UTC;
+                        Instant overlapStart = overlap != null ? overlap.start : null;
+                        ZoneOffset utc = ZoneOffset.UTC;
                         // Overlap instants are read back in UTC, so the day numbers depend on the
                         // UTC conversion.
-                        Integer firstDay = (int) DateTime2.ofInstant(overlapStart, utc).date.day;
+                        Integer firstDay = (int) LocalDateTime.ofInstant(overlapStart, utc).getDayOfMonth();
                         if (overlap != null) {
                             overlapEnd = overlap.end;
                         }
-                        Integer lastDay = (int) DateTime2.ofInstant(overlapEnd, utc).date.day;
+                        Integer lastDay = (int) LocalDateTime.ofInstant(overlapEnd, utc).getDayOfMonth();
                         range = new Range<>(firstDay, lastDay);
                         break;
                     }
@@ -245,17 +244,17 @@ public final class CalendarViewModel {
             if (rangeStart == null || rangeStart.intValue() != 0) {
                 // The day before the 1st lies inside the selection, so the range started in an
                 // earlier month.
-                continuesBefore = DateRanges.isWithin(LocalDate2.of(year, monthValue, 1).minusDays(1L), this.startDate, endDate);
-                Airport2 monthOfYear = yearMonth.getMonth();
+                continuesBefore = DateRanges.isWithin(LocalDate.of(year, monthValue, 1).minusDays(1L), this.startDate, endDate);
+                Month monthOfYear = yearMonth.getMonth();
                 IsoChronology2.INSTANCE.getClass();
                 continuesAfter = DateRanges.isWithin(
-                        LocalDate2.of(year, monthValue, monthOfYear.length(IsoChronology2.isLeapYear(year))).plusDays(1L),
+                        LocalDate.of(year, monthValue, monthOfYear.length(IsoChronology2.isLeapYear(year))).plusDays(1L),
                         this.startDate, endDate);
             } else {
                 continuesBefore = false;
                 continuesAfter = false;
             }
-            Airport2 monthOfYear = yearMonth.getMonth();
+            Month monthOfYear = yearMonth.getMonth();
             IsoChronology2.INSTANCE.getClass();
             int length = monthOfYear.length(IsoChronology2.isLeapYear(year));
             NumberProgression days = new NumberRange(1, length);
@@ -276,11 +275,11 @@ public final class CalendarViewModel {
                 Integer dayStart = (Integer) range.getStart();
                 // A start with no end marks just that day as SELECTED.
                 boolean singleDay = (Integer) range.getEnd() == null && dayStart != null && dayStart.intValue() == day;
-                Airport2 dayMonth = yearMonth.getMonth();
-                LocalDate2 today = this.today;
-                Airport2 todayMonth = today.getMonth();
-                short todayDay = today.day;
-                boolean isToday = dayMonth == todayMonth && day == todayDay && year == today.year;
+                Month dayMonth = yearMonth.getMonth();
+                LocalDate today = this.today;
+                Month todayMonth = today.getMonth();
+                short todayDay = (short) today.getDayOfMonth();
+                boolean isToday = dayMonth == todayMonth && day == todayDay && year == today.getYear();
                 boolean inRange = RangeKt.isInRange(range, day);
                 DayRangeStyle style;
                 if (singleDay) {
@@ -308,9 +307,9 @@ public final class CalendarViewModel {
                                 // Months are compared without the year, so the same month in
                                 // another year is treated the same way.
                                 if (yearMonth.getMonth() != today.getMonth() || day >= todayDay) {
-                                    Airport2 rowMonth = yearMonth.getMonth();
-                                    LocalDate2 last = lastDate;
-                                    disabled = rowMonth == last.getMonth() && day > last.day;
+                                    Month rowMonth = yearMonth.getMonth();
+                                    LocalDate last = lastDate;
+                                    disabled = rowMonth == last.getMonth() && day > last.getDayOfMonth();
                                 } else {
                                     disabled = true;
                                 }
@@ -323,7 +322,7 @@ public final class CalendarViewModel {
                 }
                 styles.add(style);
             }
-            Airport2 theMonth = yearMonth.getMonth();
+            Month theMonth = yearMonth.getMonth();
             KotlinRuntime.checkNotNullExpressionValue(theMonth, "getMonth(...)");
             String title = AnimationUtils2.monthName(theMonth);
             result.add(new CalendarMonth(yearMonth, styles, title));

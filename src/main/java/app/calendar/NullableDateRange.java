@@ -1,6 +1,6 @@
 package app.calendar;
 
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 import runtime.KotlinRuntime;
 
@@ -8,10 +8,10 @@ import runtime.KotlinRuntime;
  * A date selection where either end may be null, e.g. only a start day picked.
  */
 public final class NullableDateRange {
-    public final LocalDate2 startDate;
-    public final LocalDate2 endDate;
+    public final LocalDate startDate;
+    public final LocalDate endDate;
 
-    public NullableDateRange(LocalDate2 startDate, LocalDate2 endDate) {
+    public NullableDateRange(LocalDate startDate, LocalDate endDate) {
         super();
         this.startDate = startDate;
         this.endDate = endDate;
@@ -38,11 +38,11 @@ public final class NullableDateRange {
 
     @Override
     public final int hashCode() {
-        LocalDate2 start = startDate;
+        LocalDate start = startDate;
         // Null ends hash as 0; the start is multiplied by 31 so that swapping ends changes the
         // hash.
         int result = (start == null ? 0 : start.hashCode()) * 31;
-        LocalDate2 end = endDate;
+        LocalDate end = endDate;
         return result + (end != null ? end.hashCode() : 0);
     }
 

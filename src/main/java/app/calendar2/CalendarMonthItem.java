@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import fe.a0_2;
+import org.threeten.bp.YearMonth;
 
 import wc.d_2;
 
@@ -14,12 +14,12 @@ public final class CalendarMonthItem {
     public final kotlin.Lazy headerProperty;
 
     public final String header;
-    public final a0_2 month;
+    public final YearMonth month;
 
     /**
      * datesStyle must be non-null, because its size is read during construction.
      */
-    public CalendarMonthItem(a0_2 month, ArrayList<DateStyle> datesStyle, String header) {
+    public CalendarMonthItem(YearMonth month, ArrayList<DateStyle> datesStyle, String header) {
         this.month = month;
         this.datesStyle = datesStyle;
         this.header = header;
@@ -45,7 +45,7 @@ public final class CalendarMonthItem {
 
     @Override
     public final int hashCode() {
-        a0_2 month = this.month;
+        YearMonth month = this.month;
         int itemViewType = (month != null ? month.hashCode() : 0) * 31;
         List<DateStyle> list = this.datesStyle;
         int iHashCode = (itemViewType + (list != null ? list.hashCode() : 0)) * 31;

@@ -2,7 +2,7 @@ package app.chart;
 
 import android.os.Parcelable;
 
-import app.time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Base adapter chart item
@@ -12,5 +12,5 @@ public abstract class ChartItem implements Parcelable {
    /**
     * Get item date
     */
-   public abstract LocalDate2 getDate();
+   public abstract LocalDate getDate();
 }

@@ -64,8 +64,8 @@ public final class ChartProperty extends ld.a_2 {
             }
             default: {
                 wc.d_2.m(property, "property");
-                fe.o_2 month = (fe.o_2) newValue;
-                fe.o_2 oldMonth = (fe.o_2) oldValue;
+                org.threeten.bp.Month month = (org.threeten.bp.Month) newValue;
+                org.threeten.bp.Month oldMonth = (org.threeten.bp.Month) oldValue;
                 // Compared by reference, so two equal but distinct month objects still count as a
                 // change.
                 if (oldMonth != month) {

@@ -9,7 +9,7 @@ import app.collections.MapUtils;
 import com.dravarel.discovery.app.ui.pricechart.PriceChart;
 
 import app.pairs.KeyValuePair;
-import app.time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.functions.Function0;
 
@@ -76,7 +76,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
       while (chartBarModel.hasNext()) {
          Object item = chartBarModel.next();
          ChartBarItem model = (ChartBarItem) item;
-         LocalDate2 local = model.item.getDate();
+         LocalDate local = model.item.getDate();
 
          KeyValuePair pair = new KeyValuePair(local, item);
          destination.add(pair);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.nav.flights.ParcelCreator;
-import app.time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +16,14 @@ public final class LoadingItem extends ChartItem {
    /**
     * Date of the item
     */
-   public final LocalDate2 date;
+   public final LocalDate date;
 
-   public LoadingItem(final LocalDate2 date) {
+   public LoadingItem(final LocalDate date) {
       this.date = date;
    }
 
    @Override
-   public LocalDate2 getDate() {
+   public LocalDate getDate() {
       return date;
    }
 

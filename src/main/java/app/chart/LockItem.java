@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.nav.flights.ParcelCreator;
-import app.time.DateValue;
-import app.time.LocalDate2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,26 +17,26 @@ public final class LockItem extends ChartItem {
    /**
     * Date of the item
     */
-   public final LocalDate2 date;
+   public final LocalDate date;
 
    /**
     * Departure time, may be null
     */
-   public final DateValue departureTime;
+   public final LocalDateTime departureTime;
 
    /**
     * Price of this locked item, may be null
     */
    public final Double price;
 
-   public LockItem(final LocalDate2 date, final DateValue departureTime, final Double price) {
+   public LockItem(final LocalDate date, final LocalDateTime departureTime, final Double price) {
       this.date = date;
       this.departureTime = departureTime;
       this.price = price;
    }
 
    @Override
-   public LocalDate2 getDate() {
+   public LocalDate getDate() {
       return date;
    }
 

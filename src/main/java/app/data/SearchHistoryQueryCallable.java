@@ -19,15 +19,15 @@ import converters.LocationChooserFactory;
 
 import dbutil.QueryUtil;
 
-import format.PatternFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import persistence.LoadDirection;
 import persistence.SqlQuery;
 
 import runtime.DaoRuntime;
 
-import time.LocalDate2;
-import time.OffsetTimestamp;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -95,16 +95,16 @@ public final class SearchHistoryQueryCallable implements Callable {
                     DaoRuntime.checkNotNullParameter(string2, "value");
                     // Expects an ISO offset timestamp, for example 2024-05-01T10:00:00+02:00. A
                     // string that doesn't match makes parse throw.
-                    OffsetTimestamp date = (OffsetTimestamp) PatternFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx").parse(string2, OffsetTimestamp.QUERY);
+                    OffsetDateTime date = (OffsetDateTime) DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx").parse(string2, OffsetDateTime.FROM);
                     DaoRuntime.checkNotNullExpressionValue(date, "parse(...)");
                     boolean z = cursor.getInt(iColumnIndex3) != 0;
                     String string3 = cursor.isNull(iColumnIndex4) ? null : cursor.getString(iColumnIndex4);
                     localDateConverter.getClass();
-                    LocalDate2 departureDate = LocationChooserFactory.parseLocalDate2(string3);
+                    LocalDate departureDate = LocationChooserFactory.parseLocalDate2(string3);
                     if (!cursor.isNull(iColumnIndex5)) {
                         string = cursor.getString(iColumnIndex5);
                     }
-                    LocalDate2 arrivalDate = LocationChooserFactory.parseLocalDate2(string);
+                    LocalDate arrivalDate = LocationChooserFactory.parseLocalDate2(string);
                     TripDatesDto tripDatesDto = new TripDatesDto(departureDate, arrivalDate);
                     // NULL integer columns come back as 0 from getInt, so a history saved with a
                     // null pax or trip length is read back as an object holding zeros, not as

@@ -19,15 +19,15 @@ import converters.LocationChooserFactory;
 
 import dbutil.QueryUtil;
 
-import format.PatternFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import persistence.LoadDirection;
 import persistence.SqlQuery;
 
 import runtime.DaoRuntime;
 
-import time.LocalDate2;
-import time.OffsetTimestamp;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -97,16 +97,16 @@ public final class SearchHistoryQueryCallable2 implements Callable {
                     DaoRuntime.checkNotNullParameter(string2, "value");
                     // The pattern needs a seconds field and an offset such as +01:00; other text
                     // makes parse throw.
-                    OffsetTimestamp date = (OffsetTimestamp) PatternFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx").parse(string2, OffsetTimestamp.QUERY);
+                    OffsetDateTime date = (OffsetDateTime) DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx").parse(string2, OffsetDateTime.FROM);
                     DaoRuntime.checkNotNullExpressionValue(date, "parse(...)");
                     boolean z = cursor.getInt(iColumnIndex3) != 0;
                     String string3 = cursor.isNull(iColumnIndex4) ? null : cursor.getString(iColumnIndex4);
                     localDateConverter.getClass();
-                    LocalDate2 departureDate = LocationChooserFactory.parseLocalDate2(string3);
+                    LocalDate departureDate = LocationChooserFactory.parseLocalDate2(string3);
                     if (!cursor.isNull(iColumnIndex5)) {
                         string = cursor.getString(iColumnIndex5);
                     }
-                    LocalDate2 arrivalDate = LocationChooserFactory.parseLocalDate2(string);
+                    LocalDate arrivalDate = LocationChooserFactory.parseLocalDate2(string);
                     TripDatesDto tripDatesDto = new TripDatesDto(departureDate, arrivalDate);
                     // getInt returns 0 for NULL, so pax and trip length are never null after a
                     // read.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.history.PriceAlertsEntity;
 
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
@@ -80,8 +80,8 @@ public final class SubscriptionQueryCallable implements Callable {
                         arrivalAirportConverter.getClass();
                         // Dates convert from their stored text; a null column is passed to the
                         // converter as null.
-                        LocalDate2 startDate = LocationChooserFactory.toLocalDate(string3);
-                        LocalDate2 endDate = LocationChooserFactory.toLocalDate(query.isNull(departureEndDateIndex) ? null : query.getString(departureEndDateIndex));
+                        LocalDate startDate = LocationChooserFactory.toLocalDate(string3);
+                        LocalDate endDate = LocationChooserFactory.toLocalDate(query.isNull(departureEndDateIndex) ? null : query.getString(departureEndDateIndex));
                         arrayList.add(new PriceAlertsEntity(id, string, stringList, stringList2, startDate, endDate));
                     }
                 } finally {
@@ -118,14 +118,14 @@ public final class SubscriptionQueryCallable implements Callable {
                         }
                         String string6 = query2.isNull(departureStartDateIndex2) ? null : query2.getString(departureStartDateIndex2);
                         arrivalAirportConverter2.getClass();
-                        LocalDate2 startDate2 = LocationChooserFactory.toLocalDate(string6);
+                        LocalDate startDate2 = LocationChooserFactory.toLocalDate(string6);
                         // endDateText stays null when the column is null, and that null is handed
                         // to the converter.
                         if (!query2.isNull(departureEndDateIndex2)) {
                             endDateText = query2.getString(departureEndDateIndex2);
                             obj = endDateText;
                         }
-                        LocalDate2 endDate2 = LocationChooserFactory.toLocalDate(endDateText);
+                        LocalDate endDate2 = LocationChooserFactory.toLocalDate(endDateText);
                         // Replaces obj, which briefly held the raw end-date text, with the built
                         // entity.
                         obj = new PriceAlertsEntity(id2, string4, stringList3, stringList4, startDate2, endDate2);

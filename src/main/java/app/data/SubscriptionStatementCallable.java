@@ -2,7 +2,7 @@ package app.data;
 
 import app.support.Unit;
 
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 import statements.SharedSQLiteStatement;
 
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class SubscriptionStatementCallable implements Callable {
     public final int variant;
     public final PriceAlertDao dao;
-    public final LocalDate2 entity;
+    public final LocalDate entity;
 
-    public SubscriptionStatementCallable(PriceAlertDao priceAlertDao, LocalDate2 localDate2, int i) {
+    public SubscriptionStatementCallable(PriceAlertDao priceAlertDao, LocalDate localDate2, int i) {
         this.variant = i;
         this.dao = priceAlertDao;
         this.entity = localDate2;
@@ -36,7 +36,7 @@ public final class SubscriptionStatementCallable implements Callable {
     public final Unit executeStatement() {
         Unit unit = Unit.INSTANCE;
         int i = this.variant;
-        LocalDate2 localDate2 = this.entity;
+        LocalDate localDate2 = this.entity;
         PriceAlertDao priceAlertDao = this.dao;
         switch (i) {
             case 0:

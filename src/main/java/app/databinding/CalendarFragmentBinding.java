@@ -15,7 +15,7 @@ import com.dravarel.discovery.R;
 import app.calendar.NullableDateRange;
 import app.commons.flighttype.ClickHandler;
 import binding.IncludedLayouts;
-import dates.LocalDate2;
+import org.threeten.bp.LocalDate;
 import listeners.OnClickListener;
 
 /**
@@ -87,7 +87,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
         // Bit 8 marks a view-model change and bit 16 the initial pass; mask 24 covers both.
         long viewModelFlags = 24 & dirtyFlags;
         boolean hasEnd = true;
-        LocalDate2 noDate = null;
+        LocalDate noDate = null;
         boolean applyEnabled = false;
         boolean hasStart;
         if (viewModelFlags != 0) {

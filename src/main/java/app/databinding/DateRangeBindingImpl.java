@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.calendar.NullableDateRange;
-import app.format.DateTimeFormatterBuilder;
-import app.format.TextStyle;
-import app.time.DayOfWeek;
-import app.time.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
 
 import com.dravarel.discovery.R;
 
@@ -103,13 +103,13 @@ public final class DateRangeBindingImpl extends AbstractTickerBinding {
         if ((j & 128) != 0) {
             // Formats as day plus short month, e.g. a date of 5 March gives "05 Mar" in an English
             // locale.
-            startDateText = DateTimeFormatterBuilder.ofPattern("dd MMM").format(startDate);
+            startDateText = DateTimeFormatter.ofPattern("dd MMM").format(startDate);
         } else {
             startDateText = null;
         }
         String endDateText;
         if ((j & 2048) != 0) {
-            endDateText = DateTimeFormatterBuilder.ofPattern("dd MMM").format(endDate);
+            endDateText = DateTimeFormatter.ofPattern("dd MMM").format(endDate);
         } else {
             endDateText = null;
         }

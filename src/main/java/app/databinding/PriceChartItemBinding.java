@@ -10,14 +10,14 @@ import androidx.work.k0_2;
 
 import app.chart.ChartBarItem;
 import app.chart.ChartItem;
-import app.format.TextStyle;
+import org.threeten.bp.format.TextStyle;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.pricechart.ChartBarView;
 
 import runtime.Intrinsics;
-import time.DayOfWeek;
-import time.LocalDate;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
 
 import java.util.Locale;
 
@@ -69,7 +69,7 @@ public final class PriceChartItemBinding extends ChartItemBindingBase {
             TextView dateView = this.dateLabel;
             Intrinsics.checkNotNullParameter(dateView, "textView");
             // A missing date shows the text "null", since String.valueOf is given a null Integer.
-            dateView.setText(String.valueOf(date != null ? Integer.valueOf(date.day) : noDay));
+            dateView.setText(String.valueOf(date != null ? Integer.valueOf(date.getDayOfMonth()) : noDay));
             k0_2.k0(dateView, date);
             TextView dayView = this.dayLabel;
             Intrinsics.checkNotNullParameter(dayView, "textView");

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.flights.dates.inboundDepartureDate
 import app.flights.support.OneWayFlightDeal
 import app.flights.support.ReturnFlightDeal
-import app.time.LocalDate2
+import org.threeten.bp.LocalDate
 import com.dravarel.discovery.entity.CheapestFlightDay
 import java.util.Locale
 import kotlin.math.abs
@@ -31,7 +31,7 @@ class CalendarLoadAction(
      */
     private fun onStartLoading() {
         val flight = owner.searchRequest
-        val date: LocalDate2? = when (flight) {
+        val date: LocalDate? = when (flight) {
             is OneWayFlightDeal -> flight.departureDate.toLocalDate()
             is ReturnFlightDeal -> flight.inboundDepartureDate()
         }

@@ -49,9 +49,9 @@ import app.rx.FunctionAdapter
 import app.rx.PredicateAdapter
 import app.miretor.SettingsModelProvider
 import app.support.AnimationUtils2
-import app.time.DateValue
-import app.time.EpochInstant
-import app.time.LocalDate2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.LocalDate
 import app.ui.BaseViewModel
 
 class FlightCalendarViewModel(
@@ -76,7 +76,7 @@ class FlightCalendarViewModel(
     /**
      * Lazy, so the loader runs once, on the first date check in handleCommand, and is then reused.
      */
-    private val lastAvailableDate: LocalDate2 by lazy { resourceLoader() }
+    private val lastAvailableDate: LocalDate by lazy { resourceLoader() }
 
     init {
         // Inbound has no starting quote unless the deal is a return deal, so priceModel can start
@@ -140,7 +140,7 @@ class FlightCalendarViewModel(
         // Assumes the provider returns a FlightDetailsViewModel; anything else throws
         // ClassCastException.
         val detailsViewModel = paramsProvider.get() as FlightDetailsViewModel
-        val now = AnimationUtils2.startOf(androidx.work.k0_2.o0(DateValue.now(EpochInstant.systemDefault())))
+        val now = AnimationUtils2.startOf(androidx.work.k0_2.o0(LocalDateTime.now(ZoneId.systemDefault())))
         val outboundEnd = if (detailsViewModel.flight is OneWayFlightDeal) detailsViewModel.lastBookableDate else detailsViewModel.latestOutboundDate()
         // Throws if the chosen end date is null.
         val outboundEndDate = AnimationUtils2.startOf(androidx.work.k0_2.n0(outboundEnd!!))
@@ -157,7 +157,7 @@ class FlightCalendarViewModel(
     /**
      * A date the user picked wins over the date in the original search.
      */
-    fun getSelectedDate(): LocalDate2? {
+    fun getSelectedDate(): LocalDate? {
         return when (journeyType) {
             JourneyType.OUTBOUND -> priceModel?.criteria?.date ?: searchRequest.departureDate.toLocalDate()
             JourneyType.INBOUND -> priceModel?.criteria?.date ?: searchRequest.inboundDepartureDate()
@@ -217,7 +217,7 @@ class FlightCalendarViewModel(
                             error = FlightSearchError.INBOUND_BEFORE_OUTBOUND
                         } else if (journeyType == JourneyType.OUTBOUND && androidx.work.k0_2.n0(date).compareTo(getDateBounds().end) > 0) {
                             error = FlightSearchError.OUTBOUND_AFTER_INBOUND
-                        } else if (date.compareTo(LocalDate2.today()) < 0) {
+                        } else if (date.compareTo(LocalDate.now()) < 0) {
                             error = FlightSearchError.FLIGHT_IN_PAST
                         }
                     }
@@ -248,7 +248,7 @@ class FlightCalendarViewModel(
             val settingsModel = (viewModel.view as FlightsViewModel).getCurrentSettings()
             val dependencies = viewModel.repository
             val startDate = range.startDate
-            val today = LocalDate2.today()
+            val today = LocalDate.now()
             // A window that starts in the past is moved to start today. For example, a window
             // starting 3 days ago is requested from today onward.
             val clampedStart = if (startDate.isBefore(today)) today else null

@@ -105,11 +105,11 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
 
     /**
      * Picks a date in this order: the inbound leg's search departure date, then the item's last
-     * available date, then fe.i_2.x(). Each step is used only when the one before it yields null.
+     * available date, then org.threeten.bp.LocalDate.x(). Each step is used only when the one before it yields null.
      */
-    public final fe.i_2 getFlightSummary() {
+    public final org.threeten.bp.LocalDate getFlightSummary() {
         JourneyLeg searchPriceModel = this.inboundFlightsPerDayViewModel.getPriceModel2();
-        fe.i_2 departureDate = null;
+        org.threeten.bp.LocalDate departureDate = null;
         if (searchPriceModel != null) {
             FlightSearchCriteria flightSearch = searchPriceModel.getSearchCriteria();
             if (flightSearch != null) {
@@ -119,8 +119,8 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
         if (departureDate != null) {
             return departureDate;
         }
-        fe.i_2 localDate2 = BindingAdapters.lastAvailableDateOf(this.flightDetailsItem);
-        return localDate2 == null ? fe.i_2.x() : localDate2;
+        org.threeten.bp.LocalDate localDate2 = BindingAdapters.lastAvailableDateOf(this.flightDetailsItem);
+        return localDate2 == null ? org.threeten.bp.LocalDate.now() : localDate2;
     }
 
     /**

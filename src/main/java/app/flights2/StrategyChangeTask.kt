@@ -71,7 +71,7 @@ class StrategyChangeTask(
                             searchModel = strategy.searchModel.copy(
                                 settings = strategy.searchModel.settings.copy(
                                     dateRange = TimeZoneConverter.convert(
-                                        fe.i_2.x(),
+                                        org.threeten.bp.LocalDate.now(),
                                         viewModel.dateRanges.defaultRange.current()
                                     )
                                 )

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-import temporal.Temporal;
+import org.threeten.bp.temporal.Temporal;
 
 public abstract class FormatProvider {
 

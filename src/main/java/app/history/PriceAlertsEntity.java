@@ -12,10 +12,10 @@ public final class PriceAlertsEntity {
      */
     public final List departureAirports;
     public final List arrivalAirports;
-    public final fe.i_2 departureStartDate;
-    public final fe.i_2 departureEndDate;
+    public final org.threeten.bp.LocalDate departureStartDate;
+    public final org.threeten.bp.LocalDate departureEndDate;
 
-    public PriceAlertsEntity(int id, String subscriptionId, List departureAirports, List arrivalAirports, fe.i_2 departureStartDate, fe.i_2 departureEndDate) {
+    public PriceAlertsEntity(int id, String subscriptionId, List departureAirports, List arrivalAirports, org.threeten.bp.LocalDate departureStartDate, org.threeten.bp.LocalDate departureEndDate) {
         // Only the id string and dates are required non-null; the airport lists are stored as
         // passed.
         wc.d_2.m(subscriptionId, "subscriptionId");

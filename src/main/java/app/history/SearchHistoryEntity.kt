@@ -1,11 +1,11 @@
 package app.history
 
 import com.dravarel.discovery.entity.DestinationRegionContext
-import fe.f0_2
+import org.threeten.bp.OffsetDateTime
 
 class SearchHistoryEntity(
     val id: Int,
-    val date: f0_2,
+    val date: OffsetDateTime,
     val isReturnFlight: Boolean,
     val tripDatesDto: TripDatesDto,
     val paxDto: PaxDto,

@@ -1,10 +1,10 @@
 package app.history;
 
 public final class TripDatesDto {
-    public final fe.i_2 departureDate;
-    public final fe.i_2 arrivalDate;
+    public final org.threeten.bp.LocalDate departureDate;
+    public final org.threeten.bp.LocalDate arrivalDate;
 
-    public TripDatesDto(fe.i_2 departureDate, fe.i_2 arrivalDate) {
+    public TripDatesDto(org.threeten.bp.LocalDate departureDate, org.threeten.bp.LocalDate arrivalDate) {
         // Both dates must be non-null; hashCode relies on that.
         wc.d_2.m(departureDate, "departureDate");
         wc.d_2.m(arrivalDate, "arrivalDate");

@@ -2,7 +2,7 @@ package app.miretor;
 
 import com.dravarel.discovery.entity.settings.PaxSettings;
 
-import dates.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Parameters for a ticket purchase. Origin, destination and paxSettings are required non-null; the
@@ -12,12 +12,12 @@ public final class TicketPurchaseModel {
     public final PaxSettings paxSettings;
     public final String destination;
     public final String destinationTypeName;
-    public final CalendarDate departureDate;
-    public final CalendarDate returnDate;
+    public final LocalDateTime departureDate;
+    public final LocalDateTime returnDate;
     public final String origin;
     public final String priceAlertNotificationId;
 
-    public TicketPurchaseModel(String origin, String destination, String destinationTypeName, CalendarDate departureDate, CalendarDate returnDate, PaxSettings paxSettings, String priceAlertNotificationId) {
+    public TicketPurchaseModel(String origin, String destination, String destinationTypeName, LocalDateTime departureDate, LocalDateTime returnDate, PaxSettings paxSettings, String priceAlertNotificationId) {
         runtime.KotlinSupport.checkParameter(origin, "origin");
         runtime.KotlinSupport.checkParameter(destination, "destination");
         runtime.KotlinSupport.checkParameter(paxSettings, "paxSettings");

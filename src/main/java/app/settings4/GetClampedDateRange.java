@@ -8,7 +8,7 @@ import app.commons.flighttype.CacheClock;
 
 import runtime.Intrinsics;
 
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 public final class GetClampedDateRange {
 
@@ -34,16 +34,16 @@ public final class GetClampedDateRange {
      * A null range gives the default range, which starts today and spans at most 40 days.
      */
     public final DateRange execute(DateRange dateRange) {
-        LocalDate2 lastFlight = this.lastAvailableFlightDate.execute();
+        LocalDate lastFlight = this.lastAvailableFlightDate.execute();
 
         if (dateRange == null) {
-            LocalDate2 now = LocalDate2.now();
+            LocalDate now = LocalDate.now();
             return TimeZoneConverter.buildDateRange(now, lastFlight);
         } else {
 
-            LocalDate2 startDate = dateRange.getStartDate();
-            LocalDate2 endDate = dateRange.getEndDate();
-            LocalDate2 now = LocalDate2.now();
+            LocalDate startDate = dateRange.getStartDate();
+            LocalDate endDate = dateRange.getEndDate();
+            LocalDate now = LocalDate.now();
 
             // A range with start equal to end, or a today on or after the last flight, is
             // discarded for the default.

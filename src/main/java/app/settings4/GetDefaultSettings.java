@@ -6,7 +6,7 @@ import com.dravarel.discovery.entity.settings.TripLengthSettings;
 
 import runtime.Intrinsics;
 
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 public final class GetDefaultSettings {
 
@@ -30,7 +30,7 @@ public final class GetDefaultSettings {
         return new SettingsModel(
                 false,
                 TimeZoneConverter.buildDateRange(
-                        LocalDate2.now(),
+                        LocalDate.now(),
                         this.defaultDateRange.lastAvailableFlightDate.execute()
                 ),
                 new TripLengthSettings(4, 6),

@@ -15,7 +15,7 @@ import runtime.Intrinsics;
 
 import text.StringChecks;
 
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 import usecase.ConfigurationReader;
 
@@ -32,7 +32,7 @@ public final class GetLastAvailableFlightDate {
      * Reads schedule_config from remote config on every call. It never returns null: a missing,
      * blank, unparsable or dateless value falls back to an end-of-month date.
      */
-    public final LocalDate2 execute() {
+    public final LocalDate execute() {
         RemoteConfig remoteConfig = this.scheduleConfig.configurationRepository.remoteConfig;
         ScheduleConfig config = null;
         Object parsed;
@@ -59,18 +59,18 @@ public final class GetLastAvailableFlightDate {
         // Both a failure and a null parse result leave dto null, which leads to the fallback.
         ScheduleConfigDto dto = (ScheduleConfigDto) (parsed instanceof ResultFailure ? null : parsed);
         if (dto != null) {
-            LocalDate2 lastFlightDate = dto.getLastFlightDate();
+            LocalDate lastFlightDate = dto.getLastFlightDate();
             if (lastFlightDate != null) {
                 config = new ScheduleConfig(lastFlightDate);
             }
         }
         if (config == null) {
             // Fallback: the last day of the month ten months from now
-            LocalDate2 fallback = LocalDate2.now().plusMonths(10L);
+            LocalDate fallback = LocalDate.now().plusMonths(10L);
             int lastDay = fallback.lengthOfMonth();
             // plusMonths keeps the day where it can. For example, the 14th ten months ahead moves
             // to the 30th or 31st of that month.
-            LocalDate2 endOfMonth = fallback.day != lastDay ? LocalDate2.of(fallback.year, fallback.month, lastDay) : fallback;
+            LocalDate endOfMonth = fallback.getDayOfMonth() != lastDay ? LocalDate.of(fallback.getYear(), fallback.getMonthValue(), lastDay) : fallback;
             config = new ScheduleConfig(endOfMonth);
         }
         return config.getLastFlightDate();

@@ -4,7 +4,7 @@ import com.dravarel.discovery.entity.settings.DateRange;
 
 import runtime.Intrinsics;
 
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 
 public final class TimeZoneConverter {
 
@@ -19,12 +19,12 @@ public final class TimeZoneConverter {
      * The range always starts on the first date. plusDays(39) counts the start day itself, so
      * starting on day 1 gives a latest end of day 40.
      */
-    public static DateRange buildDateRange(LocalDate2 firstAvailableDate, LocalDate2 lastAvailableDate) {
+    public static DateRange buildDateRange(LocalDate firstAvailableDate, LocalDate lastAvailableDate) {
         Intrinsics.checkNotNullParameter(firstAvailableDate, "firstAvailableDate");
         Intrinsics.checkNotNullParameter(lastAvailableDate, "lastAvailableDate");
 
         // The range spans at most 40 days, ending earlier if the last available date comes first
-        LocalDate2 maxEndDate = firstAvailableDate.plusDays(39L);
+        LocalDate maxEndDate = firstAvailableDate.plusDays(39L);
         // A last date equal to maxEndDate is the same day, so keeping maxEndDate gives the same
         // range.
         if (lastAvailableDate.isBefore(maxEndDate)) {

@@ -12,8 +12,8 @@ import com.dravarel.discovery.entity.settings.DateRange;
 import app.commons.flighttype.CacheClock;
 import app.commons.flighttype.DateInterval;
 
-import fe.c0_2;
-import fe.k_2;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.LocalDateTime;
 
 import provider.ActivityProvider;
 
@@ -108,11 +108,11 @@ public final class FlightsDetailsCache {
      */
     public static DateRange toDateRange(DateInterval dateInterval)
     {
-        fe.g_2 start = dateInterval.start;
-        c0_2 zone = c0_2.i;
-        fe.i_2 localDate = k_2.p(start, zone).b;
+        org.threeten.bp.Instant start = dateInterval.start;
+        ZoneOffset zone = ZoneOffset.UTC;
+        org.threeten.bp.LocalDate localDate = LocalDateTime.ofInstant(start, zone).toLocalDate();
         d_2.k(localDate, "toLocalDate(...)");
-        fe.i_2 parse = k_2.p(dateInterval.end, zone).b;
+        org.threeten.bp.LocalDate parse = LocalDateTime.ofInstant(dateInterval.end, zone).toLocalDate();
         d_2.k(parse, "toLocalDate(...)");
         return new DateRange(localDate, parse);
     }

@@ -5,8 +5,8 @@ import androidx.work.DateConversions;
 import collections.EmptyList;
 import collections.Lists;
 
-import datetime.Instant;
-import datetime.LocalDate;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,8 +6,8 @@ import com.dravarel.discovery.commons.converters.gson.LocalDateTypeConverter;
 import com.dravarel.discovery.commons.converters.locationselection.LocationSelectionTypeConverter;
 import com.dravarel.discovery.entity.LocationSelection;
 
-import datetime.LocalDate;
-import datetime.LocalDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import json.JsonEngine;
 import json.JsonEngineBuilder;

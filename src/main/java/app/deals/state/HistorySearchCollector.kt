@@ -15,9 +15,9 @@ import app.recommendations.items.Section
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.history.HistoryData
 
-import fe.a_2
-import fe.c0_2
-import fe.k_2
+import org.threeten.bp.Clock
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.LocalDateTime
 
 import kotlin.jvm.internal.Ref
 
@@ -63,15 +63,15 @@ class HistorySearchCollector(
                 val items = value.map { HistoryEntry(it, visible) }
                 items.groupBy {
                     // Today is computed again for each entry while grouping.
-                    val today = k_2.m(a_2(c0_2.i))
+                    val today = LocalDateTime.now(Clock.system(ZoneOffset.UTC))
                     // Each entry must have a date; a null date throws.
                     val date = it.data.searchHistory.date.value!!
                     when {
                         // The ranges are inclusive. Today back to 7 days ago is THIS_WEEK, 7 to 14
                         // days ago is LAST_WEEK, and anything older, or in the future, is
                         // PREVIOUS. An entry exactly 7 days old matches THIS_WEEK first.
-                        date.h(today.l(7L)) > -1 && date.h(today) < 1 -> HistorySection.THIS_WEEK
-                        date.h(today.l(14L)) > -1 && date.h(today.l(7L)) < 1 -> HistorySection.LAST_WEEK
+                        date.compareTo(today.minusDays(7L)) > -1 && date.compareTo(today) < 1 -> HistorySection.THIS_WEEK
+                        date.compareTo(today.minusDays(14L)) > -1 && date.compareTo(today.minusDays(7L)) < 1 -> HistorySection.LAST_WEEK
                         else -> HistorySection.PREVIOUS
                     }
                 }.flatMap { section -> listOf(HistoryHeader(section.key)) + section.value }.toList()

@@ -18,7 +18,7 @@ import com.dravarel.discovery.entity.settings.SettingsModel;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
 import app.ui.calendar.FunctionConsumer;
 import errors.ErrorHandlers;
-import app.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.DateTimeFormatter;
 import functions.ClassFilterFunction;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -33,9 +33,9 @@ import app.support.IntPair;
 import app.support.ResultFailure;
 import app.support.ResultKt;
 import text.Strings;
-import time.Clock;
-import time.DateValue;
-import time.ZoneId;
+import org.threeten.bp.Clock;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 import routeselection.CompositeTracker;
 import util.MapUtils;
 import util.ObservableUtils;
@@ -111,9 +111,9 @@ public final class FlowCoordinator {
                 lastOpened = null;
             }
             if (lastOpened != null) {
-                DateTimeFormatterBuilder formatter = DateTimeFormatterBuilder.forPattern("yyyy-MM-dd'T'HH:mm:ss");
-                DateValue zero = DateValue.ZERO;
-                result = (DateValue) formatter.parse(lastOpened, DateValue.FROM);
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+                LocalDateTime zero = LocalDateTime.MIN;
+                result = (LocalDateTime) formatter.parse(lastOpened, LocalDateTime.FROM);
                 Checks.checkNotNullExpressionValue(result, "parse(...)");
             } else {
                 result = null;
@@ -128,11 +128,11 @@ public final class FlowCoordinator {
         if (error != null) {
             Logger.INSTANCE.logError(error, "An error occurred while decoding last opened date");
         }
-        DateValue lastOpenedDate = (DateValue) (!(result instanceof ResultFailure) ? result : null);
+        LocalDateTime lastOpenedDate = (LocalDateTime) (!(result instanceof ResultFailure) ? result : null);
         if (lastOpenedDate != null) {
             // Example: with now at 2024-03-31T00:00:00, anything after 2024-03-01T00:00:00 counts
             // as recent.
-            recent = DateValue.now(new Clock(ZoneId.UTC)).minusDays(30L).isBefore(lastOpenedDate);
+            recent = LocalDateTime.now(Clock.system(ZoneOffset.UTC)).minusDays(30L).isBefore(lastOpenedDate);
         }
         return recent;
     }
@@ -210,8 +210,8 @@ public final class FlowCoordinator {
                     // date alone from now on.
                     searchModel = null;
                     DateAwarePreferences lastFlowPreferences = updateLastFlowCompletedDate;
-                    DateValue now = DateValue.now(new Clock(ZoneId.UTC));
-                    String formatted = DateTimeFormatterBuilder.forPattern("yyyy-MM-dd'T'HH:mm:ss").format(now);
+                    LocalDateTime now = LocalDateTime.now(Clock.system(ZoneOffset.UTC));
+                    String formatted = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(now);
                     lastFlowPreferences.preferences.putString("KEY_LAST_OPENED_DATE", formatted);
                 }
             }

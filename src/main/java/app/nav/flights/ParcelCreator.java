@@ -122,7 +122,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 wc.d_2.m(parcel, "parcel");
                 // Both values travel as Java serializables and are cast to the expected types. A
                 // type mismatch throws ClassCastException.
-                return new FlightSearchCriteria((fe.i_2) parcel.readSerializable(), (fe.m_2) parcel.readSerializable());
+                return new FlightSearchCriteria((org.threeten.bp.LocalDate) parcel.readSerializable(), (org.threeten.bp.LocalTime) parcel.readSerializable());
             case 7:
                 wc.d_2.m(parcel, "parcel");
                 return new OneWayFlightDeal(OneWayCheapestFlight.CREATOR.createFromParcel(parcel));
@@ -152,11 +152,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new LocationChooserData(Coordinates.CREATOR.createFromParcel(parcel), parcel.readDouble());
             case 15:
                 wc.d_2.m(parcel, "parcel");
-                return new LoadingItem((fe.i_2) parcel.readSerializable());
+                return new LoadingItem((org.threeten.bp.LocalDate) parcel.readSerializable());
             case 16:
                 wc.d_2.m(parcel, "parcel");
-                fe.i_2 date = (fe.i_2) parcel.readSerializable();
-                fe.k_2 dateValue = (fe.k_2) parcel.readSerializable();
+                org.threeten.bp.LocalDate date = (org.threeten.bp.LocalDate) parcel.readSerializable();
+                org.threeten.bp.LocalDateTime dateValue = (org.threeten.bp.LocalDateTime) parcel.readSerializable();
                 // Same presence-flag pattern as case 4, here for an optional Double.
                 if (parcel.readInt() == 0) {
                     return new LockItem(date, dateValue, doubleValue);
@@ -165,7 +165,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new LockItem(date, dateValue, doubleValue);
             case 17:
                 wc.d_2.m(parcel, "parcel");
-                return new PriceItem((fe.i_2) parcel.readSerializable(), (fe.k_2) parcel.readSerializable(), parcel.readDouble());
+                return new PriceItem((org.threeten.bp.LocalDate) parcel.readSerializable(), (org.threeten.bp.LocalDateTime) parcel.readSerializable(), parcel.readDouble());
             case 18:
                 wc.d_2.m(parcel, "parcel");
                 return new Available(parcel.readFloat());
@@ -189,7 +189,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // This is a fixed sequence of an enum name, four strings and a serializable, then
                 // three optional numbers, each behind its own presence flag. For example, the
                 // flags 1,0,1 give a Double, null, and an Integer.
-                return new PriceAlertsAnalytics$NotificationModel(PriceAlertNotificationEvent.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (fe.k_2) parcel.readSerializable(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
+                return new PriceAlertsAnalytics$NotificationModel(PriceAlertNotificationEvent.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (org.threeten.bp.LocalDateTime) parcel.readSerializable(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 24:
                 wc.d_2.m(parcel, "parcel");
                 return new GenericError(parcel.readInt() != 0);

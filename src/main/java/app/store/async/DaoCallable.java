@@ -30,8 +30,8 @@ import app.store.async.q_2;
 import app.store.async.t_2;
 import app.store.async.w_2;
 
-import fe.f0_2;
-import fe.i_2;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.LocalDate;
 
 import i2.i0_2;
 import i2.k_2;
@@ -180,7 +180,7 @@ public final class DaoCallable implements Callable<Object> {
                 SearchHistoryRouteDao searchHistoryRouteDao = (SearchHistoryRouteDao) owner;
                 g.d_2 statement2 = searchHistoryRouteDao.historyUpdateStatement;
                 m2.h_2 bound2 = statement2.c();
-                i_2 rangeValue = (i_2) arg;
+                LocalDate rangeValue = (LocalDate) arg;
                 searchHistoryRouteDao.historyCache.getClass();
                 // The same converted text fills all three placeholders, so the update compares or
                 // sets each of them from one value.
@@ -203,7 +203,7 @@ public final class DaoCallable implements Callable<Object> {
                 SearchHistoryRouteDao searchHistoryRouteDao2 = (SearchHistoryRouteDao) owner;
                 g.d_2 statement3 = searchHistoryRouteDao2.routesUpdateStatement;
                 m2.h_2 bound3 = statement3.c();
-                f0_2 keyValue = (f0_2) arg;
+                OffsetDateTime keyValue = (OffsetDateTime) arg;
                 searchHistoryRouteDao2.routesCache.getClass();
                 bound3.i(1, LocationChooserFactory.toTextValue(keyValue));
                 i0_2 database3 = searchHistoryRouteDao2.database;

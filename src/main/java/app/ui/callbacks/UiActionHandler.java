@@ -40,7 +40,7 @@ import app.state3.AnimationState;
 import app.state3.CombineFunction;
 import app.state3.StateCombiner;
 import strategy.ChartState;
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 import transforms.MapperAdapter;
 import utils.ArrayUtils;
 import views.ViewAnimatorCache;
@@ -395,7 +395,7 @@ public final class UiActionHandler implements Action {
                 // selection is set to false and then to true, which forces the decoration to
                 // refresh even if the bar was already selected. If no bar matches, indexOf(null)
                 // gives -1 and that value is passed on.
-                LocalDate2 selectedDate = this$07.getSelectedDate();
+                LocalDate selectedDate = this$07.getSelectedDate();
                 if (selectedDate != null) {
                     List list = this$07.adapter.items;
                     Object selectedItem = null;

@@ -15,7 +15,7 @@ import app.calendar2.MonthStyleConfig
 import app.calendar2.ViewPropertyDelegate
 import app.ui.calendar.CalendarDayStyles
 import app.ui.calendar.DayRangeStyle
-import fe.i_2
+import org.threeten.bp.LocalDate
 import le.b_2
 import kotlin.math.ceil
 import kotlin.math.min
@@ -27,7 +27,7 @@ class CalendarMonthView<T>(
 
     var styleFactory: CalendarStyleFactory? by ViewPropertyDelegate()
     var monthStyleConfig: MonthStyleConfig by ViewPropertyDelegate(MonthStyleConfig(0, 0, 0))
-    var onDateSelectedListener: ((i_2) -> Unit)? = null
+    var onDateSelectedListener: ((LocalDate) -> Unit)? = null
 
     private var cellSize = 0
 
@@ -196,7 +196,7 @@ class CalendarMonthView<T>(
                 if (upDay != null && upDay == downDay && duration < 200L) {
                     val yearMonth = item?.yearMonth
                     if (yearMonth != null) {
-                        val date = i_2.z(yearMonth.b, yearMonth.e, upDay)
+                        val date = LocalDate.of(yearMonth.year, yearMonth.monthValue, upDay)
                         onDateSelectedListener?.invoke(date)
                     }
                     downX = 0f

@@ -2,7 +2,7 @@ package com.dravarel.discovery.entity;
 
 import android.os.Parcelable;
 
-import fe.k_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Parcelable so a found cheapest flight can be passed between Android components.
@@ -22,7 +22,7 @@ public interface CheapestFlight extends Parcelable {
 
     String getDepartureAirportName();
 
-    k_2 getDepartureDate();
+    LocalDateTime getDepartureDate();
 
     String getDestinationDescription();
 

@@ -1,10 +1,10 @@
 package com.dravarel.discovery.entity
 
-import datetime.DateValue
-import datetime.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDate
 
 data class CheapestFlightDay(
     val day: LocalDate,
-    val departureTime: DateValue?,
+    val departureTime: LocalDateTime?,
     val price: Double?
 )

@@ -3,7 +3,7 @@ package com.dravarel.discovery.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import dates.DateValue
+import org.threeten.bp.LocalDateTime
 
 data class OneWayCheapestFlight(
     override val departureAirportIataCode: String,
@@ -11,7 +11,7 @@ data class OneWayCheapestFlight(
     override val arrivalAirportIataCode: String,
     override val arrivalAirportName: String,
     override val arrivalCountryName: String,
-    override val departureDate: DateValue,
+    override val departureDate: LocalDateTime,
     override var priceOutbound: Double,
     override val currencyCode: String,
     override val currencySymbol: String,
@@ -30,7 +30,7 @@ data class OneWayCheapestFlight(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    parcel.readSerializable() as DateValue,
+                    parcel.readSerializable() as LocalDateTime,
                     parcel.readDouble(),
                     parcel.readString()!!,
                     parcel.readString()!!,

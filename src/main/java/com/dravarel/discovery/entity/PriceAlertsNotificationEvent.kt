@@ -1,6 +1,6 @@
 package com.dravarel.discovery.entity
 
-import dates.DateValue
+import org.threeten.bp.LocalDateTime
 
 import annotations.NameAlias
 
@@ -12,7 +12,7 @@ data class PriceAlertsNotificationEvent(
     @field:NameAlias("subscriptionId") val subscriptionId: String?,
     @field:NameAlias("departureAirport") val departureAirport: String?,
     @field:NameAlias("arrivalAirport") val arrivalAirport: String?,
-    @field:NameAlias("departureDate") val departureDate: DateValue?,
+    @field:NameAlias("departureDate") val departureDate: LocalDateTime?,
     @field:NameAlias("prices") val prices: Map<String, Double>?,
     @field:NameAlias("priceDropPercentage") val priceDropPercentage: Int?
 )

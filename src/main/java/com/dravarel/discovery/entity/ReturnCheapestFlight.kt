@@ -2,7 +2,7 @@ package com.dravarel.discovery.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import dates.DateValue
+import org.threeten.bp.LocalDateTime
 
 /**
  * A cheapest flight with both an outbound and an inbound leg; the inbound fields are not part of
@@ -14,13 +14,13 @@ data class ReturnCheapestFlight(
         override val arrivalAirportIataCode: String,
         override val arrivalAirportName: String,
         override val arrivalCountryName: String,
-        override val departureDate: DateValue,
+        override val departureDate: LocalDateTime,
         override var priceOutbound: Double,
         override val currencyCode: String,
         override val currencySymbol: String,
         override var destinationDescription: String? = null,
 
-        val departureDateInbound: DateValue,
+        val departureDateInbound: LocalDateTime,
         var priceInbound: Double
 ) : CheapestFlight {
     /**
@@ -67,12 +67,12 @@ data class ReturnCheapestFlight(
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!,
-                        parcel.readSerializable() as DateValue,
+                        parcel.readSerializable() as LocalDateTime,
                         parcel.readDouble(),
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString(),
-                        parcel.readSerializable() as DateValue,
+                        parcel.readSerializable() as LocalDateTime,
                         parcel.readDouble()
                 )
 

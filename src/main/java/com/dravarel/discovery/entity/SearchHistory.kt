@@ -6,10 +6,10 @@ import com.dravarel.discovery.entity.recommendations.Recommendation
 import com.dravarel.discovery.entity.settings.DateRange
 import com.dravarel.discovery.entity.settings.PaxSettings
 import com.dravarel.discovery.entity.settings.TripLengthSettings
-import fe.LocalDate
+import org.threeten.bp.OffsetDateTime
 
 data class SearchHistory(
-    val date: LocalDate,
+    val date: OffsetDateTime,
     val isReturnFlight: Boolean,
     val tripDates: DateRange,
     val pax: PaxSettings,
@@ -66,7 +66,7 @@ data class SearchHistory(
             // locations use readParcelable, which needs the class loader to find the Location
             // subclass and its CREATOR. A null location throws at the !!.
             return SearchHistory(
-                parcel.readSerializable() as LocalDate,
+                parcel.readSerializable() as OffsetDateTime,
                 parcel.readInt() != 0,
                 DateRange.CREATOR.createFromParcel(parcel),
                 PaxSettings.CREATOR.createFromParcel(parcel),

@@ -12,7 +12,7 @@ import com.dravarel.discovery.entity.settings.DateRange;
 import com.dravarel.discovery.entity.settings.PaxSettings;
 import com.dravarel.discovery.entity.settings.TripLengthSettings;
 
-import fe.f0_2;
+import org.threeten.bp.OffsetDateTime;
 
 import app.history.PaxDto;
 import app.history.SearchHistoryEntity;
@@ -160,7 +160,7 @@ public final class SearchHistoryKt {
      */
     public static final SearchHistoryWithRoutes toSearchHistoryWithRoutes(SearchHistory searchHistory) {
         d_2.m(searchHistory, "<this>");
-        f0_2 date = searchHistory.getDate();
+        OffsetDateTime date = searchHistory.getDate();
         boolean isReturnFlight = searchHistory.isReturnFlight();
         DateRange tripDates = searchHistory.getTripDates();
         d_2.m(tripDates, "<this>");

@@ -1,7 +1,7 @@
 package com.dravarel.discovery.dataaccess.config
 
 import annotations.NameAlias
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * A null lastFlightDate means the field was absent.

@@ -1,10 +1,10 @@
 package com.dravarel.discovery.entity.config
 
-import date.LocalDate2
+import org.threeten.bp.LocalDate
 
 /**
  * Stores only the last flight date as a LocalDate2.
  */
 data class ScheduleConfig(
-    val lastFlightDate: LocalDate2
+    val lastFlightDate: LocalDate
 )

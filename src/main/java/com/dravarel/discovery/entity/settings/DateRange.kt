@@ -2,11 +2,11 @@ package com.dravarel.discovery.entity.settings
 
 import android.os.Parcel
 import android.os.Parcelable
-import fe.i_2
+import org.threeten.bp.LocalDate
 
 data class DateRange(
-    var startDate: i_2,
-    var endDate: i_2
+    var startDate: LocalDate,
+    var endDate: LocalDate
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -26,8 +26,8 @@ data class DateRange(
                 // Arguments are evaluated in order, so start is read before end, matching the
                 // write order.
                 return DateRange(
-                    parcel.readSerializable() as i_2,
-                    parcel.readSerializable() as i_2
+                    parcel.readSerializable() as LocalDate,
+                    parcel.readSerializable() as LocalDate
                 )
             }
 

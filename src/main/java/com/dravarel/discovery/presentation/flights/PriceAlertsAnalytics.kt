@@ -4,7 +4,7 @@ import app.analytics2.PriceAlertNotificationEvent
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import datetime.DateValue
+import org.threeten.bp.LocalDateTime
 
 class PriceAlertsAnalytics {
 
@@ -15,7 +15,7 @@ class PriceAlertsAnalytics {
         val subscriptionId: String?,
         val departureAirport: String?,
         val arrivalAirport: String?,
-        val departureDate: DateValue?,
+        val departureDate: LocalDateTime?,
         val priceEur: Double?,
         val priceDropPercentage: Int?,
         val daysBeforeDeparture: Int?,
@@ -87,7 +87,7 @@ class PriceAlertsAnalytics {
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),
-                        parcel.readSerializable() as DateValue?,
+                        parcel.readSerializable() as LocalDateTime?,
                         if (parcel.readInt() == 0) null else parcel.readDouble(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -1,17 +1,17 @@
 package com.dravarel.discovery.dataaccess.api.model
 
 import com.google.gson.annotations.SerializedName
-import datetime.DateValue
-import datetime.LocalDate2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDate
 
 /**
  * One day's fare entry; day defaults to today when built in code.
  */
 data class CheapFlightPerDayInfoWrapper(
     @SerializedName("departureDate")
-    val departureDate: DateValue? = null,
+    val departureDate: LocalDateTime? = null,
     @SerializedName("day")
-    val day: LocalDate2 = LocalDate2.now(),
+    val day: LocalDate = LocalDate.now(),
     @SerializedName("price")
     val price: CheapFlightPerDayPriceModel? = null,
     @SerializedName("sellKey")

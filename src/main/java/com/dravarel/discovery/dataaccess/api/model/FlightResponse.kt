@@ -1,7 +1,7 @@
 package com.dravarel.discovery.dataaccess.api.model
 
 import annotations.NameAlias
-import datetime.DateValue
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only previousPrice and priceUpdated may be absent, and they default to null. Every other field
@@ -9,8 +9,8 @@ import datetime.DateValue
  */
 data class FlightResponse(@NameAlias("departureAirport") val departureAirport: FlightAirportResponse,
                    @NameAlias("arrivalAirport") val arrivalAirport: FlightAirportResponse,
-                   @NameAlias("departureDate") val departureDate: DateValue,
-                   @NameAlias("arrivalDate") val arrivalDate: DateValue,
+                   @NameAlias("departureDate") val departureDate: LocalDateTime,
+                   @NameAlias("arrivalDate") val arrivalDate: LocalDateTime,
                    @NameAlias("price") val price: PriceResponse,
                    @NameAlias("flightKey") val flightKey: String,
                    @NameAlias("flightNumber") val flightNumber: String,
