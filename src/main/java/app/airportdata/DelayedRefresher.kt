@@ -17,7 +17,7 @@ class DelayedRefresher(
             // the moment 90 days before now, in the clock's zone
             val clock = Clock.systemDefaultZone()
             val now = OffsetDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), clock.zone)
-            now.l(now.b.r(-90L))
+            now.plusDays(-90L)
                     .let { searchHistoryRepository.saveSearch(it) }
 
             // Runs only after the history save returns.

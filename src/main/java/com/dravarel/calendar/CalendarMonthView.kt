@@ -216,8 +216,8 @@ class CalendarMonthView<T>(
         this.item = newItem
         val dayStyles = styleFactory ?: error("Style configuration not set")
         dayItems = buildCells(newItem, dayStyles)
-        firstDayOffset = newItem.firstDayOfMonth.m().value
-        newItem.lastDayOfMonth.m().value
+        firstDayOffset = newItem.firstDayOfMonth.dayOfWeek.value
+        newItem.lastDayOfMonth.dayOfWeek.value
         daysInMonth = newItem.daysInMonth
         // Example: a 31-day month with firstDayOffset 6 needs ceil(36 / 7) = 5 week rows.
         weekCount = ceil((daysInMonth + firstDayOffset - 1).toDouble() / 7).roundToInt()
