@@ -265,7 +265,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // The continuation is resumed with success even though it was reached through an error
             // path.
-            17 -> (target as td.g_2).resumeWith(Result.success(Unit))
+            17 -> (target as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
             18 -> (target as Disposable).dispose()
             19 -> (target as be.g_2).b()
             else -> (target as CancellationTokenSource).cancel()

@@ -61,8 +61,8 @@ import parsers.LineParser
 import routeselection.LocalisedName
 import routeselection.RegionData
 import routeselection.RegionType
-import td.e0_2
-import td.q0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import ui.BaseBindingFragment
 import usecase.ConfigurationUseCase
 import utils.ArrayUtils
@@ -237,7 +237,7 @@ class ActivityProvider(
                 }
             }
             10 -> provideList()
-            11 -> e0_2.a(q0_2.b.plus((receiver as NotificationService).job))
+            11 -> CoroutineScope(Dispatchers.IO.plus((receiver as NotificationService).job))
             12 -> flightsDetailsCacheTtl()
             13 -> (receiver as FlightCalendarViewModel).source.get()
             14 -> performAction()

@@ -1,7 +1,7 @@
 package app.ui
 
-import td.e0_2
-import td.q0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import yd.o_2
 
 class CoroutineScopeProvider(private val store: BaseViewModel) {
@@ -11,10 +11,10 @@ class CoroutineScopeProvider(private val store: BaseViewModel) {
      * differ only in the dispatcher element.
      */
     val createBackgroundScope = {
-        e0_2.a(q0_2.b + store.contextElement.value)
+        CoroutineScope(Dispatchers.IO + store.contextElement.value)
     }
 
     val createUiScope = {
-        e0_2.a(o_2.a + store.contextElement.value)
+        CoroutineScope(o_2.a + store.contextElement.value)
     }
 }

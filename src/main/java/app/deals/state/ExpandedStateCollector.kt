@@ -3,7 +3,7 @@ package app.deals.state
 import app.discovery.home.ExpandState
 import app.information.InformationItemEnabledCheck
 import kotlinx.coroutines.withContext
-import td.q0_2
+import kotlinx.coroutines.Dispatchers
 
 class ExpandedStateCollector(private val dealPlaceArguments: SnackbarParams) {
 
@@ -12,7 +12,7 @@ class ExpandedStateCollector(private val dealPlaceArguments: SnackbarParams) {
         // A collapsed state short-circuits to false without switching context or running the
         // enabled check.
         if (!expanded) return false
-        val isDiscoveryAutomatic = withContext(q0_2.b) {
+        val isDiscoveryAutomatic = withContext(Dispatchers.IO) {
             dealPlaceArguments
                     .dispatchers
                     .InformationItemEnabledCheck()

@@ -2,7 +2,7 @@ package app.search.location2;
 
 import android.content.Context;
 
-import bd.ArrayUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import com.dravarel.discovery.entity.LocationSelection;
 
@@ -12,7 +12,7 @@ import ka.CoroutineDispatchers;
 
 import kotlin.coroutines.Continuation;
 
-import td.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import wc.Intrinsics;
 
@@ -53,6 +53,6 @@ public final class AirportLookupUseCase {
      */
     public final Object loadAirport(LocationSelection selection, Continuation continuation) {
         this.dispatchers.getClass();
-        return ArrayUtils.withContext(continuation, DispatcherHolder.dispatcher, new LoadAirportBlock(this, selection, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadAirportBlock(this, selection, null), continuation);
     }
 }
