@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import app.support.Pair;
-import bd.MapsKt;
+import kotlin.collections.MapsKt;
 import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics$NotificationModel;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.LocalDateTime;
