@@ -12,7 +12,7 @@ import app.binding.ViewBinding;
 import app.compat.CompatActivity;
 import app.database.DeepLinkParser;
 import app.locale.LocaleHelper;
-import app.logging.Logger;
+import logging.Logger;
 import app.resources.ResourceLoader;
 import app.runtime.GetFirebaseData;
 import app.runtime.Intrinsics;

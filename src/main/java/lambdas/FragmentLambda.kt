@@ -20,7 +20,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.flights.support.JourneyLeg
-import log.Logger
+import logging.Logger
 import model.ValuePair
 
 /** A set of small functions; [type] selects which one this instance performs. */

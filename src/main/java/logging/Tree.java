@@ -4,10 +4,14 @@ import android.util.Log;
 import timber.log.Timber;
 
 /**
- * A Timber tree with the logger-style names the app calls (debug, info, warn, error, log) and the
- * formatting step its trees share. A tree that overrides nothing writes to android.util.Log.
+ * A Timber tree with the logger-style names the app calls (debug, info, warn, error, log), a tag
+ * for the next line, and the formatting step its trees share. A tree that overrides nothing
+ * writes to android.util.Log.
  */
 public abstract class Tree extends Timber.Tree {
+
+    /** Tag for the next line logged on this thread; it is cleared once used. */
+    public final ThreadLocal<String> tag = new ThreadLocal<>();
 
     public void debug(String message, Object... args) {
         d(message, args);
@@ -19,6 +23,14 @@ public abstract class Tree extends Timber.Tree {
 
     public void warn(String message, Object... args) {
         w(message, args);
+    }
+
+    public void warning(String message, Object... args) {
+        w(message, args);
+    }
+
+    public void error(String message, Object... args) {
+        e(message, args);
     }
 
     public void error(Throwable t, String message, Object... args) {
@@ -33,6 +45,13 @@ public abstract class Tree extends Timber.Tree {
         e(t, message, args);
     }
 
+    /** The tag set for the next line on this thread, which is cleared. */
+    protected String takeTag() {
+        String explicitTag = tag.get();
+        tag.remove();
+        return explicitTag;
+    }
+
     /** Formats the message with its arguments, appends the stack trace and hands it to log. */
     protected void prepareLog(int priority, Throwable t, String message, Object... args) {
         if (message != null && args != null && args.length > 0) {
@@ -41,8 +60,9 @@ public abstract class Tree extends Timber.Tree {
         if (t != null) {
             message = message == null ? Log.getStackTraceString(t) : message + '\n' + Log.getStackTraceString(t);
         }
+        String explicitTag = takeTag();
         if (message != null) {
-            log(priority, null, message, t);
+            log(priority, explicitTag, message, t);
         }
     }
 

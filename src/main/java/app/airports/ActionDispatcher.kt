@@ -20,7 +20,7 @@ import app.history4.HistoryClick
 import app.history4.HistoryItem
 import app.history4.HistoryViewModel
 import app.history4.SearchClickHandler
-import app.log.Logger
+import logging.Logger
 import app.nav.flights.CalendarAction
 import app.nav.flights.CurrencySelection
 import app.nav.flights.Navigator

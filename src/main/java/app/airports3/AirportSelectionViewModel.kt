@@ -8,7 +8,7 @@ import app.coroutines.CoroutineDispatchers
 import app.history2.AirportsHistoryBuilder
 import app.location.GetLocationUpdates
 import app.locationchooser.LocationChooserFactory
-import app.logging.subscribeLoggingErrors
+import logging.subscribeLoggingErrors
 import app.navigation.Navigator
 import app.observable.SubjectDelegate
 import app.rxutil.observeOnMainThread

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.bundle.AnimationUtils2;
 import app.commons.flighttype.AppLogger;
-import app.logging.LogSink;
-import app.logging.Logger;
+import logging.Tree;
+import logging.Logger;
 import app.runtime.Checks;
 import app.stdlib.StringUtils;
 import app.support.IntPair;
@@ -47,9 +47,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
         String message = StringUtils.replaceIndentByMargin("\n            |Analytics user property set:\n            |Key: \"" + name
                 + "\"\n            |Value: \"" + value + "\"\n        ", "", "|");
         AppLogger logger = Logger.defaultLogger;
-        LogSink[] sinks = Logger.sinks;
+        Tree[] sinks = Logger.sinks;
         // The tag is set on every sink before logging so that the line is filed under analytics.
-        for (LogSink sink : sinks) {
+        for (Tree sink : sinks) {
             sink.tag.set("GoogleAnalytics");
         }
         logger.log(message);
@@ -127,8 +127,8 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
         String message = StringUtils.replaceIndentByMargin(
                 builder.append(String.valueOf(lines)).append("\n        ").toString(), "", "|");
         AppLogger logger = Logger.defaultLogger;
-        LogSink[] sinks = Logger.sinks;
-        for (LogSink sink : sinks) {
+        Tree[] sinks = Logger.sinks;
+        for (Tree sink : sinks) {
             sink.tag.set("GoogleAnalytics");
         }
         logger.log(message);

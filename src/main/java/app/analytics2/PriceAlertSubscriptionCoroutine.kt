@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.logging.Logger
+import logging.Logger
 import app.result.ErrorResult
 import app.result.SuccessResult
 import app.miretor.PriceAlertType

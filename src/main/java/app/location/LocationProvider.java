@@ -25,7 +25,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import lambdas.FragmentLambda;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import io.reactivex.functions.Action;
 
 import app.analytics2.Visibility;
 
-import log.Logger;
+import logging.Logger;
 
 import mvp.ViewContract;
 

@@ -28,7 +28,7 @@ import app.analytics2.TicketPurchase
 import app.analytics2.Visibility
 import app.dates.DateFormatters
 import app.flightitem.FlightSheetState
-import app.logging.Logger
+import logging.Logger
 import app.map.flightinfo.FlightPathPresenter
 import app.settings.DispatchFunction
 import app.store.async.QueryParams

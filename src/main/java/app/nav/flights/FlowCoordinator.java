@@ -22,7 +22,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import functions.ClassFilterFunction;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import log.Logger;
+import logging.Logger;
 import app.map.IndexedMapper;
 import predicates.PredicateAdapter;
 import app.rx.ConsumableSubjectMapper;
