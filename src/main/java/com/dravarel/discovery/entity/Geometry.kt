@@ -1,14 +1,14 @@
 package com.dravarel.discovery.entity
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The coordinates list is left untyped, since its nesting depth differs with the geometry type
  * string.
  */
 data class Geometry(
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("coordinates")
+    @SerializedName("coordinates")
     val coordinates: List<*>,
 )

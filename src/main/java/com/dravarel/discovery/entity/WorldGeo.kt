@@ -1,13 +1,13 @@
 package com.dravarel.discovery.entity
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "features" key is bound to countryGeometry, so renaming the property leaves the serialized
  * name unchanged.
  */
 data class WorldGeo(
-    @b_2("type") val type: String,
-    @b_2("features") val countryGeometry: List<CountryGeometry>
+    @SerializedName("type") val type: String,
+    @SerializedName("features") val countryGeometry: List<CountryGeometry>
 
 )

@@ -1,11 +1,11 @@
 package com.dravarel.discovery.dataaccess.api.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "outbound" field; it stays null when the response omits it.
  */
 data class CheapFlightPerDayResponse(
-  @b_2("outbound")
+  @SerializedName("outbound")
   val cheapFlightPerDay: CheapFlightAllWrapper? = null
 )

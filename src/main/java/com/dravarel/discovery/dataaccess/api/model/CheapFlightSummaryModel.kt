@@ -1,13 +1,13 @@
 package com.dravarel.discovery.dataaccess.api.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field lacks a default, so both "newRoute" and "price" must be present.
  */
 data class CheapFlightSummaryModel(
-  @b_2("newRoute")
+  @SerializedName("newRoute")
   val isNewRoute: Boolean,
-  @b_2("price")
+  @SerializedName("price")
   val price: PriceResponse
 )

@@ -1,15 +1,15 @@
 package com.dravarel.discovery.dataaccess.api.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields lack defaults and are non-null, so each must be present.
  */
 data class CityResponse(
-  @b_2("name")
+  @SerializedName("name")
   val name: String,
-  @b_2("code")
+  @SerializedName("code")
   val code: String,
-  @b_2("countryCode")
+  @SerializedName("countryCode")
   val countryCode: String
 )

@@ -1,30 +1,30 @@
 package com.dravarel.discovery.dataaccess.api.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to empty or zero, so a missing field still yields a value; decimalPlaces of
  * zero shows no fraction digits.
  */
 data class CurrencyResponse(
-  @b_2("code")
+  @SerializedName("code")
   val code: String = "",
-  @b_2("symbol")
+  @SerializedName("symbol")
   val symbol: String = "",
-  @b_2("name")
+  @SerializedName("name")
   val name: String = "",
-  @b_2("negSuffix")
+  @SerializedName("negSuffix")
   val negSuffix: String = "",
-  @b_2("posSuffix")
+  @SerializedName("posSuffix")
   val posSuffix: String = "",
-  @b_2("negPrefix")
+  @SerializedName("negPrefix")
   val negPrefix: String = "",
-  @b_2("posPrefix")
+  @SerializedName("posPrefix")
   val posPrefix: String = "",
-  @b_2("decimalSeparator")
+  @SerializedName("decimalSeparator")
   val decimalSeparator: String = "",
-  @b_2("thousandSeparator")
+  @SerializedName("thousandSeparator")
   val thousandSeparator: String = "",
-  @b_2("decimalPlaces")
+  @SerializedName("decimalPlaces")
   val decimalPlaces: Int = 0
 )

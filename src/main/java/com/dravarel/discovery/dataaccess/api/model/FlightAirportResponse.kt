@@ -1,19 +1,19 @@
 package com.dravarel.discovery.dataaccess.api.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so city and all four strings must be present.
  */
 data class FlightAirportResponse(
-  @b_2("city")
+  @SerializedName("city")
   val city: CityResponse,
-  @b_2("countryName")
+  @SerializedName("countryName")
   val countryName: String,
-  @b_2("iataCode")
+  @SerializedName("iataCode")
   val iataCode: String,
-  @b_2("name")
+  @SerializedName("name")
   val name: String,
-  @b_2("seoName")
+  @SerializedName("seoName")
   val seoName: String
 )
