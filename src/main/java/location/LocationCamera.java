@@ -1,6 +1,6 @@
 package location;
 
-import androidx.fragment.app.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.state3.LocationChooserData;
 

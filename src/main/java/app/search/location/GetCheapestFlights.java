@@ -1,7 +1,7 @@
 package app.search.location;
 
 import androidx.fragment.app.SubscribeAction;
-import androidx.fragment.app.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.EmptyItems;
 
@@ -34,7 +34,7 @@ public final class GetCheapestFlights {
 
 	/**
 	 * Anywhere yields an empty code list, and a region must already hold its codes. Any other
-	 * subtype, and null, throws UnmatchedCaseException.
+	 * subtype, and null, throws NoWhenBranchMatchedException.
 	 */
 	public static List toIataCodes(LocationSelection locationSelection) {
 		List iataCodes;
@@ -44,7 +44,7 @@ public final class GetCheapestFlights {
 			iataCodes = ((LocationSelection.RegionSelection) locationSelection).requireIataCodes();
 		} else {
 			if (!(locationSelection instanceof LocationSelection.Anywhere)) {
-				throw new UnmatchedCaseException();
+				throw new NoWhenBranchMatchedException();
 			}
 			iataCodes = EmptyItems.INSTANCE;
 		}
