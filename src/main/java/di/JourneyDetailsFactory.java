@@ -13,7 +13,7 @@ import app.miretor.SettingsModelProvider;
 import network.NetworkStateMonitor;
 
 import dagger.Lazy;
-import providers.ComponentProviders;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import runtime.Intrinsics;
@@ -71,7 +71,7 @@ public final class JourneyDetailsFactory implements Factory {
                 NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) provider.get();
                 // The per-day provider is wrapped, not resolved, so the view model can fetch
                 // per-day data later and more than once.
-                Lazy wrap = ComponentProviders.wrap(provider2);
+                Lazy wrap = DoubleCheck.lazy(provider2);
                 FlightItemAnalytics flightItemAnalytics = (FlightItemAnalytics) supplier2.get();
                 GetLastAvailableFlightDate getLastAvailableFlightDate = (GetLastAvailableFlightDate) supplier.get();
                 Intrinsics.m(flightItem, "flightDetailsItem");
@@ -91,7 +91,7 @@ public final class JourneyDetailsFactory implements Factory {
                 PelbeLiaDependencies pelbeLiaDependencies2 = (PelbeLiaDependencies) provider4.get();
                 CanLoadMoreData canLoadMoreData2 = (CanLoadMoreData) provider3.get();
                 NetworkStateMonitor networkStateMonitor2 = (NetworkStateMonitor) provider.get();
-                Lazy wrap2 = ComponentProviders.wrap(provider2);
+                Lazy wrap2 = DoubleCheck.lazy(provider2);
                 // In this branch the analytics supplier is read as the last-date source and the
                 // other supplier as analytics. Callers must construct the factory to match this.
                 GetLastAvailableFlightDate getLastAvailableFlightDate2 = (GetLastAvailableFlightDate) supplier2.get();

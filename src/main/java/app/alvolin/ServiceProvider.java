@@ -70,7 +70,7 @@ import usecase.FlightsDetailsCacheUseCase;
 
 import dagger.internal.Factory;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
@@ -87,11 +87,11 @@ import java.util.concurrent.TimeUnit;
 public final class ServiceProvider implements Factory {
     // Selects which dependency this instance builds.
     public final int id;
-    public final DependencyProvider first;
-    public final DependencyProvider second;
-    public final DependencyProvider third;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
 
-    public ServiceProvider(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, int i) {
+    public ServiceProvider(Provider provider, Provider provider2, Provider provider3, int i) {
         this.id = i;
         this.first = provider;
         this.second = provider2;

@@ -8,7 +8,7 @@ import app.airports2.AirportDataSource;
 import app.analytics.AnalyticsService;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.DeepLinkParser;
-import app.factory.Memoizer;
+import dagger.internal.DoubleCheck;
 import app.inject.Injector;
 import app.inject.Intrinsics;
 import app.locationselection.AnalyticsDelegate;
@@ -98,19 +98,19 @@ public final class LocationSelectionSubcomponent implements Injector {
         locationChooserSwitch = new SubcomponentFactorySwitch(this, 1);
         // Memoized, so the view model and the data-source provider below get the same subject for
         // the life of this subcomponent.
-        filterSubjectProvider = Memoizer.memoize(Intrinsics.subjectFactory);
-        mapSubjectProvider = Memoizer.memoize(ArrayUtils.EMPTY);
+        filterSubjectProvider = DoubleCheck.provider(Intrinsics.subjectFactory);
+        mapSubjectProvider = DoubleCheck.provider(ArrayUtils.EMPTY);
         app.map2.ProviderFactory flightSearchProvider1 = new app.map2.ProviderFactory(component.flightSearchProvider, 16);
         app.map2.ProviderFactory featureFlagsProvider = screenComponent.featureFlags;
         // Memoized, so the view model and both derived providers share a single
         // RouteDirectionTracker.
-        routeDirectionTrackerProvider = Memoizer.memoize(new SelectionModelFactory(flightSearchProvider1, featureFlagsProvider, 0));
+        routeDirectionTrackerProvider = DoubleCheck.provider(new SelectionModelFactory(flightSearchProvider1, featureFlagsProvider, 0));
         // The route selection and airport lookup providers both derive from the one memoized
         // tracker, so they always read the same instance.
-        routeSelectionProvider = Memoizer.memoize(new di.ProviderFactory(routeDirectionTrackerProvider, 9));
-        airportLookupProvider = Memoizer.memoize(new di.ProviderFactory(routeDirectionTrackerProvider, 8));
-        airportDataSourceProvider = Memoizer.memoize(new di.ProviderFactory(filterSubjectProvider, 3));
-        airportsSourceProvider = Memoizer.memoize(new di.ProviderFactory(mapSubjectProvider, 5));
+        routeSelectionProvider = DoubleCheck.provider(new di.ProviderFactory(routeDirectionTrackerProvider, 9));
+        airportLookupProvider = DoubleCheck.provider(new di.ProviderFactory(routeDirectionTrackerProvider, 8));
+        airportDataSourceProvider = DoubleCheck.provider(new di.ProviderFactory(filterSubjectProvider, 3));
+        airportsSourceProvider = DoubleCheck.provider(new di.ProviderFactory(mapSubjectProvider, 5));
     }
 
     /**

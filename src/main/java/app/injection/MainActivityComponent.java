@@ -16,7 +16,7 @@ import app.analytics.AppProviderFactory;
 import app.analytics.FirebaseScreenTracker;
 import app.dispatch.DeepLinkParser;
 import app.factory.Instances;
-import app.factory.Memoizer;
+import dagger.internal.DoubleCheck;
 import app.holder.ProviderHolder;
 import app.inject.Injector;
 import app.inject.Intrinsics;
@@ -70,11 +70,11 @@ public final class MainActivityComponent implements Injector {
         fragmentProviderOne = new ServiceProvider(this, 1);
         fragmentProviderTwo = new ServiceProvider(this, 2);
         // Memoized, so the activity and any other consumer share one network state monitor.
-        networkStateProvider = Memoizer.memoize(new di.ProviderFactory(component.contextProvider, 27));
-        schedulerProvider = Memoizer.memoize(k0_2.k);
+        networkStateProvider = DoubleCheck.provider(new di.ProviderFactory(component.contextProvider, 27));
+        schedulerProvider = DoubleCheck.provider(k0_2.k);
         analyticsFactory = new AppProviderFactory(Instances.of(activity), component.appConfigProvider, 1);
         billingProvider = new app.map2.ProviderFactory(component.networkProvider, 9);
-        animationDefaultsProvider = Memoizer.memoize(AnimationDefaults.INSTANCE);
+        animationDefaultsProvider = DoubleCheck.provider(AnimationDefaults.INSTANCE);
     }
 
     public final DeepLinkParser buildProviderMap() {

@@ -6,7 +6,7 @@ import app.analytics.AppProviderFactory;
 import app.bindings.ModuleProviderFactory;
 import app.alvolin.CompositeProviderFactory;
 import app.factory.Instances;
-import app.factory.Memoizer;
+import dagger.internal.DoubleCheck;
 import app.flights.map.ServiceFactory;
 import app.inject.Injector;
 import app.modules.FragmentModule;
@@ -37,7 +37,7 @@ public final class RecommendationInjector implements Injector {
         // Binds this particular fragment instance, so the view model is scoped to it.
         ModuleProviderFactory fragmentProvider = new ModuleProviderFactory(module, Instances.of(fragment), 5);
         // Memoized, so repeat injections through this injector reuse the same SearchFlowViewModel.
-        viewModelProvider = Memoizer.memoize(new ServiceFactory(searchFactory, screenComponent.schedulerProvider, screenComponent.settingsProvider, routeFactory, fragmentProvider, 2));
+        viewModelProvider = DoubleCheck.provider(new ServiceFactory(searchFactory, screenComponent.schedulerProvider, screenComponent.settingsProvider, routeFactory, fragmentProvider, 2));
     }
 
     @Override

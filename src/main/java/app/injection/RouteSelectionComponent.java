@@ -24,7 +24,7 @@ import app.analytics.AppProviderFactory;
 import app.alvolin.CompositeProviderFactory;
 import app.dispatch.DeepLinkParser;
 import app.factory.Instances;
-import app.factory.Memoizer;
+import dagger.internal.DoubleCheck;
 import app.inject.Injector;
 import app.inject.Intrinsics;
 import app.onboarding.OnboardingItemFragment;
@@ -100,20 +100,20 @@ public final class RouteSelectionComponent implements Injector {
         app.map2.ProviderFactory flightSearchRepositoryProvider = new app.map2.ProviderFactory(component.flightSearchProvider, 16);
         app.map2.ProviderFactory featureFlagsWrapper = screenComponent.featureFlags;
         // Memoized tracker shared by the selection dependencies and both derived providers below.
-        routeDirectionTrackerProvider = Memoizer.memoize(new SelectionModelFactory(flightSearchRepositoryProvider, featureFlagsWrapper, 0));
+        routeDirectionTrackerProvider = DoubleCheck.provider(new SelectionModelFactory(flightSearchRepositoryProvider, featureFlagsWrapper, 0));
         app.map2.ProviderFactory preferencesFactory = new app.map2.ProviderFactory(component.networkProvider, 10);
         networkProviderFactory = preferencesFactory;
         analyticsFactory = new AppProviderFactory(screenComponent.networkProvider, preferencesFactory, 13);
         fragmentInstance = Instances.of(fragment);
         // Providers 6 and 7 both derive from the bound fragment instance, so they follow this
         // fragment's lifetime.
-        fragmentSourceProvider = Memoizer.memoize(new di.ProviderFactory(fragmentInstance, 6));
+        fragmentSourceProvider = DoubleCheck.provider(new di.ProviderFactory(fragmentInstance, 6));
         selectionFactory = new app.map2.ProviderFactory(networkProviderFactory, 23);
-        instanceProvider = Memoizer.memoize(new di.ProviderFactory(fragmentInstance, 7));
+        instanceProvider = DoubleCheck.provider(new di.ProviderFactory(fragmentInstance, 7));
         // The array and subject providers are memoized, so the view model and the state and
         // navigation providers share instances.
-        arrayProvider = Memoizer.memoize(ArrayUtils.EMPTY);
-        intrinsicsProvider = Memoizer.memoize(Intrinsics.subjectFactory);
+        arrayProvider = DoubleCheck.provider(ArrayUtils.EMPTY);
+        intrinsicsProvider = DoubleCheck.provider(Intrinsics.subjectFactory);
         app.map2.ProviderFactory flightSearchFactory = new app.map2.ProviderFactory(component.flightSearchProvider, 13);
         Provider dispatchersProvider = component.clockProvider;
         // flightSearchFactory and dispatchersProvider go to both the repository and the lookup
@@ -122,11 +122,11 @@ public final class RouteSelectionComponent implements Injector {
         CompositeProviderFactory lookupFactory = new CompositeProviderFactory(component.contextProvider, flightSearchFactory, dispatchersProvider, 13);
         // Memoized, so every injection through this component gets the same view model. The cast
         // in injectMembers relies on this provider yielding a RouteSelectionViewModel.
-        selectionDependenciesProvider = Memoizer.memoize(new SelectionDependencies(component.contextProvider, screenComponent.settingsProvider, routeDirectionTrackerProvider, analyticsFactory, fragmentSourceProvider, screenComponent.cacheProvider, selectionFactory, instanceProvider, arrayProvider, intrinsicsProvider, selectionRepositoryFactory, lookupFactory));
-        routeRepositoryProvider = Memoizer.memoize(new di.ProviderFactory(routeDirectionTrackerProvider, 9));
-        routeDirectionProvider = Memoizer.memoize(new di.ProviderFactory(routeDirectionTrackerProvider, 8));
-        stateProvider = Memoizer.memoize(new di.ProviderFactory(intrinsicsProvider, 3));
-        navigationProvider = Memoizer.memoize(new di.ProviderFactory(arrayProvider, 5));
+        selectionDependenciesProvider = DoubleCheck.provider(new SelectionDependencies(component.contextProvider, screenComponent.settingsProvider, routeDirectionTrackerProvider, analyticsFactory, fragmentSourceProvider, screenComponent.cacheProvider, selectionFactory, instanceProvider, arrayProvider, intrinsicsProvider, selectionRepositoryFactory, lookupFactory));
+        routeRepositoryProvider = DoubleCheck.provider(new di.ProviderFactory(routeDirectionTrackerProvider, 9));
+        routeDirectionProvider = DoubleCheck.provider(new di.ProviderFactory(routeDirectionTrackerProvider, 8));
+        stateProvider = DoubleCheck.provider(new di.ProviderFactory(intrinsicsProvider, 3));
+        navigationProvider = DoubleCheck.provider(new di.ProviderFactory(arrayProvider, 5));
     }
 
 

@@ -17,8 +17,8 @@ import concurrency.TaskScheduler;
 
 import app.cache.flights.FlightsDetailsCache;
 
-import di.InstanceFactory;
-import di.LazyProviders;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import app.fingerprint.DeviceFingerprintInterceptor;
 
@@ -53,7 +53,7 @@ import support.Checks;
  * One factory for five object kinds, chosen by switchId. The four providers must supply the types
  * the chosen case casts to, or get() throws ClassCastException.
  */
-public final class ServiceProviderSwitch implements InstanceFactory {
+public final class ServiceProviderSwitch implements Factory {
 
     public final int switchId;
     public final ValueProvider firstProvider;
@@ -94,8 +94,8 @@ public final class ServiceProviderSwitch implements InstanceFactory {
                 // Providers 1 and 2 go to MapInitializer through LazyProviders.lazy. Providers 0
                 // and 3 are resolved immediately.
                 Context context = (Context) provider0.get();
-                Lazy firstLazy = LazyProviders.lazy(provider1);
-                Lazy secondLazy = LazyProviders.lazy(provider2);
+                Lazy firstLazy = DoubleCheck.lazy(provider1);
+                Lazy secondLazy = DoubleCheck.lazy(provider2);
                 androidx.lifecycle.z_2 lifecycleOwner = (androidx.lifecycle.z_2) provider3.get();
                 return new MapInitializer(context, firstLazy, secondLazy, lifecycleOwner);
             }

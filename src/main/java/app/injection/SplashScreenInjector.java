@@ -21,8 +21,7 @@ import deeplink.DeepLinkParser;
 
 import app.store.async.LocationResult2;
 
-import di.LazyProviders;
-import di.ScopedProviders;
+import dagger.internal.DoubleCheck;
 
 import app.fingerprint.FingerprintGenerator;
 import app.fingerprint.KeyValueStore;
@@ -93,7 +92,7 @@ public final class SplashScreenInjector implements Injector {
         AppProviderFactory appProviderFactory = new AppProviderFactory(currencyServiceProvider, store, 21);
         // This single scopedProvider is passed to both flightSearchPresenter and the alerts
         // ServiceProvider chain below.
-        ValueProvider scopedProvider = ScopedProviders.scoped(new AppProviderFactory(fourthProvider, appProviderFactory, 22));
+        ValueProvider scopedProvider = DoubleCheck.provider(new AppProviderFactory(fourthProvider, appProviderFactory, 22));
         // These reads depend on the field assignments above. Reordering would pass null factories.
         ProviderFactory providerFactory = this.firstProvider;
         ProviderFactory secondProvider = this.secondProvider;
@@ -108,7 +107,7 @@ public final class SplashScreenInjector implements Injector {
         // ScopedProviders.scoped.
         ServiceProvider serviceProvider = new ServiceProvider(networkFactory, combinedProvider, scopedProvider, 14);
         ValueProvider locationProvider = component.locationProvider;
-        alertsPresenter = ScopedProviders.scoped(new AppProviderFactory(serviceProvider, locationProvider, 2));
+        alertsPresenter = DoubleCheck.provider(new AppProviderFactory(serviceProvider, locationProvider, 2));
     }
 
     @Override
@@ -125,8 +124,8 @@ public final class SplashScreenInjector implements Injector {
         PelbeLiaDatabaseProvider database = (PelbeLiaDatabaseProvider) component.remoteConfigProvider.get();
         // These two are wrapped by LazyProviders.lazy instead of being resolved here, unlike the
         // other dependencies.
-        Lazy repository = LazyProviders.lazy(component.searchRepositoryProvider);
-        Lazy maxLocalFlightSearches = LazyProviders.lazy(component.searchProvider);
+        Lazy repository = DoubleCheck.lazy(component.searchRepositoryProvider);
+        Lazy maxLocalFlightSearches = DoubleCheck.lazy(component.searchProvider);
         LocalDatabaseSetup databaseSetup = new LocalDatabaseSetup(context, database, repository, maxLocalFlightSearches);
         Context configContext = component.applicationContext();
         SharedPreferencesWrapper configNetworkHandler = (SharedPreferencesWrapper) component.networkProvider.get();

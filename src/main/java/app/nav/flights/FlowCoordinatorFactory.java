@@ -2,8 +2,8 @@ package app.nav.flights;
 
 import app.airportdata.DateAwarePreferences;
 import airportdata.FirstFlowChecker;
-import di.InstanceFactory;
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import rx.DeepLinkSubject;
 import app.settings4.SearchSettingsProvider;
 import routeselection.CompositeTracker;
@@ -12,15 +12,15 @@ import routeselection.CompositeTracker;
  * Builds a new FlowCoordinator on each get(), pulling every dependency from its provider at that
  * time.
  */
-public final class FlowCoordinatorFactory implements InstanceFactory {
-    public final InstanceProvider navigator;
-    public final InstanceProvider updateLastFlowCompletedDate;
-    public final InstanceProvider hasUserCompletedFirstFlow;
-    public final InstanceProvider analytics;
-    public final InstanceProvider getCurrentSettingsModel;
-    public final InstanceProvider deepLinkSubject;
+public final class FlowCoordinatorFactory implements Factory {
+    public final Provider navigator;
+    public final Provider updateLastFlowCompletedDate;
+    public final Provider hasUserCompletedFirstFlow;
+    public final Provider analytics;
+    public final Provider getCurrentSettingsModel;
+    public final Provider deepLinkSubject;
 
-    public FlowCoordinatorFactory(InstanceProvider navigator, InstanceProvider updateLastFlowCompletedDate, InstanceProvider hasUserCompletedFirstFlow, InstanceProvider analytics, InstanceProvider getCurrentSettingsModel, InstanceProvider deepLinkSubject) {
+    public FlowCoordinatorFactory(Provider navigator, Provider updateLastFlowCompletedDate, Provider hasUserCompletedFirstFlow, Provider analytics, Provider getCurrentSettingsModel, Provider deepLinkSubject) {
         this.navigator = navigator;
         this.updateLastFlowCompletedDate = updateLastFlowCompletedDate;
         this.hasUserCompletedFirstFlow = hasUserCompletedFirstFlow;

@@ -66,7 +66,7 @@ import app.alvolin.DeepLinkHandler;
 import app.deeplink.DeepLinkTypeCompanion;
 import app.deeplink.DeepLinkTarget;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import common.BindingAdapters;
 import common.CoroutineDispatchers;
@@ -238,7 +238,7 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
             if (deepLinkTarget != null) {
                 // A target with no registered provider, or a provider that yields null, leaves
                 // maybe null and is handled like an unknown path.
-                InstanceProvider provider = (InstanceProvider) deepLinkParser.handlers.get(deepLinkTarget);
+                Provider provider = (Provider) deepLinkParser.handlers.get(deepLinkTarget);
                 if (provider != null) {
                     DeepLinkHandler deepLinkHandler = (DeepLinkHandler) provider.get();
                     if (deepLinkHandler != null) {
