@@ -9,9 +9,9 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.KotlinHelpers;
 

@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import fe.a0_2;
+import org.threeten.bp.YearMonth;
 
 import wc.d_2;
 
@@ -10,21 +10,21 @@ import java.util.List;
 public final class CalendarMonthItem {
     public final List<DateStyle> datesStyle;
 
-    public final ad.l_2 datesStyleProperty;
-    public final ad.l_2 headerProperty;
+    public final kotlin.Lazy datesStyleProperty;
+    public final kotlin.Lazy headerProperty;
 
     public final String header;
-    public final a0_2 month;
+    public final YearMonth month;
 
     /**
      * datesStyle must be non-null, because its size is read during construction.
      */
-    public CalendarMonthItem(a0_2 month, ArrayList<DateStyle> datesStyle, String header) {
+    public CalendarMonthItem(YearMonth month, ArrayList<DateStyle> datesStyle, String header) {
         this.month = month;
         this.datesStyle = datesStyle;
         this.header = header;
-        this.datesStyleProperty = new ad.l_2(new CalendarMonthViewSupplier(this, 0));
-        this.headerProperty = new ad.l_2(new CalendarMonthViewSupplier(this, 1));
+        this.datesStyleProperty = kotlin.LazyKt.lazy(new CalendarMonthViewSupplier(this, 0));
+        this.headerProperty = kotlin.LazyKt.lazy(new CalendarMonthViewSupplier(this, 1));
         // dateCount is fixed here; later changes to the list change equals and hashCode but not
         // this count.
         this.dateCount = datesStyle.size();
@@ -45,7 +45,7 @@ public final class CalendarMonthItem {
 
     @Override
     public final int hashCode() {
-        a0_2 month = this.month;
+        YearMonth month = this.month;
         int itemViewType = (month != null ? month.hashCode() : 0) * 31;
         List<DateStyle> list = this.datesStyle;
         int iHashCode = (itemViewType + (list != null ? list.hashCode() : 0)) * 31;

@@ -14,7 +14,8 @@ import com.dravarel.discovery.R;
 
 import app.calendar.NullableDateRange;
 import app.commons.flighttype.ClickHandler;
-import dates.LocalDate2;
+import binding.IncludedLayouts;
+import org.threeten.bp.LocalDate;
 import listeners.OnClickListener;
 
 /**
@@ -86,7 +87,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
         // Bit 8 marks a view-model change and bit 16 the initial pass; mask 24 covers both.
         long viewModelFlags = 24 & dirtyFlags;
         boolean hasEnd = true;
-        LocalDate2 noDate = null;
+        LocalDate noDate = null;
         boolean applyEnabled = false;
         boolean hasStart;
         if (viewModelFlags != 0) {

@@ -4,23 +4,23 @@ import checks.NullChecks;
 
 import delegation.WritableDelegate;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public class ObservableProperty implements WritableDelegate {
-	public final Callback callback;
+	public final Function1 callback;
 	public Object value;
 	public final Object lock;
 
-	public ObservableProperty(Callback callback) {
+	public ObservableProperty(Function1 callback) {
 		this.callback = callback;
 		this.value = null;
 		this.lock = new Object();
 	}
 
 	@Override
-	public final void setValue(Object obj, PropertyRef property) {
+	public final void setValue(Object obj, KProperty property) {
 		NullChecks.checkNotNullParameter(property, "property");
 		synchronized (lock) {
 			Object obj2 = this.value;
@@ -33,7 +33,7 @@ public class ObservableProperty implements WritableDelegate {
 		}
 	}
 
-	public final Object getValue(Object obj, PropertyRef property) {
+	public final Object getValue(Object obj, KProperty property) {
 		NullChecks.checkNotNullParameter(property, "property");
 		Object obj2;
 		synchronized (lock) {

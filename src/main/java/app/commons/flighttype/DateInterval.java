@@ -5,10 +5,10 @@ import androidx.work.DateConversions;
 import collections.EmptyList;
 import collections.Lists;
 
-import datetime.Instant;
-import datetime.LocalDate;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timeutils.InstantUtils;
 

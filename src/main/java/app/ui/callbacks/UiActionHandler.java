@@ -27,7 +27,7 @@ import app.flights.support.LayoutChangeListener;
 import flights.PageChangeListener;
 import app.flights.support.StateHandler;
 import flow.StateStream;
-import functions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 import handler.HandlerHolder;
 import app.bundle.filter.ErrorLoggingAction;
 import app.flights.map.FlightsTab;
@@ -40,7 +40,7 @@ import app.state3.AnimationState;
 import app.state3.CombineFunction;
 import app.state3.StateCombiner;
 import strategy.ChartState;
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 import transforms.MapperAdapter;
 import utils.ArrayUtils;
 import views.ViewAnimatorCache;
@@ -106,7 +106,7 @@ public final class UiActionHandler implements Action {
             // Kind 0 lets a plain DatabaseAction be used where an Rx Action is expected, as in the
             // completable subscription further down.
             case 0:
-                ((DatabaseAction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 1:
                 PelbeLiaFragment this$0 = (PelbeLiaFragment) this.target;
@@ -361,7 +361,7 @@ public final class UiActionHandler implements Action {
                 // selection is set to false and then to true, which forces the decoration to
                 // refresh even if the bar was already selected. If no bar matches, indexOf(null)
                 // gives -1 and that value is passed on.
-                LocalDate2 selectedDate = this$07.getSelectedDate();
+                LocalDate selectedDate = this$07.getSelectedDate();
                 if (selectedDate != null) {
                     List list = this$07.adapter.items;
                     Object selectedItem = null;

@@ -37,7 +37,7 @@ import app.flights.support.FlightsModel;
 
 import ui.fragments.FragmentProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itemlist.ItemListAdapter;
 
@@ -48,7 +48,7 @@ import app.flights.map.MapInitializer;
 
 import properties.ObservableBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.selection.model.ListMapMode;
 
