@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,11 +8,9 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.k_2;
-import androidx.lifecycle.z_2;
 import androidx.work.k0_2;
 
 import app.callbacks.ViewStateListener;
-import app.common.IncludedLayouts;
 import app.commons.flighttype.FlightTypeListener;
 
 import com.google.firebase.messaging.d0_2;
@@ -52,7 +51,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 implements V
         View separatorView = (View) bindings[6];
         k_2 included = this.appBarInclude;
         if (included != null) {
-            included.m = this;
+            setContainedBinding(included);
         }
         this.actionButton.setTag(null);
         this.coordinatorLayout.setTag(null);
@@ -138,7 +137,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 implements V
     }
 
     @Override // androidx.databinding.k_2
-    public final void p(z_2 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.appBarInclude.p(lifecycleOwner);
     }
