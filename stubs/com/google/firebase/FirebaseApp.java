@@ -1,0 +1,56 @@
+// Stand-in for Firebase's firebase-common FirebaseApp: no Firebase SDK runs here, so this only
+// keeps the app's context and options, under the default name, for the other Firebase stand-ins.
+package com.google.firebase;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirebaseApp {
+    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+    private static final List<FirebaseApp> apps = new ArrayList<>();
+
+    public final Context context;
+    public final FirebaseOptions options;
+
+    private FirebaseApp(Context context, FirebaseOptions options) {
+        this.context = context;
+        this.options = options;
+    }
+
+    public static List<FirebaseApp> getApps(Context context) {
+        synchronized (apps) {
+            return new ArrayList<>(apps);
+        }
+    }
+
+    public static FirebaseApp initializeApp(Context context, FirebaseOptions options) {
+        synchronized (apps) {
+            if (!apps.isEmpty()) {
+                throw new IllegalStateException("FirebaseApp name " + DEFAULT_APP_NAME + " already exists!");
+            }
+            Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            FirebaseApp app = new FirebaseApp(appContext, options);
+            apps.add(app);
+            return app;
+        }
+    }
+
+    /** The default app; like Firebase, it must have been initialised first. */
+    public static FirebaseApp getInstance() {
+        synchronized (apps) {
+            if (apps.isEmpty()) {
+                throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
+                        + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+            }
+            return apps.get(0);
+        }
+    }
+
+    public void ensureActive() {
+        if (!getApps(context).contains(this)) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+}
