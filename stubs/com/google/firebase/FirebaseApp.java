@@ -1,5 +1,6 @@
 // Stand-in for Firebase's firebase-common FirebaseApp: no Firebase SDK runs here, so this only
-// keeps the app's context and options, under the default name, for the other Firebase stand-ins.
+// keeps the app's context and options for the other Firebase stand-ins. An app belongs to the
+// Application it was made for, so a new Application (a new run under Robolectric) starts afresh.
 package com.google.firebase;
 
 import android.content.Context;
@@ -20,17 +21,29 @@ public class FirebaseApp {
     }
 
     public static List<FirebaseApp> getApps(Context context) {
+        Context appContext = applicationOf(context);
+        List<FirebaseApp> result = new ArrayList<>();
         synchronized (apps) {
-            return new ArrayList<>(apps);
+            for (FirebaseApp app : apps) {
+                if (app.context == appContext) {
+                    result.add(app);
+                }
+            }
         }
+        return result;
+    }
+
+    private static Context applicationOf(Context context) {
+        return context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static FirebaseApp initializeApp(Context context, FirebaseOptions options) {
+        Context appContext = applicationOf(context);
         synchronized (apps) {
-            if (!apps.isEmpty()) {
+            if (!getApps(appContext).isEmpty()) {
                 throw new IllegalStateException("FirebaseApp name " + DEFAULT_APP_NAME + " already exists!");
             }
-            Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            apps.clear();
             FirebaseApp app = new FirebaseApp(appContext, options);
             apps.add(app);
             return app;

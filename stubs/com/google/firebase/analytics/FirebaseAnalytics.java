@@ -1,5 +1,6 @@
 // Stand-in for Firebase Analytics: no analytics server is reachable here, so every event, user
-// property and screen the app reports is recorded in calls, in order, for a run or test to read.
+// property and screen the app reports is recorded in calls, in order, for a run or test to read
+// (FirebaseAnalytics.getInstance(context).calls; a new Application starts a new record).
 package com.google.firebase.analytics;
 
 import android.app.Activity;
@@ -12,15 +13,21 @@ import java.util.List;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    private final Context context;
 
     /** Each call: its method, the event/property/screen name and the params/value/screen class. */
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != appContext) {
+            instance = new FirebaseAnalytics(appContext);
         }
         return instance;
+    }
+
+    private FirebaseAnalytics(Context context) {
+        this.context = context;
     }
 
     public void logEvent(String name, Bundle params) {

@@ -15,15 +15,18 @@ import java.security.SecureRandom;
 
 public class FirebaseInstallations {
     private static FirebaseInstallations instance;
+    private final Context context;
     private final SharedPreferences preferences;
 
     private FirebaseInstallations(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences("com.google.firebase.installations", Context.MODE_PRIVATE);
     }
 
     public static synchronized FirebaseInstallations getInstance() {
-        if (instance == null) {
-            instance = new FirebaseInstallations(FirebaseApp.getInstance().context);
+        Context context = FirebaseApp.getInstance().context;
+        if (instance == null || instance.context != context) {
+            instance = new FirebaseInstallations(context);
         }
         return instance;
     }

@@ -23,8 +23,9 @@ public class FirebaseRemoteConfig extends d7.b_2 {
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().context);
+        Context context = FirebaseApp.getInstance().context;
+        if (instance == null || instance.context != context) {
+            instance = new FirebaseRemoteConfig(context);
         }
         return instance;
     }
