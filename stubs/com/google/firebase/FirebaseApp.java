@@ -1,6 +1,6 @@
 // Stand-in for Firebase's firebase-common FirebaseApp: no Firebase SDK runs here, so this only
-// keeps the app's context and options for the other Firebase stand-ins. An app belongs to the
-// Application it was made for, so a new Application (a new run under Robolectric) starts afresh.
+// keeps the default app's context and options for the other Firebase stand-ins. The app belongs to
+// the Application it was made for, so a new Application (a new run under Robolectric) starts afresh.
 package com.google.firebase;
 
 import android.content.Context;
@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
-    private static final List<FirebaseApp> apps = new ArrayList<>();
+    private static FirebaseApp current;
 
     public final Context context;
     public final FirebaseOptions options;
@@ -20,49 +19,37 @@ public class FirebaseApp {
         this.options = options;
     }
 
-    public static List<FirebaseApp> getApps(Context context) {
-        Context appContext = applicationOf(context);
-        List<FirebaseApp> result = new ArrayList<>();
-        synchronized (apps) {
-            for (FirebaseApp app : apps) {
-                if (app.context == appContext) {
-                    result.add(app);
-                }
-            }
+    public static synchronized List<FirebaseApp> getApps(Context context) {
+        List<FirebaseApp> apps = new ArrayList<>();
+        if (current != null && current.context == applicationOf(context)) {
+            apps.add(current);
         }
-        return result;
+        return apps;
     }
 
     private static Context applicationOf(Context context) {
         return context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static FirebaseApp initializeApp(Context context, FirebaseOptions options) {
-        Context appContext = applicationOf(context);
-        synchronized (apps) {
-            if (!getApps(appContext).isEmpty()) {
-                throw new IllegalStateException("FirebaseApp name " + DEFAULT_APP_NAME + " already exists!");
-            }
-            apps.clear();
-            FirebaseApp app = new FirebaseApp(appContext, options);
-            apps.add(app);
-            return app;
+    public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options) {
+        if (!getApps(context).isEmpty()) {
+            throw new IllegalStateException("FirebaseApp name [DEFAULT] already exists!");
         }
+        current = new FirebaseApp(applicationOf(context), options);
+        return current;
     }
 
     /** The default app; like Firebase, it must have been initialised first. */
-    public static FirebaseApp getInstance() {
-        synchronized (apps) {
-            if (apps.isEmpty()) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
-                        + "Make sure to call FirebaseApp.initializeApp(Context) first.");
-            }
-            return apps.get(0);
+    public static synchronized FirebaseApp getInstance() {
+        if (current == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
+                    + "Make sure to call FirebaseApp.initializeApp(Context) first.");
         }
+        return current;
     }
 
     public void ensureActive() {
-        if (!getApps(context).contains(this)) {
+        if (getInstance() != this) {
             throw new IllegalStateException("FirebaseApp was deleted");
         }
     }
