@@ -1,34 +1,26 @@
 // Stand-in for Firebase Installations' PersistedInstallationEntry.Builder (firebase-installations),
-// under the name the app's copied app/installations code uses: builds an InstallationEntry and
-// names the required properties that are missing.
+// under the name the app's copied app/installations code uses: the properties of an installation
+// entry being built; h() checks that the required ones are set, as the SDK's build() does.
 package androidx.appcompat.widget;
 
-import app.installations.InstallationEntry;
-import app.installations.RegistrationStatus;
-
 public final class b4_2 {
-    public String a;
-    public String b;
-    public String c;
-    public String d;
     public Long e;
     public Long f;
-    public RegistrationStatus g;
+    public Enum<?> g;
 
-    public b4_2 j(RegistrationStatus status) {
-        if (status == null) {
+    public b4_2 j(Enum<?> registrationStatus) {
+        if (registrationStatus == null) {
             throw new NullPointerException("Null registrationStatus");
         }
-        g = status;
+        g = registrationStatus;
         return this;
     }
 
-    public InstallationEntry h() {
+    public void h() {
         String missing = (g == null ? " registrationStatus" : "") + (e == null ? " expiresInSecs" : "")
                 + (f == null ? " tokenCreationEpochInSecs" : "");
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new InstallationEntry(a, g, b, c, e, f, d);
     }
 }
