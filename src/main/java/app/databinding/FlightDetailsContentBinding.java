@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,11 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.k_2;
-import androidx.lifecycle.z_2;
 import androidx.work.k0_2;
 
 import app.bindingadapters.BindingAdapters;
-import app.common.IncludedLayouts;
 import app.currency.DefaultCurrencyState;
 import app.flightdetails.price.PriceFormat;
 import app.flights.support.FlightSearchCriteria;
@@ -65,7 +64,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
         View indicator = (View) bindings[8];
         k_2 included = this.routeInclude;
         if (included != null) {
-            included.m = this;
+            setContainedBinding(included);
         }
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -225,7 +224,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
     }
 
     @Override // androidx.databinding.k_2
-    public final void p(z_2 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.routeInclude.p(lifecycleOwner);
     }

@@ -26,8 +26,8 @@ public final class MainContentBindingImpl extends MainContentBinding {
         // constructor.
         includes.addIncludes(0, new int[]{1, 2}, new int[]{R.layout.layout_loading_background, R.layout.layout_no_internet_connection}, new String[]{"layout_loading_background", "layout_no_internet_connection"});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id_2.fragment_map, 3);
-        viewsWithIds.put(R.id_2.flights_nav_host, 4);
+        viewsWithIds.put(R.id.fragment_map, 3);
+        viewsWithIds.put(R.id.flights_nav_host, 4);
     }
 
     public MainContentBindingImpl(View root) {
@@ -42,13 +42,13 @@ public final class MainContentBindingImpl extends MainContentBinding {
         androidx.databinding.k_2 overlayBinding = this.mapOverlay;
         if (overlayBinding != null) {
             // Links each include back to this binding as its parent.
-            overlayBinding.m = this;
+            setContainedBinding(overlayBinding);
         }
         androidx.databinding.k_2 indicatorBinding = this.progressIndicator;
         if (indicatorBinding != null) {
-            indicatorBinding.m = this;
+            setContainedBinding(indicatorBinding);
         }
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         j();
     }
 
@@ -137,7 +137,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 owner) {
+    public final void p(androidx.lifecycle.LifecycleOwner owner) {
         super.p(owner);
         this.mapOverlay.p(owner);
         this.progressIndicator.p(owner);
