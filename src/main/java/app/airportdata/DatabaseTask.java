@@ -1,7 +1,5 @@
 package app.airportdata;
 
-import android.os.RemoteException;
-
 import androidx.work.k0_2;
 
 import app.cache.flights.PelbeLiaDatabaseProvider;
@@ -9,10 +7,7 @@ import app.lambdas.MultiStepLambda;
 
 import com.dravarel.discovery.R;
 
-import i2.i0_2;
-import i2.u_2;
-import i2.x_2;
-import i2.y_2;
+import com.dravarel.discovery.dataaccess.database.PelbeLiaDatabase;
 
 import io.reactivex.functions.Action;
 
@@ -22,7 +17,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.concurrent.locks.Lock;
 import java.util.zip.ZipInputStream;
 
 /**
@@ -61,47 +55,12 @@ public final class DatabaseTask implements Action {
                 // Throws NullPointerException here if the provider is null.
                 pelbeLiaDatabaseProvider.getClass();
                 Logger.instance.debug("Closing database");
-                i0_2 helper = pelbeLiaDatabaseProvider.database;
-                // Teardown runs only when a helper exists and its database is open; the provider
-                // field and the stored database are cleared either way.
+                PelbeLiaDatabase helper = pelbeLiaDatabaseProvider.database;
+                // Room closes only an open database, under its close lock, stopping its
+                // invalidation tracker first; the provider field and the stored database are
+                // cleared either way.
                 if (helper != null) {
-                    final m2.b_2 db = helper.a;
-                    boolean isOpen = false;
-                    if (db != null && (isOpen = db.isOpen())) {
-                        final Lock writeLock = helper.i.writeLock();
-                        wc.d_2.k(writeLock, "readWriteLock.writeLock()");
-                        // The write lock keeps other users of the helper out while its connection
-                        // is torn down.
-                        writeLock.lock();
-                        try {
-                            u_2 delegate = helper.e;
-                            y_2 connection = delegate.k;
-                            // compareAndSet lets the teardown run at most once per connection,
-                            // even if this is reached twice.
-                            if (connection != null && connection.i.compareAndSet(false, true)) {
-                                i2.s_2 observer = connection.f;
-                                if (observer == null) {
-                                    wc.d_2.v0("observer");
-                                    throw null;
-                                }
-                                connection.b.c(observer);
-                                try {
-                                    i2.p_2 callback = connection.g;
-                                    if (callback != null) {
-                                        callback.a(connection.h, connection.e);
-                                    }
-                                } catch (RemoteException unused) {
-                                }
-                                x_2 serviceConnection = connection.j;
-                                connection.d.unbindService(serviceConnection);
-                            }
-                            delegate.k = null;
-                            helper.h().close();
-                        } finally {
-                            // Released in finally, so the lock is freed even if closing throws.
-                            writeLock.unlock();
-                        }
-                    }
+                    helper.close();
                 }
                 pelbeLiaDatabaseProvider.database = null;
                 // Context.deleteDatabase removes the file from the app's database directory, which
@@ -140,7 +99,7 @@ public final class DatabaseTask implements Action {
             default:
                 wc.d_2.m(owner, "this$0");
                 // Every kind other than 0 to 3 ends up here; the chain uses 4.
-                owner.flightsDatabase.getDatabase().h().z();
+                owner.flightsDatabase.getDatabase().getOpenHelper().getWritableDatabase();
                 return;
         }
     }

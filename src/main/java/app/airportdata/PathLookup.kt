@@ -3,7 +3,7 @@ package app.airportdata
 import java.io.File
 
 class PathLookup(
-        private val owner: DirectionSelection,
+        private val owner: LocalDatabaseSetup,
         private val mode: Int,
 ) : () -> String {
     // 0 gives the database path, any other mode the files directory

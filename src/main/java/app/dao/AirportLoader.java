@@ -6,7 +6,8 @@ import com.dravarel.discovery.entity.Coordinates;
 
 import app.entity.AirportEntity;
 
-import i2.n0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,11 +20,11 @@ import td.h0_2;
  * object is finalized.
  */
 public final class AirportLoader implements Callable {
-    public final n0_2 query;
+    public final RoomSQLiteQuery query;
     public final AirportDao dao;
     public final int kind;
 
-    public AirportLoader(AirportDao dao, n0_2 query, int kind) {
+    public AirportLoader(AirportDao dao, RoomSQLiteQuery query, int kind) {
         this.dao = dao;
         this.query = query;
         this.kind = kind;
@@ -37,7 +38,7 @@ public final class AirportLoader implements Callable {
         switch (this.kind) {
             case 0:
                 {
-                    Cursor cursor = r5.b_2.A(this.dao.database, this.query, false);
+                    Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                     ArrayList arrayList;
                     try {
                         // Column indexes are looked up by name, so the query's column order does
@@ -72,7 +73,7 @@ public final class AirportLoader implements Callable {
             // kind can run only once.
             case 2:
                 {
-                    Cursor cursor = r5.b_2.A(this.dao.database, this.query, false);
+                    Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                     ArrayList arrayList;
                     try {
                         int columnIndex = h0_2.v(cursor, "iataCode");
@@ -103,7 +104,7 @@ public final class AirportLoader implements Callable {
             // loadAirport.
             default:
                 {
-                    Cursor cursor = r5.b_2.A(this.dao.database, this.query, false);
+                    Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                     ArrayList arrayList;
                     try {
                         int columnIndex = h0_2.v(cursor, "iataCode");
@@ -165,7 +166,7 @@ public final class AirportLoader implements Callable {
      * afterwards, so this runs once per instance.
      */
     private AirportEntity loadAirport() {
-        Cursor cursor = r5.b_2.A(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         AirportEntity airportEntity;
         try {
             int columnIndex = h0_2.v(cursor, "iataCode");

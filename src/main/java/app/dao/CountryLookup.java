@@ -5,7 +5,8 @@ import android.database.Cursor;
 import app.entity.CountryEntity;
 
 import i2.k_2;
-import i2.n0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -17,11 +18,11 @@ import td.h0_2;
  * instance may run again.
  */
 public final class CountryLookup implements Callable {
-    public final n0_2 query;
+    public final RoomSQLiteQuery query;
     public final CountryDao dao;
     public final int kind;
 
-    public CountryLookup(CountryDao dao, n0_2 query, int kind) {
+    public CountryLookup(CountryDao dao, RoomSQLiteQuery query, int kind) {
         this.dao = dao;
         this.query = query;
         this.kind = kind;
@@ -54,7 +55,7 @@ public final class CountryLookup implements Callable {
      * exception after it is never reached.
      */
     private Integer querySingleInt() {
-        Cursor cursor = r5.b_2.A(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             Integer num;
             if (cursor.moveToFirst()) {
@@ -65,7 +66,7 @@ public final class CountryLookup implements Callable {
             if (num != null) {
                 return num;
             }
-            throw new k_2("Query returned empty result set: ".concat(this.query.a()));
+            throw new k_2("Query returned empty result set: ".concat(this.query.getSql()));
         } finally {
             cursor.close();
         }
@@ -76,7 +77,7 @@ public final class CountryLookup implements Callable {
      * reads as 0.0.
      */
     private CountryEntity lookupCountry() {
-        Cursor cursor = r5.b_2.A(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         CountryEntity countryEntity;
         try {
             int columnIndex = h0_2.v(cursor, "countryCode");

@@ -1,14 +1,14 @@
 package app.dao;
 
-import com.dravarel.discovery.dataaccess.database.sync.PelbeLiaDatabase;
+import com.dravarel.discovery.dataaccess.database.PelbeLiaDatabase;
 
 import app.adapter.EntityDeleteAdapter;
 import app.adapter.EntityInsertAdapter;
 
-import i2.i0_2;
+import androidx.room.RoomDatabase;
 
 public final class RouteDao {
-    public final i0_2 database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
 

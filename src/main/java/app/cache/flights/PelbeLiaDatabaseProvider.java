@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-import com.dravarel.discovery.dataaccess.database.sync.PelbeLiaDatabase;
+import com.dravarel.discovery.dataaccess.database.PelbeLiaDatabase;
 
 import logging.Logger;
 

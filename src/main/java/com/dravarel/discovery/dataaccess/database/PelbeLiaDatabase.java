@@ -1,25 +1,25 @@
 package com.dravarel.discovery.dataaccess.database;
 
-import a.u.r;
+import androidx.room.RoomDatabase;
 
-import com.app.core.data.database.dao.AirportDao;
-import com.app.core.data.database.dao.CountryDao;
-import com.app.core.data.database.dao.CurrencyDao;
-import com.app.core.data.database.dao.GeoDao;
-import com.app.core.data.database.dao.RouteDao;
+import app.dao.AirportDao;
+import app.dao.CountryDao;
+import app.dao.FareDao;
+import app.dao.NearbyDao;
+import app.dao.RouteDao;
 
 /**
  * Each accessor is implemented in PelbeLiaDatabase_Impl, which creates one instance lazily and
  * keeps returning it.
  */
-public abstract class PelbeLiaDatabase extends r {
+public abstract class PelbeLiaDatabase extends RoomDatabase {
     public abstract AirportDao airportDao();
 
     public abstract RouteDao routeDao();
 
     public abstract CountryDao countryDao();
 
-    public abstract CurrencyDao currencyDao();
+    public abstract FareDao fareDao();
 
-    public abstract GeoDao geoDao();
+    public abstract NearbyDao nearbyDao();
 }

@@ -1,21 +1,20 @@
 package com.dravarel.discovery.dataaccess.database;
 
-import a.u.s;
-import a.w.a.a.e_2;
-
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.dao.AirportDao;
+import app.dao.CountryDao;
+import app.dao.FareDao;
+import app.dao.NearbyDao;
+import app.dao.RouteDao;
+
 import com.app.core.data.database.OpenHelperDelegate;
-import com.app.core.data.database.dao.AirportDao;
-import com.app.core.data.database.dao.AirportDaoImpl;
-import com.app.core.data.database.dao.CountryDao;
-import com.app.core.data.database.dao.CountryDaoImpl;
-import com.app.core.data.database.dao.CurrencyDao;
-import com.app.core.data.database.dao.CurrencyDaoImpl;
-import com.app.core.data.database.dao.GeoDao;
-import com.app.core.data.database.dao.GeoDaoImpl;
-import com.app.core.data.database.dao.RouteDao;
-import com.app.core.data.database.dao.RouteDaoImpl;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -27,32 +26,73 @@ public final class PelbeLiaDatabase_Impl extends PelbeLiaDatabase {
      */
     public volatile AirportDao airportDao;
     public volatile RouteDao routeDao;
-    public volatile GeoDao geoDao;
-    public volatile CurrencyDao currencyDao;
+    public volatile NearbyDao geoDao;
+    public volatile FareDao currencyDao;
     public volatile CountryDao countryDao;
 
     @Override
-    public a.w.a.c_2 a(a.u.a_2 configuration) {
-        s callback = new s(configuration, new OpenHelperDelegate(this, 5), "a349b135889309d0801622e37e0c0245",
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 5), "a349b135889309d0801622e37e0c0245",
                 "ebacf3cf56d430dfc81e6c58df39a9f0");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // The open helper configuration cannot be built without a context
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        a.w.a.c_2.b_2 config = new a.w.a.c_2.b_2(context, name, callback);
-        // configuration.a must be an e_2 or this cast throws ClassCastException.
-        return ((e_2) configuration.a).a(config);
+        SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
+        return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    public a.u.g_2 e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
         // Both maps are created empty with capacity 0. The five table names follow as separate
         // arguments.
-        return new a.u.g_2(this, hashMap, hashMap2, "countries", "routes", "airports", "currencies", "countries_geo");
+        return new InvalidationTracker(this, hashMap, hashMap2, "countries", "routes", "airports", "currencies", "countries_geo");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `countries`");
+            _db.execSQL("DELETE FROM `routes`");
+            _db.execSQL("DELETE FROM `airports`");
+            _db.execSQL("DELETE FROM `currencies`");
+            _db.execSQL("DELETE FROM `countries_geo`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * What the open helper's delegate does with the database's own state once the file is open.
+     */
+    public void onDatabaseOpened(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onOpen(_db);
+            }
+        }
+    }
+
+    public void onDatabaseCreated(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onCreate(_db);
+            }
+        }
     }
 
     /**
@@ -68,7 +108,7 @@ public final class PelbeLiaDatabase_Impl extends PelbeLiaDatabase {
         // first-time creation of the others.
         synchronized (this) {
             if (airportDao == null) {
-                airportDao = new AirportDaoImpl(this);
+                airportDao = new AirportDao(this);
             }
             return airportDao;
         }
@@ -84,7 +124,7 @@ public final class PelbeLiaDatabase_Impl extends PelbeLiaDatabase {
         }
         synchronized (this) {
             if (routeDao == null) {
-                routeDao = new RouteDaoImpl(this);
+                routeDao = new RouteDao(this);
             }
             return routeDao;
         }
@@ -97,33 +137,33 @@ public final class PelbeLiaDatabase_Impl extends PelbeLiaDatabase {
         }
         synchronized (this) {
             if (countryDao == null) {
-                countryDao = new CountryDaoImpl(this);
+                countryDao = new CountryDao(this);
             }
             return countryDao;
         }
     }
 
     @Override
-    public CurrencyDao currencyDao() {
+    public FareDao fareDao() {
         if (currencyDao != null) {
             return currencyDao;
         }
         synchronized (this) {
             if (currencyDao == null) {
-                currencyDao = new CurrencyDaoImpl(this);
+                currencyDao = new FareDao(this);
             }
             return currencyDao;
         }
     }
 
     @Override
-    public GeoDao geoDao() {
+    public NearbyDao nearbyDao() {
         if (geoDao != null) {
             return geoDao;
         }
         synchronized (this) {
             if (geoDao == null) {
-                geoDao = new GeoDaoImpl(this);
+                geoDao = new NearbyDao(this);
             }
             return geoDao;
         }
