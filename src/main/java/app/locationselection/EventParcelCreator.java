@@ -166,7 +166,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
                 }
 
                 int availableRoutesSize = parcel.readInt();
-                List availableRoutes = new ArrayList(availableRoutesSize);
+                ArrayList availableRoutes = new ArrayList(availableRoutesSize);
                 for (int i = 0; i != availableRoutesSize; i++) {
                     availableRoutes.add(RouteAvailability.CREATOR.createFromParcel(parcel));
                 }

@@ -2,8 +2,7 @@ package app.commons.flighttype;
 
 import androidx.work.DateConversions;
 
-import collections.EmptyList;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -87,17 +86,17 @@ public final class DateInterval implements Comparable<DateInterval> {
     public final List subtract(DateInterval other) {
         DateInterval intersect = intersect(other);
         if (intersect == null) {
-            return Lists.listOf(this);
+            return CollectionsKt.listOf(this);
         }
         if (Intrinsics.areEqual(this, intersect)) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         if (!Intrinsics.areEqual(this.start, intersect.start) && !Intrinsics.areEqual(this.end, intersect.end)) {
             // justBefore and justAfter exclude the intersection's own end points, so results do
             // not overlap the removed part.
-            return Lists.listOfElements(new DateInterval[]{new DateInterval(this.start, InstantUtils.justBefore(intersect.start)), new DateInterval(InstantUtils.justAfter(intersect.end), this.end)});
+            return CollectionsKt.listOf(new DateInterval[]{new DateInterval(this.start, InstantUtils.justBefore(intersect.start)), new DateInterval(InstantUtils.justAfter(intersect.end), this.end)});
         }
-        return Intrinsics.areEqual(this.start, intersect.start) ? Lists.listOf(new DateInterval(InstantUtils.justAfter(intersect.end), this.end)) : Lists.listOf(new DateInterval(this.start, InstantUtils.justBefore(intersect.start)));
+        return Intrinsics.areEqual(this.start, intersect.start) ? CollectionsKt.listOf(new DateInterval(InstantUtils.justAfter(intersect.end), this.end)) : CollectionsKt.listOf(new DateInterval(this.start, InstantUtils.justBefore(intersect.start)));
     }
 
     @Override

@@ -9,18 +9,19 @@ import com.dravarel.discovery.entity.LocationSelection;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
-import json.JsonEngine;
-import json.JsonEngineBuilder;
-import json.JsonWriteException;
+import app.json.JsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
 
 public abstract class JsonConverter {
-    public static final JsonEngine GSON;
+    public static final Gson GSON;
 
     static {
-        JsonEngineBuilder builder = new JsonEngineBuilder();
+        JsonBuilder builder = new JsonBuilder();
         builder.registerAdapter(new LocalDateTimeTypeConverter(), LocalDateTime.class);
         builder.registerAdapter(new LocalDateTypeConverter(), LocalDate.class);
         builder.registerAdapter(new LocationSelectionTypeConverter(), LocationSelection.class);
@@ -32,7 +33,7 @@ public abstract class JsonConverter {
      * because Class.cast on a primitive type fails for every non-null value.
      */
     public static Object fromJson(Class cls, String json) {
-        JsonEngine gson = GSON;
+        Gson gson = GSON;
         Object value = gson.fromJson(json, TypeToken.get(cls));
         // primitive classes cannot cast, so use their boxed counterparts
         if (cls == Integer.TYPE) {
@@ -61,15 +62,15 @@ public abstract class JsonConverter {
      * The null branch writes a JSON null directly, since value.getClass() would throw on null.
      */
     public static String toJson(Object value) {
-        JsonEngine gson = GSON;
+        Gson gson = GSON;
         String json;
         if (value == null) {
             StringWriter nullWriter = new StringWriter();
             try {
-                gson.writeNull(gson.newWriter(nullWriter));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(nullWriter));
                 json = nullWriter.toString();
             } catch (IOException e) {
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
         } else {
             Class<?> cls = value.getClass();
@@ -77,10 +78,10 @@ public abstract class JsonConverter {
             try {
                 // The runtime class, not a declared type, selects the adapter, so subclasses are
                 // written with their own fields.
-                gson.write(value, cls, gson.newWriter(valueWriter));
+                gson.toJson(value, cls, gson.newJsonWriter(valueWriter));
                 json = valueWriter.toString();
             } catch (IOException e) {
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
         }
         return json;

@@ -12,9 +12,12 @@ public enum ListMapMode {
     MAP;
 
     private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
-    public static final ListMapModeCompanion Companion = new ListMapModeCompanion();
+    public static final Companion Companion = new Companion();
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
+    }
+
+    public static final class Companion {
     }
 }

@@ -27,9 +27,8 @@ data class ReturnCheapestFlight(
      * The sum of the two legs, e.g. 19.99 outbound plus 25.01 inbound gives 45.0; no currency
      * conversion is done, so both legs are taken as being in currencyCode.
      */
-    override fun getTotalPrice(): Double {
-        return priceOutbound + priceInbound
-    }
+    override val totalPrice: Double
+        get() = priceOutbound + priceInbound
 
     override fun describeContents(): Int {
         return 0

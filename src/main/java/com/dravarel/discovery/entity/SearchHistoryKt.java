@@ -72,18 +72,16 @@ public final class SearchHistoryKt {
         d_2.m(location, "<this>");
         d_2.m(routeDirection, "routeDirection");
         if (location instanceof SearchHistory.Location.Airport) {
-            // The trailing number marks which constructor arguments take their defaults, so it
-            // must change whenever the set of passed fields changes.
-            return j_2.j0(new SearchHistoryRouteEntity(routeDirection, (String) null, ((SearchHistory.Location.Airport) location).getIataCode(), (String) null, 43));
+            return j_2.j0(new SearchHistoryRouteEntity(routeDirection, (String) null, ((SearchHistory.Location.Airport) location).getIataCode(), (String) null));
         }
         if (location instanceof SearchHistory.Location.Country) {
-            return j_2.j0(new SearchHistoryRouteEntity(routeDirection, ((SearchHistory.Location.Country) location).getCountryCode(), (String) null, (String) null, 51));
+            return j_2.j0(new SearchHistoryRouteEntity(routeDirection, ((SearchHistory.Location.Country) location).getCountryCode(), (String) null, (String) null));
         }
         if (location instanceof SearchHistory.Location.ManyAirports) {
             List<String> iataCodes = ((SearchHistory.Location.ManyAirports) location).getIataCodes();
             list = new ArrayList<>(l_2.X0(iataCodes));
             for (String iataCode : iataCodes) {
-                list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, iataCode, (String) null, 43));
+                list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, iataCode, (String) null));
             }
         } else if (location instanceof SearchHistory.Location.Region) {
             SearchHistory.Location.Region region = (SearchHistory.Location.Region) location;
@@ -93,19 +91,18 @@ public final class SearchHistoryKt {
                     List<String> optionalIataCodes = region.optionalIataCodes();
                     list = new ArrayList<>(l_2.X0(optionalIataCodes));
                     for (String iataCode2 : optionalIataCodes) {
-                        list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, iataCode2, (String) null, 43));
+                        list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, iataCode2, (String) null));
                     }
                     break;
                 }
-                // Recommendation rows also keep each recommendation's description, hence a
-                // different trailing number.
+                // Recommendation rows also keep each recommendation's description.
                 case Recommendations: {
                     // Recommendation regions are expected to always hold recommendations; this
                     // call requires them.
                     List<Recommendation> requireRecommendations = region.requireRecommendations();
                     list = new ArrayList<>(l_2.X0(requireRecommendations));
                     for (Recommendation recommendation : requireRecommendations) {
-                        list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, recommendation.getIataCode(), recommendation.getDescription(), 11));
+                        list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, recommendation.getIataCode(), recommendation.getDescription()));
                     }
                     break;
                 }
@@ -115,7 +112,7 @@ public final class SearchHistoryKt {
         } else if (d_2.d(location, SearchHistory.Location.Anywhere.INSTANCE)) {
             RouteDirection routeDirection2 = RouteDirection.DESTINATION;
             if (routeDirection == routeDirection2) {
-                return j_2.j0(new SearchHistoryRouteEntity(routeDirection2, (String) null, (String) null, (String) null, 59));
+                return j_2.j0(new SearchHistoryRouteEntity(routeDirection2, (String) null, (String) null, (String) null));
             }
             // An anywhere origin is logged and dropped, giving no origin rows instead of failing.
             b_2.a.b("Anywhere applied with route direction = ORIGIN. It is not valid state");

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.settings.SettingsModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subclass fixes which kind of region selection it holds, so editable and non-editable flows
@@ -42,7 +43,7 @@ sealed class RecommendationFlowModel : Parcelable {
                 WithEditableRegionSelection(
                     originSelection = parcel.readParcelable<LocationSelection>(WithEditableRegionSelection::class.java.classLoader)!!,
                     settingsModel = SettingsModel.CREATOR.createFromParcel(parcel),
-                    regionSelection = RegionSelectionRecommendationModel.WithEditableDestinationDescription.CREATOR.createFromParcel(parcel)
+                    regionSelection = parcelableCreator<RegionSelectionRecommendationModel.WithEditableDestinationDescription>().createFromParcel(parcel)
                 )
 
             override fun newArray(i: Int): Array<WithEditableRegionSelection?> = arrayOfNulls(i)
@@ -79,7 +80,7 @@ sealed class RecommendationFlowModel : Parcelable {
                 WithNonEditableRegionSelection(
                     originSelection = parcel.readParcelable<LocationSelection>(WithNonEditableRegionSelection::class.java.classLoader)!!,
                     settingsModel = SettingsModel.CREATOR.createFromParcel(parcel),
-                    regionSelection = RegionSelectionRecommendationModel.WithNonEditableDestinationDescription.CREATOR.createFromParcel(
+                    regionSelection = parcelableCreator<RegionSelectionRecommendationModel.WithNonEditableDestinationDescription>().createFromParcel(
                         parcel
                     )
                 )

@@ -2,7 +2,7 @@ package com.dravarel.discovery.dataaccess.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.c.a.j_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.List;
 
@@ -111,13 +111,13 @@ public class CheapFlightResponse {
         public CheapFlightAirportModel departureAirport;
 
         /**
-         * Dates are parsed into j_2 values by whatever adapter Gson has registered for that type.
+         * Dates are parsed into LocalDateTime values by whatever adapter Gson has registered for that type.
          */
         @SerializedName("arrivalDate")
-        public j_2 arrivalDate;
+        public LocalDateTime arrivalDate;
 
         @SerializedName("departureDate")
-        public j_2 departureDate;
+        public LocalDateTime departureDate;
 
         @SerializedName("price")
         public CheapFlightPriceModel price;
@@ -126,7 +126,7 @@ public class CheapFlightResponse {
             return arrivalAirport;
         }
 
-        public j_2 getArrivalDate() {
+        public LocalDateTime getArrivalDate() {
             return arrivalDate;
         }
 
@@ -134,7 +134,7 @@ public class CheapFlightResponse {
             return departureAirport;
         }
 
-        public j_2 getDepartureDate() {
+        public LocalDateTime getDepartureDate() {
             return departureDate;
         }
 

@@ -11,13 +11,13 @@ import common.ResourceSupport;
  * Restorable state. The route selection is required, but the navigation model is optional and may
  * be null.
  */
-public final class SavedState implements Parcelable {
+public final class RouteSelectionState implements Parcelable {
 
     public final NullableRouteSelection routeSelection;
 
     public final NavigationModel navigationModel;
 
-    public SavedState(NullableRouteSelection routeSelection, NavigationModel navigationModel) {
+    public RouteSelectionState(NullableRouteSelection routeSelection, NavigationModel navigationModel) {
         ResourceSupport.checkNotNullParameter(routeSelection, "routeSelection");
         this.routeSelection = routeSelection;
         this.navigationModel = navigationModel;
@@ -27,7 +27,7 @@ public final class SavedState implements Parcelable {
      * The creator keyed by 5 must read the route selection, then the 0/1 flag, then the navigation
      * model only when the flag is 1.
      */
-    public static final Parcelable.Creator<SavedState> CREATOR = new EventParcelCreator(5);
+    public static final Parcelable.Creator<RouteSelectionState> CREATOR = new EventParcelCreator(5);
 
     @Override
     public int hashCode() {
@@ -47,10 +47,10 @@ public final class SavedState implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SavedState)) {
+        if (!(other instanceof RouteSelectionState)) {
             return false;
         }
-        SavedState that = (SavedState) other;
+        RouteSelectionState that = (RouteSelectionState) other;
         if (!ResourceSupport.areEqual(routeSelection, that.routeSelection)) {
             return false;
         }
@@ -62,7 +62,7 @@ public final class SavedState implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("SavedState(routeSelection=");
+        StringBuilder sb = new StringBuilder("RouteSelectionState(routeSelection=");
         sb.append(routeSelection);
         sb.append(", navigationModel=");
         sb.append(navigationModel);
