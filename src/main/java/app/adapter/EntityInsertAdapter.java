@@ -9,10 +9,12 @@ import app.entity.CountryEntity;
 import app.entity.CountryGeoEntity;
 import app.entity.CurrencyEntity;
 import app.entity.RouteEntity;
+import app.history.SearchHistoryRouteEntity;
 
 /**
- * Inserts, replacing on conflict, the entity of the airport database that the variant names: 10
- * airports, 11 countries, 12 countries_geo, 13 currencies, 14 routes.
+ * Inserts, replacing on conflict, the entity that the variant names: 9 searchHistoryRoutes of the
+ * local database; 10 airports, 11 countries, 12 countries_geo, 13 currencies, 14 routes of the
+ * airport database.
  */
 public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final Object dao;
@@ -27,6 +29,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public String createQuery() {
         switch (variant) {
+            case 9:
+                return "INSERT OR REPLACE INTO `searchHistoryRoutes` (`id`,`historyId`,`direction`,`countryCode`,`iataCode`,`recommendationDescription`) VALUES (nullif(?, 0),?,?,?,?,?)";
             case 10:
                 return "INSERT OR REPLACE INTO `airports` (`iataCode`,`name`,`countryCode`,`currencyCode`,`countryName`,`latitude`,`longitude`) VALUES (?,?,?,?,?,?,?)";
             case 11:
@@ -44,6 +48,17 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public void bind(SupportSQLiteStatement stmt, Object value) {
         switch (variant) {
+            case 9: {
+                SearchHistoryRouteEntity route = (SearchHistoryRouteEntity) value;
+                stmt.bindLong(1, route.getId());
+                stmt.bindLong(2, route.getHistoryId());
+                // Stored as the ordinal, which the DAO reads back through RouteDirection.
+                stmt.bindLong(3, route.getDirection().ordinal());
+                bindNullable(stmt, 4, route.getCountryCode());
+                bindNullable(stmt, 5, route.getIataCode());
+                bindNullable(stmt, 6, route.getRecommendationDescription());
+                return;
+            }
             case 10: {
                 AirportEntity airport = (AirportEntity) value;
                 stmt.bindString(1, airport.iataCode);
@@ -90,6 +105,14 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 stmt.bindString(2, route.origin);
                 stmt.bindString(3, route.destination);
             }
+        }
+    }
+
+    private static void bindNullable(SupportSQLiteStatement stmt, int index, String value) {
+        if (value == null) {
+            stmt.bindNull(index);
+        } else {
+            stmt.bindString(index, value);
         }
     }
 }

@@ -2,11 +2,10 @@ package app.data;
 
 import app.history.SearchHistoryEntity;
 
-import app.support.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import persistence.LoadDirection;
-
-import sqlite.SqliteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -31,13 +30,13 @@ public final class InsertTaskCallable implements Callable {
         switch (this.variant) {
             case 0:
                 {
-                    LoadDirection database = this.dao.database;
+                    RoomDatabase database = this.dao.database;
                     database.beginTransaction();
                     try {
                         // The statement is released in an inner finally, so it goes back to the
                         // pool even when execute throws, and that happens before the transaction
                         // ends.
-                        SqliteStatement sqliteStatementAcquire = this.dao.updateAdapter.acquire();
+                        SupportSQLiteStatement sqliteStatementAcquire = this.dao.updateAdapter.acquire();
                         try {
                             this.dao.updateAdapter.bind(sqliteStatementAcquire, this.entity);
                             sqliteStatementAcquire.execute();
@@ -54,10 +53,10 @@ public final class InsertTaskCallable implements Callable {
                 }
             default:
                 {
-                    LoadDirection database2 = this.dao.database;
+                    RoomDatabase database2 = this.dao.database;
                     database2.beginTransaction();
                     try {
-                        SqliteStatement sqliteStatementAcquire2 = this.dao.searchHistoryDao.acquire();
+                        SupportSQLiteStatement sqliteStatementAcquire2 = this.dao.searchHistoryDao.acquire();
                         try {
                             this.dao.searchHistoryDao.bind(sqliteStatementAcquire2, this.entity);
                             // executeInsert returns the rowid, which is the generated id when the

@@ -1,9 +1,9 @@
 package app.data;
 
-import storage.StorageBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract storage base; the concrete database is supplied elsewhere.
  */
-public abstract class SearchHistoryDatabase extends StorageBase {
+public abstract class SearchHistoryDatabase extends RoomDatabase {
 }

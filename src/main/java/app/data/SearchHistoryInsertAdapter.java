@@ -9,19 +9,19 @@ import com.dravarel.discovery.entity.DestinationRegionContext;
 
 import converters.LocationChooserFactory;
 
-import persistence.LoadDirection;
-
-import sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * INSERT OR REPLACE for searchHistories. A null nested group (trip dates, pax, trip length or
  * destination region) binds NULL to each of that group's columns.
  */
-public final class SearchHistoryInsertAdapter extends persistence.ChartState {
+public final class SearchHistoryInsertAdapter extends EntityInsertionAdapter {
     public final SearchHistoryRouteDao dao;
 
-    public SearchHistoryInsertAdapter(SearchHistoryRouteDao dao, LoadDirection database) {
-        super(database, 1);
+    public SearchHistoryInsertAdapter(SearchHistoryRouteDao dao, RoomDatabase database) {
+        super(database);
         this.dao = dao;
     }
 
@@ -33,14 +33,14 @@ public final class SearchHistoryInsertAdapter extends persistence.ChartState {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         SearchHistoryEntity obj = (SearchHistoryEntity) value;
-        statement.bindLong(1, obj.id);
+        statement.bindLong(1, obj.getId());
         this.dao.routesCache.getClass();
-        statement.bindString(2, LocationChooserFactory.localDateToString(obj.date));
+        statement.bindString(2, LocationChooserFactory.localDateToString(obj.getDate()));
         // The boolean is stored as 1 or 0, and readers treat any non-zero value as true.
-        statement.bindLong(3, obj.returnFlight ? 1L : 0L);
-        TripDatesDto tripDatesDto = obj.tripDates;
+        statement.bindLong(3, obj.isReturnFlight() ? 1L : 0L);
+        TripDatesDto tripDatesDto = obj.getTripDatesDto();
         if (tripDatesDto != null) {
             this.dao.historyCache.getClass();
             // When tripDates is present, both dates are bound as strings with no null branch, so
@@ -51,7 +51,7 @@ public final class SearchHistoryInsertAdapter extends persistence.ChartState {
             statement.bindNull(4);
             statement.bindNull(5);
         }
-        PaxDto paxDto = obj.pax;
+        PaxDto paxDto = obj.getPaxDto();
         if (paxDto != null) {
             statement.bindLong(6, paxDto.adult);
             statement.bindLong(7, paxDto.teen);
@@ -63,7 +63,7 @@ public final class SearchHistoryInsertAdapter extends persistence.ChartState {
             statement.bindNull(8);
             statement.bindNull(9);
         }
-        TripLengthDto tripLengthDto = obj.tripLength;
+        TripLengthDto tripLengthDto = obj.getTripLengthDto();
         if (tripLengthDto != null) {
             statement.bindLong(10, tripLengthDto.minTripLength);
             statement.bindLong(11, tripLengthDto.maxTripLength);
@@ -71,7 +71,7 @@ public final class SearchHistoryInsertAdapter extends persistence.ChartState {
             statement.bindNull(10);
             statement.bindNull(11);
         }
-        DestinationRegionContext destinationRegionContext = obj.destinationRegion;
+        DestinationRegionContext destinationRegionContext = obj.getDestinationRegionContext();
         if (destinationRegionContext != null) {
             // Each region field can be null on its own. When the whole region is null, all four
             // columns are NULL, and the query callables read that back as a null region.

@@ -8,23 +8,20 @@ import app.history.SearchHistoryWithRoutes;
 import app.history.TripDatesDto;
 import app.history.TripLengthDto;
 
-import bindings.BindingAdapters;
-
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dravarel.discovery.entity.DestinationRegionContext;
 import com.dravarel.discovery.entity.LocationSelection;
 
 import converters.LocationChooserFactory;
 
-import dbutil.QueryUtil;
-
 import org.threeten.bp.format.DateTimeFormatter;
 
-import persistence.LoadDirection;
-import persistence.SqlQuery;
-
-import runtime.DaoRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
@@ -38,42 +35,42 @@ import java.util.concurrent.Callable;
  */
 public final class SearchHistoryQueryCallable2 implements Callable {
     public final SearchHistoryRouteDao dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public SearchHistoryQueryCallable2(SearchHistoryRouteDao dao, SqlQuery sqlQuery) {
+    public SearchHistoryQueryCallable2(SearchHistoryRouteDao dao, RoomSQLiteQuery sqlQuery) {
         this.dao = dao;
         this.statement = sqlQuery;
     }
 
     @Override
     public final Object call() {
-        SqlQuery sqlQuery = this.statement;
-        LoadDirection database = this.dao.database;
+        RoomSQLiteQuery sqlQuery = this.statement;
+        RoomDatabase database = this.dao.database;
         // Both date columns use the converter from historyCache, while the timestamp column is
         // parsed inline below.
         LocationChooserFactory localDateConverter = this.dao.historyCache;
         database.beginTransaction();
         try {
-            Cursor cursor = QueryUtil.query(database, sqlQuery, true);
+            Cursor cursor = DBUtil.query(database, sqlQuery, true, null);
             try {
-                int iColumnIndex = BindingAdapters.columnIndex(cursor, "id");
-                int iColumnIndex2 = BindingAdapters.columnIndex(cursor, "date");
-                int iColumnIndex3 = BindingAdapters.columnIndex(cursor, "isReturnFlight");
-                int iColumnIndex4 = BindingAdapters.columnIndex(cursor, "departureDate");
-                int iColumnIndex5 = BindingAdapters.columnIndex(cursor, "arrivalDate");
-                int iColumnIndex6 = BindingAdapters.columnIndex(cursor, "adult");
-                int iColumnIndex7 = BindingAdapters.columnIndex(cursor, "teen");
-                int iColumnIndex8 = BindingAdapters.columnIndex(cursor, "child");
-                int iColumnIndex9 = BindingAdapters.columnIndex(cursor, "infant");
-                int iColumnIndex10 = BindingAdapters.columnIndex(cursor, "minTripLength");
-                int iColumnIndex11 = BindingAdapters.columnIndex(cursor, "maxTripLength");
-                int iColumnIndex12 = BindingAdapters.columnIndex(cursor, "destinationRegionId");
-                int iColumnIndex13 = BindingAdapters.columnIndex(cursor, "destinationRegionName");
-                int iColumnIndex14 = BindingAdapters.columnIndex(cursor, "destinationRegionType");
-                int iColumnIndex15 = BindingAdapters.columnIndex(cursor, "destinationDescription");
+                int iColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int iColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int iColumnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "isReturnFlight");
+                int iColumnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "departureDate");
+                int iColumnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "arrivalDate");
+                int iColumnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "adult");
+                int iColumnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "teen");
+                int iColumnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "child");
+                int iColumnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "infant");
+                int iColumnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "minTripLength");
+                int iColumnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "maxTripLength");
+                int iColumnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "destinationRegionId");
+                int iColumnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "destinationRegionName");
+                int iColumnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "destinationRegionType");
+                int iColumnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "destinationDescription");
                 // Pre-creates one list per distinct id so loadRoutes can fill all of them in one
                 // pass.
-                LongKeyMap longKeyMap = new LongKeyMap();
+                LongSparseArray longKeyMap = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     long j = cursor.getLong(iColumnIndex);
                     if (((ArrayList) longKeyMap.get(j, null)) == null) {
@@ -94,11 +91,11 @@ public final class SearchHistoryQueryCallable2 implements Callable {
                     this.dao.routesCache.getClass();
                     // A NULL date throws here and aborts the load. endTransaction then rolls back
                     // without marking success.
-                    DaoRuntime.checkNotNullParameter(string2, "value");
+                    Intrinsics.checkNotNullParameter(string2, "value");
                     // The pattern needs a seconds field and an offset such as +01:00; other text
                     // makes parse throw.
                     OffsetDateTime date = (OffsetDateTime) DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx").parse(string2, OffsetDateTime.FROM);
-                    DaoRuntime.checkNotNullExpressionValue(date, "parse(...)");
+                    Intrinsics.checkNotNullExpressionValue(date, "parse(...)");
                     boolean z = cursor.getInt(iColumnIndex3) != 0;
                     String string3 = cursor.isNull(iColumnIndex4) ? null : cursor.getString(iColumnIndex4);
                     localDateConverter.getClass();

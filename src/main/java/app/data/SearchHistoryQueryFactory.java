@@ -1,15 +1,16 @@
 package app.data;
 
-import persistence.LoadDirection;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statements that maintain searchHistories. Variant 0 moves past departure dates forward, variant
  * 1 removes histories with no routes, and any other value deletes entries older than a cutoff.
  */
-public final class SearchHistoryQueryFactory extends sql.SharedStatement {
+public final class SearchHistoryQueryFactory extends SharedSQLiteStatement {
     public final int variant;
 
-    public SearchHistoryQueryFactory(LoadDirection database, int variant) {
+    public SearchHistoryQueryFactory(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }

@@ -2,58 +2,73 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.history.SearchHistoryRouteEntity;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import collections.LongMap;
+import app.adapter.EntityInsertAdapter;
+import app.history.SearchHistoryRouteEntity;
+import app.history.SearchHistoryWithRoutes;
 
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.RouteDirection;
 
-import converters.ValueConverter;
-
-import dbcore.BoundQuery;
-import dbcore.DatabaseHandle;
-
-import dbquery.Queries;
-
-import dbsupport.Placeholders;
-import dbsupport.SharedChangeAdapter;
-import dbsupport.SharedEntityAdapter;
+import converters.LocationChooserFactory;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import routeconverters.DirectionConverter;
 
-import storage.StorageBase;
+public final class SearchHistoryRouteDao extends SearchHistoryManager {
+    public final DirectionConverter directionConverter = new DirectionConverter();
+    public final LocationChooserFactory routesCache = new LocationChooserFactory();
+    public final LocationChooserFactory historyCache = new LocationChooserFactory();
+    public final RoomDatabase database;
+    public final SearchHistoryInsertAdapter searchHistoryDao;
+    public final EntityInsertAdapter insertAdapter;
+    public final SearchHistoryUpdateAdapter updateAdapter;
+    public final SearchHistoryQueryFactory historyUpdateStatement;
+    public final SearchHistoryQueryFactory secondStatement;
+    public final SearchHistoryQueryFactory routesUpdateStatement;
 
-public final class SearchHistoryRouteDao extends SearchHistoryDao {
-    public final DirectionConverter mapper = new DirectionConverter();
-    public final ValueConverter routesCache = new ValueConverter();
-    public final ValueConverter historyCache = new ValueConverter();
-    public final DatabaseHandle database;
-    public final SearchHistoryEntityAdapter historyAdapter;
-    public final SharedEntityAdapter entityAdapter;
-    public final SearchHistoryChangeAdapter changeAdapter;
-    public final SearchHistoryStatement firstStatement;
-    public final SearchHistoryStatement secondStatement;
-    public final SearchHistoryStatement thirdStatement;
-
-    public SearchHistoryRouteDao(DatabaseHandle database) {
+    public SearchHistoryRouteDao(RoomDatabase database) {
         this.database = database;
-        historyAdapter = new SearchHistoryEntityAdapter(this, database);
-        entityAdapter = new SharedEntityAdapter(this, database, 9);
-        new SharedChangeAdapter(this, database, 1);
-        changeAdapter = new SearchHistoryChangeAdapter(this, database);
-        firstStatement = new SearchHistoryStatement(database, 0);
-        secondStatement = new SearchHistoryStatement(database, 1);
-        thirdStatement = new SearchHistoryStatement(database, 2);
+        searchHistoryDao = new SearchHistoryInsertAdapter(this, database);
+        insertAdapter = new EntityInsertAdapter(this, database, 9);
+        updateAdapter = new SearchHistoryUpdateAdapter(this, database);
+        historyUpdateStatement = new SearchHistoryQueryFactory(database, 0);
+        secondStatement = new SearchHistoryQueryFactory(database, 1);
+        routesUpdateStatement = new SearchHistoryQueryFactory(database, 2);
+    }
+
+    @Override
+    public Flow<List<SearchHistoryWithRoutes>> observeSearchHistories() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM searchHistories ORDER BY date DESC", 0);
+        return CoroutinesRoom.createFlow(database, true, new String[] {"searchHistoryRoutes", "searchHistories"}, new SearchHistoryQueryCallable(this, _statement));
+    }
+
+    /**
+     * Inserts the routes in one transaction.
+     */
+    @Override
+    public Object process(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new task.DatabaseTask(11, this, list), continuation);
     }
 
     /**
      * The stored strings must match the constant names exactly. Null maps to null, and any other
      * string throws.
      */
-    public static LocationSelection.Type stringToLocationType(SearchHistoryRouteDao dao, String value) {
+    public static LocationSelection.Type parseSelectionType(SearchHistoryRouteDao dao, String value) {
         LocationSelection.Type type;
         if (value == null) {
             type = null;
@@ -69,10 +84,10 @@ public final class SearchHistoryRouteDao extends SearchHistoryDao {
     }
 
     /**
-     * This is the inverse of stringToLocationType. The two must stay in sync when constants are
+     * This is the inverse of parseSelectionType. The two must stay in sync when constants are
      * added.
      */
-    public static String locationTypeToString(SearchHistoryRouteDao dao, LocationSelection.Type type) {
+    public static String selectionTypeToString(SearchHistoryRouteDao dao, LocationSelection.Type type) {
         String value;
         if (type == null) {
             value = null;
@@ -95,14 +110,14 @@ public final class SearchHistoryRouteDao extends SearchHistoryDao {
      * Fills the route lists already present in the map, keyed by history id; keys whose list is
      * null are skipped. An empty map returns without querying.
      */
-    public final void loadRoutes(LongMap longMap) {
+    public final void loadRoutes(LongSparseArray longMap) {
         if (longMap.size() == 0) {
             return;
         }
 
         // Large maps are loaded in chunks of 999 keys.
         if (longMap.size() > 999) {
-            LongMap chunk = new LongMap(999);
+            LongSparseArray chunk = new LongSparseArray(999);
             int size = longMap.size();
             int index = 0;
             int count = 0;
@@ -115,7 +130,7 @@ public final class SearchHistoryRouteDao extends SearchHistoryDao {
                     // The recursive call sees at most 999 keys, so it always takes the
                     // single-query path below.
                     this.loadRoutes(chunk);
-                    chunk = new LongMap(999);
+                    chunk = new LongSparseArray(999);
                     count = 0;
                 }
             }
@@ -132,11 +147,11 @@ public final class SearchHistoryRouteDao extends SearchHistoryDao {
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT `id`,`historyId`,`direction`,`countryCode`,`iataCode`,`recommendationDescription` FROM `searchHistoryRoutes` WHERE `historyId` IN (");
         int size = longMap.size();
-        Placeholders.append(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         String sql = builder.toString();
         // The bind count must equal the number of placeholders appended above, with one per key.
-        BoundQuery statement = BoundQuery.acquire(size, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, size);
         int bindPosition = 1;
 
         for (int i = 0; i < longMap.size(); ++i) {
@@ -144,9 +159,9 @@ public final class SearchHistoryRouteDao extends SearchHistoryDao {
             ++bindPosition;
         }
 
-        Cursor cursor = Queries.query(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            int historyIdIndex = StorageBase.columnIndex(cursor, "historyId");
+            int historyIdIndex = CursorUtil.getColumnIndex(cursor, "historyId");
             // If the result has no historyId column, rows cannot be matched to lists, so nothing
             // is added. The finally block still closes the cursor.
             if (historyIdIndex == -1) {

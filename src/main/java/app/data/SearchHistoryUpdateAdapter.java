@@ -9,19 +9,19 @@ import com.dravarel.discovery.entity.DestinationRegionContext;
 
 import converters.LocationChooserFactory;
 
-import persistence.LoadDirection;
-
-import sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * UPDATE OR ABORT for searchHistories matched by id. The column and null handling is the same as
  * SearchHistoryInsertAdapter, plus one extra parameter for the WHERE clause.
  */
-public final class SearchHistoryUpdateAdapter extends persistence.ChartState {
+public final class SearchHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final SearchHistoryRouteDao dao;
 
-    public SearchHistoryUpdateAdapter(SearchHistoryRouteDao dao, LoadDirection database) {
-        super(database, 0);
+    public SearchHistoryUpdateAdapter(SearchHistoryRouteDao dao, RoomDatabase database) {
+        super(database);
         this.dao = dao;
     }
 
@@ -33,13 +33,13 @@ public final class SearchHistoryUpdateAdapter extends persistence.ChartState {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         SearchHistoryEntity obj = (SearchHistoryEntity) value;
-        statement.bindLong(1, obj.id);
+        statement.bindLong(1, obj.getId());
         this.dao.routesCache.getClass();
-        statement.bindString(2, LocationChooserFactory.localDateToString(obj.date));
-        statement.bindLong(3, obj.returnFlight ? 1L : 0L);
-        TripDatesDto tripDatesDto = obj.tripDates;
+        statement.bindString(2, LocationChooserFactory.localDateToString(obj.getDate()));
+        statement.bindLong(3, obj.isReturnFlight() ? 1L : 0L);
+        TripDatesDto tripDatesDto = obj.getTripDatesDto();
         if (tripDatesDto != null) {
             this.dao.historyCache.getClass();
             // A non-null tripDates must hold dates that convert to non-null strings, because
@@ -50,7 +50,7 @@ public final class SearchHistoryUpdateAdapter extends persistence.ChartState {
             statement.bindNull(4);
             statement.bindNull(5);
         }
-        PaxDto paxDto = obj.pax;
+        PaxDto paxDto = obj.getPaxDto();
         if (paxDto != null) {
             // A null pax is stored as NULL and read back as a pax of zeros.
             statement.bindLong(6, paxDto.adult);
@@ -63,7 +63,7 @@ public final class SearchHistoryUpdateAdapter extends persistence.ChartState {
             statement.bindNull(8);
             statement.bindNull(9);
         }
-        TripLengthDto tripLengthDto = obj.tripLength;
+        TripLengthDto tripLengthDto = obj.getTripLengthDto();
         if (tripLengthDto != null) {
             statement.bindLong(10, tripLengthDto.minTripLength);
             statement.bindLong(11, tripLengthDto.maxTripLength);
@@ -71,7 +71,7 @@ public final class SearchHistoryUpdateAdapter extends persistence.ChartState {
             statement.bindNull(10);
             statement.bindNull(11);
         }
-        DestinationRegionContext destinationRegionContext = obj.destinationRegion;
+        DestinationRegionContext destinationRegionContext = obj.getDestinationRegionContext();
         // When the region is absent, all four region columns are NULL, which the readers turn back
         // into a null region.
         if (destinationRegionContext != null) {
@@ -103,6 +103,6 @@ public final class SearchHistoryUpdateAdapter extends persistence.ChartState {
         }
         // This WHERE id binding comes last so the positions match the statement's final
         // placeholder.
-        statement.bindLong(16, obj.id);
+        statement.bindLong(16, obj.getId());
     }
 }

@@ -44,7 +44,6 @@ class MultiStepLambda(private val capturedMonitor: Any, private val kind: Int) :
 
 			2 -> {
 				val prev = prop0 as FlightsRouteState
-				@Suppress("UNCHECKED_CAST")
 				val (strategy, shouldAutoSelectNext) = prop1 as Pair<FlightsStrategy?, Boolean>
 				strategy!!
 
@@ -71,10 +70,9 @@ class MultiStepLambda(private val capturedMonitor: Any, private val kind: Int) :
 			}
 
 			else -> {
-				@Suppress("UNCHECKED_CAST")
-				val last = prop0 as OptionalValue<Boolean>
+				val last = prop0 as OptionalValue
 				val new = prop1 as Boolean
-				return OptionalValue(last.hasValue && !last.value && new)
+				return OptionalValue(last.hasValue() && !(last.value as Boolean) && new)
 			}
 		}
 	}

@@ -23,7 +23,7 @@ import app.history.CountryLocalEntity;
 import app.history.PriceAlertsEntity;
 import app.history.SearchHistoryRouteEntity;
 
-import converter.LocationChooserFactory;
+import converters.LocationChooserFactory;
 
 import app.store.async.h_2;
 import app.store.async.q_2;
@@ -33,9 +33,12 @@ import app.store.async.w_2;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.LocalDate;
 
-import i2.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import i2.k_2;
-import i2.n0_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -152,82 +155,82 @@ public final class DaoCallable implements Callable<Object> {
         switch (type) {
             case 6:
                 PriceAlertDao priceAlertDao = (PriceAlertDao) owner;
-                g.d_2 statement = priceAlertDao.deleteBySubscriptionQuery;
-                m2.h_2 bound = statement.c();
+                SharedSQLiteStatement statement = priceAlertDao.deleteBySubscriptionQuery;
+                SupportSQLiteStatement bound = statement.acquire();
                 String value = (String) arg;
                 // A null subscription value is bound as SQL NULL rather than passed to the string
                 // binder.
                 if (value == null) {
-                    bound.n(1);
+                    bound.bindNull(1);
                 } else {
-                    bound.i(1, value);
+                    bound.bindString(1, value);
                 }
-                i0_2 database = priceAlertDao.database;
-                database.c();
+                RoomDatabase database = priceAlertDao.database;
+                database.beginTransaction();
                 try {
                     // If the statement throws, r() is skipped and the finally ends the transaction
                     // without committing, which rolls back the delete.
-                    bound.k();
-                    ((PriceAlertDao) owner).database.r();
+                    bound.executeUpdateDelete();
+                    ((PriceAlertDao) owner).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                     // Hands the bound statement back to the shared statement holder so later calls
                     // can reuse it. This runs even when the statement fails.
-                    statement.t(bound);
+                    statement.release(bound);
                 }
             case 8:
                 SearchHistoryRouteDao searchHistoryRouteDao = (SearchHistoryRouteDao) owner;
-                g.d_2 statement2 = searchHistoryRouteDao.historyUpdateStatement;
-                m2.h_2 bound2 = statement2.c();
+                SharedSQLiteStatement statement2 = searchHistoryRouteDao.historyUpdateStatement;
+                SupportSQLiteStatement bound2 = statement2.acquire();
                 LocalDate rangeValue = (LocalDate) arg;
                 searchHistoryRouteDao.historyCache.getClass();
                 // The same converted text fills all three placeholders, so the update compares or
                 // sets each of them from one value.
-                bound2.i(1, LocationChooserFactory.toText(rangeValue));
+                bound2.bindString(1, LocationChooserFactory.toText(rangeValue));
                 searchHistoryRouteDao.historyCache.getClass();
-                bound2.i(2, LocationChooserFactory.toText(rangeValue));
+                bound2.bindString(2, LocationChooserFactory.toText(rangeValue));
                 searchHistoryRouteDao.historyCache.getClass();
-                bound2.i(3, LocationChooserFactory.toText(rangeValue));
-                i0_2 database2 = searchHistoryRouteDao.database;
-                database2.c();
+                bound2.bindString(3, LocationChooserFactory.toText(rangeValue));
+                RoomDatabase database2 = searchHistoryRouteDao.database;
+                database2.beginTransaction();
                 try {
-                    bound2.k();
-                    ((SearchHistoryRouteDao) owner).database.r();
+                    bound2.executeUpdateDelete();
+                    ((SearchHistoryRouteDao) owner).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database2.f();
-                    statement2.t(bound2);
+                    database2.endTransaction();
+                    statement2.release(bound2);
                 }
             case 9:
                 SearchHistoryRouteDao searchHistoryRouteDao2 = (SearchHistoryRouteDao) owner;
-                g.d_2 statement3 = searchHistoryRouteDao2.routesUpdateStatement;
-                m2.h_2 bound3 = statement3.c();
+                SharedSQLiteStatement statement3 = searchHistoryRouteDao2.routesUpdateStatement;
+                SupportSQLiteStatement bound3 = statement3.acquire();
                 OffsetDateTime keyValue = (OffsetDateTime) arg;
                 searchHistoryRouteDao2.routesCache.getClass();
-                bound3.i(1, LocationChooserFactory.toTextValue(keyValue));
-                i0_2 database3 = searchHistoryRouteDao2.database;
-                database3.c();
+                bound3.bindString(1, LocationChooserFactory.toTextValue(keyValue));
+                RoomDatabase database3 = searchHistoryRouteDao2.database;
+                database3.beginTransaction();
                 try {
-                    bound3.k();
-                    ((SearchHistoryRouteDao) owner).database.r();
+                    bound3.executeUpdateDelete();
+                    ((SearchHistoryRouteDao) owner).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database3.f();
-                    statement3.t(bound3);
+                    database3.endTransaction();
+                    statement3.release(bound3);
                 }
             default:
                 SearchHistoryRouteDao searchHistoryRouteDao3 = (SearchHistoryRouteDao) owner;
-                i0_2 database4 = searchHistoryRouteDao3.database;
-                database4.c();
+                RoomDatabase database4 = searchHistoryRouteDao3.database;
+                database4.beginTransaction();
                 // Kind 11 inserts every element of the list in one transaction, so a failure part
                 // way leaves none of them stored.
                 try {
-                    ((SearchHistoryRouteDao) owner).insertAdapter.E((List) arg);
-                    ((SearchHistoryRouteDao) owner).database.r();
+                    ((SearchHistoryRouteDao) owner).insertAdapter.insert((List) arg);
+                    ((SearchHistoryRouteDao) owner).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database4.f();
+                    database4.endTransaction();
                 }
         }
     }
@@ -242,9 +245,9 @@ public final class DaoCallable implements Callable<Object> {
         Object owner = target;
         switch (type) {
             case 4:
-                i0_2 database = ((SearchHistoryStore) owner).database;
-                n0_2 query = (n0_2) arg;
-                Cursor cursor = r5.b_2.A(database, query, false);
+                RoomDatabase database = ((SearchHistoryStore) owner).database;
+                RoomSQLiteQuery query = (RoomSQLiteQuery) arg;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Column indexes are looked up by name, so the column order of the query
                     // result does not matter.
@@ -261,9 +264,9 @@ public final class DaoCallable implements Callable<Object> {
                     query.release();
                 }
             case 5:
-                i0_2 database2 = ((RecentSearchStore) owner).database;
-                n0_2 query2 = (n0_2) arg;
-                Cursor cursor2 = r5.b_2.A(database2, query2, false);
+                RoomDatabase database2 = ((RecentSearchStore) owner).database;
+                RoomSQLiteQuery query2 = (RoomSQLiteQuery) arg;
+                Cursor cursor2 = DBUtil.query(database2, query2, false, null);
                 try {
                     int countryCodeIndex = h0_2.v(cursor2, "countryCode");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
@@ -277,12 +280,12 @@ public final class DaoCallable implements Callable<Object> {
                 }
             case 10:
                 SearchHistoryRouteDao searchHistoryRouteDao = (SearchHistoryRouteDao) owner;
-                i0_2 database3 = searchHistoryRouteDao.database;
+                RoomDatabase database3 = searchHistoryRouteDao.database;
                 // Reads inside a transaction so that all rows come from one consistent view of the
                 // database.
-                database3.c();
+                database3.beginTransaction();
                 try {
-                    Cursor cursor3 = r5.b_2.A(((SearchHistoryRouteDao) owner).database, (n0_2) arg, false);
+                    Cursor cursor3 = DBUtil.query(((SearchHistoryRouteDao) owner).database, (RoomSQLiteQuery) arg, false, null);
                     try {
                         int idIndex = h0_2.v(cursor3, "id");
                         int historyIdIndex = h0_2.v(cursor3, "historyId");
@@ -304,19 +307,19 @@ public final class DaoCallable implements Callable<Object> {
                             }
                             arrayList3.add(new SearchHistoryRouteEntity(id, historyId, direction, cursor3.isNull(countryCodeIndex2) ? null : cursor3.getString(countryCodeIndex2), cursor3.isNull(iataCodeIndex2) ? null : cursor3.getString(iataCodeIndex2), cursor3.isNull(descriptionIndex) ? null : cursor3.getString(descriptionIndex)));
                         }
-                        ((SearchHistoryRouteDao) owner).database.r();
+                        ((SearchHistoryRouteDao) owner).database.setTransactionSuccessful();
                         return arrayList3;
                     } finally {
                         cursor3.close();
-                        ((n0_2) arg).release();
+                        ((RoomSQLiteQuery) arg).release();
                     }
                 } finally {
-                    database3.f();
+                    database3.endTransaction();
                 }
             case 13:
-                i0_2 database4 = ((FareDao) owner).database;
-                n0_2 query4 = (n0_2) arg;
-                Cursor cursor4 = r5.b_2.A(database4, query4, false);
+                RoomDatabase database4 = ((FareDao) owner).database;
+                RoomSQLiteQuery query4 = (RoomSQLiteQuery) arg;
+                Cursor cursor4 = DBUtil.query(database4, query4, false, null);
                 try {
                     ArrayList arrayList4 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
@@ -328,9 +331,9 @@ public final class DaoCallable implements Callable<Object> {
                     cursor4.close();
                 }
             default:
-                i0_2 database5 = ((NearbyDao) owner).database;
-                n0_2 query5 = (n0_2) arg;
-                Cursor cursor5 = r5.b_2.A(database5, query5, false);
+                RoomDatabase database5 = ((NearbyDao) owner).database;
+                RoomSQLiteQuery query5 = (RoomSQLiteQuery) arg;
+                Cursor cursor5 = DBUtil.query(database5, query5, false, null);
                 try {
                     int iataCodeIndex3 = h0_2.v(cursor5, "iataCode");
                     int nameIndex = h0_2.v(cursor5, "name");
@@ -378,27 +381,27 @@ public final class DaoCallable implements Callable<Object> {
                 executeUpdate();
                 return unit;
             case 7:
-                i0_2 database = ((PriceAlertDao) owner).database;
-                database.c();
+                RoomDatabase database = ((PriceAlertDao) owner).database;
+                database.beginTransaction();
                 try {
                     PriceAlertInsertAdapter priceAlertInsertAdapter = ((PriceAlertDao) owner).insertAdapter;
                     PriceAlertsEntity priceAlertsEntity = (PriceAlertsEntity) arg;
-                    m2.h_2 statement = priceAlertInsertAdapter.c();
+                    SupportSQLiteStatement statement = priceAlertInsertAdapter.acquire();
                     long rowId;
                     try {
-                        priceAlertInsertAdapter.B(statement, priceAlertsEntity);
+                        priceAlertInsertAdapter.bind(statement, priceAlertsEntity);
                         // Returns the rowid of the inserted row; Android's SQLite insert returns
                         // -1 on failure instead of throwing.
-                        rowId = statement.B();
+                        rowId = statement.executeInsert();
                     } finally {
                         // Gives the insert statement back to the adapter whether or not the insert
                         // succeeded.
-                        priceAlertInsertAdapter.t(statement);
+                        priceAlertInsertAdapter.release(statement);
                     }
-                    ((PriceAlertDao) owner).database.r();
+                    ((PriceAlertDao) owner).database.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             case 8:
                 executeUpdate();
@@ -412,7 +415,7 @@ public final class DaoCallable implements Callable<Object> {
                 executeUpdate();
                 return unit;
             case 12:
-                Cursor cursor = r5.b_2.A(((RouteDao) owner).database, (n0_2) arg, false);
+                Cursor cursor = DBUtil.query(((RouteDao) owner).database, (RoomSQLiteQuery) arg, false, null);
                 try {
                     int countryCodeIndex = h0_2.v(cursor, "countryCode");
                     int typeCountryIndex = h0_2.v(cursor, "typeCountry");
@@ -427,7 +430,7 @@ public final class DaoCallable implements Callable<Object> {
                     }
                     // No row is an error for this lookup; the message includes the query's SQL
                     // text.
-                    throw new k_2("Query returned empty result set: ".concat(((n0_2) arg).a()));
+                    throw new k_2("Query returned empty result set: ".concat(((RoomSQLiteQuery) arg).a()));
                 } finally {
                     cursor.close();
                 }
@@ -444,13 +447,13 @@ public final class DaoCallable implements Callable<Object> {
         Object arg = argument;
         switch (type) {
             case 12:
-                ((n0_2) arg).release();
+                ((RoomSQLiteQuery) arg).release();
                 return;
             case 13:
-                ((n0_2) arg).release();
+                ((RoomSQLiteQuery) arg).release();
                 return;
             case 14:
-                ((n0_2) arg).release();
+                ((RoomSQLiteQuery) arg).release();
                 return;
             default:
                 super.finalize();

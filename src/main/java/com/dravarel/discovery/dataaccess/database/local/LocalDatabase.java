@@ -1,0 +1,11 @@
+package com.dravarel.discovery.dataaccess.database.local;
+
+import app.data.SearchHistoryDatabase;
+import app.data.SearchHistoryManager;
+
+/**
+ * The local database of search history and price alerts; Room builds LocalDatabase_Impl.
+ */
+public abstract class LocalDatabase extends SearchHistoryDatabase {
+    public abstract SearchHistoryManager searchHistoryManager();
+}
