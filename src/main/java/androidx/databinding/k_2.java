@@ -26,17 +26,28 @@ public abstract class k_2 extends ViewDataBinding {
         return getColorFromResource(view, colorResourceId);
     }
 
+    // A binding overrides either the short members or the ViewDataBinding ones; each side calls
+    // the other, so callers may use either name.
+
     /** executeBindings */
-    public abstract void d();
+    public void d() {
+        executeBindings();
+    }
 
     /** hasPendingBindings */
-    public abstract boolean h();
+    public boolean h() {
+        return hasPendingBindings();
+    }
 
     /** invalidateAll */
-    public abstract void j();
+    public void j() {
+        invalidateAll();
+    }
 
     /** onFieldChange */
-    public abstract boolean m(Object object, int localFieldId, int fieldId);
+    public boolean m(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -56,6 +67,12 @@ public abstract class k_2 extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return m(object, localFieldId, fieldId);
+    }
+
+    /** The bindings here take their variables through their own fields, not by BR id. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     /** Runs this binding's pending bindings now; a containing binding calls it on its includes. */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.dravarel.commons.android.view.SafeRecyclerView;
  * Base for a chart with a header, a switching value and a status line; the list and overlay are
  * referenced only, not bound.
  */
-public abstract class AbstractChartBinding extends ViewDataBinding {
+public abstract class AbstractChartBinding extends k_2 {
     public static final int DEFAULT_STATE = 0;
 
     public String mCurrentValue;

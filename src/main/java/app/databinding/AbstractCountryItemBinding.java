@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a country list row; mCountryName and mSelected are the bound values.
  */
-public abstract class AbstractCountryItemBinding extends ViewDataBinding {
+public abstract class AbstractCountryItemBinding extends k_2 {
     public static final int NO_STATE = 0;
 
     public String mCountryName;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Base for a dialog exposing the close icon, call-to-action button and description input; no
  * fields are observed.
  */
-public abstract class AbstractDialogBinding extends ViewDataBinding {
+public abstract class AbstractDialogBinding extends k_2 {
     public static final int NO_STATE = 0;
 
     public final ImageView close;

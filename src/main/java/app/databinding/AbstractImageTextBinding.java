@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for an image with a title; the m-prefixed fields hold the bound values, which the concrete
  * binding reads when it rebinds.
  */
-public abstract class AbstractImageTextBinding extends ViewDataBinding {
+public abstract class AbstractImageTextBinding extends k_2 {
     public static final int DEFAULT_STATE = 0;
 
     public Drawable mFallbackDrawable;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.dravarel.discovery.app.ui.locationchooser.LocationChooserView;
  * Base for a location chooser; mRadius is the bound value the concrete binding passes to the
  * chooser view.
  */
-public abstract class AbstractLocationChooserBinding extends ViewDataBinding {
+public abstract class AbstractLocationChooserBinding extends k_2 {
     /**
      * Exposed for handlers but never bound.
      */

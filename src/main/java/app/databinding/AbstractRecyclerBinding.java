@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import com.dravarel.commons.android.view.SafeRecyclerView;
  * Base for a list screen with an included empty state; the 1 passed up reserves one observed field
  * for that include.
  */
-public abstract class AbstractRecyclerBinding extends ViewDataBinding {
+public abstract class AbstractRecyclerBinding extends k_2 {
     /**
      * Plain field; writing it schedules no rebind.
      */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a currency settings row including an edit button binding; the 1 passed up reserves one
  * observed field for that included binding.
  */
-public abstract class AbstractSettingsBinding extends ViewDataBinding {
+public abstract class AbstractSettingsBinding extends k_2 {
 
     public static final int NO_STATE = 0;
 

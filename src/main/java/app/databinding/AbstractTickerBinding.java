@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextSwitcher;
 
@@ -12,7 +13,7 @@ import app.calendar.NullableDateRange;
  * Base for a four-digit ticker of text switchers; mViewModel holds the nullable date range it
  * shows.
  */
-public abstract class AbstractTickerBinding extends ViewDataBinding {
+public abstract class AbstractTickerBinding extends k_2 {
     public final TextSwitcher firstSwitcher;
     public final TextSwitcher fourthSwitcher;
     public NullableDateRange mViewModel;

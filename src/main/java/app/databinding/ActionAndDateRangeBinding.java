@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import app.calendar.NullableDateRange;
  * Binding for a layout holding two included bindings, the action ticker and the date range view,
  * plus the selected date range variable.
  */
-public abstract class ActionAndDateRangeBinding extends ViewDataBinding {
+public abstract class ActionAndDateRangeBinding extends k_2 {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -34,7 +34,7 @@ public final class ActionAndDateRangeBindingImpl extends ActionAndDateRangeBindi
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean m(Object obj, int i, int i2) {
         // Field ids 0 and 1 are the two included bindings; each sets its own dirty bit on a
         // whole-object change.
         if (i != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for a button in a frame, with text and enabled state.
  */
-public abstract class ActionButtonBindingBase extends ViewDataBinding {
+public abstract class ActionButtonBindingBase extends k_2 {
     public final Button button;
     public boolean enabled;
     public final FrameLayout frame;

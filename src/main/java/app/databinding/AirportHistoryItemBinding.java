@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import com.dravarel.discovery.entity.AirportsHistoryData;
 
 import history.AirportHistoryItem;
 
-import routeselection.AnimationDefaults;
 
 /**
  * Binds one airport history row: icon visibility, title text and leading drawable.
@@ -80,7 +80,7 @@ public final class AirportHistoryItemBinding extends ItemBinding {
         // not on every model change.
         if ((flags & 2L) != 0L) {
             TextView titleView = this.title;
-            k0_2.g0(titleView, AnimationDefaults.getDrawable(titleView.getContext(), R.drawable.ic_history_item));
+            k0_2.g0(titleView, AppCompatResources.getDrawable(titleView.getContext(), R.drawable.ic_history_item));
         }
     }
 

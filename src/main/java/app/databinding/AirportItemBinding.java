@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.work.k0_2;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.entity.Airport;
-import routeselection.AnimationDefaults;
 import adapters.BindingAdapters;
 
 /**
@@ -68,7 +68,7 @@ public final class  AirportItemBinding extends AirportItemBaseBinding {
             final TextView label = this.label;
             // The label drawable is static, so it is set only on a full rebind and not on each
             // airport change.
-            k0_2.g0(label, AnimationDefaults.loadDrawable(label.getContext(), R.drawable.ic_airport_item));
+            k0_2.g0(label, AppCompatResources.getDrawable(label.getContext(), R.drawable.ic_airport_item));
         }
         if (airportDirty != 0L) {
             k0_2.j0(this.label, labelText);

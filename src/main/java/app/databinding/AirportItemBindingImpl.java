@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.entity.Airport;
 
-import routeselection.AnimationDefaults;
-import widgets.TextViewDrawables;
+import adapters.BindingAdapters;
 
 /**
  * Shows an airport's name and code in one label with a leading icon.
@@ -62,7 +62,7 @@ public final class AirportItemBindingImpl extends AirportItemBinding2 {
         // Icon and tint do not depend on the airport, so they are set only on the initial bind.
         if ((dirtyFlags & 2) != 0) {
             TextView tv = this.nameView;
-            TextViewDrawables.setTintedDrawable(tv, androidx.databinding.k_2.g(tv, R.color.itemUnavailableDrawableColor), AnimationDefaults.getDrawable(this.nameView.getContext(), R.drawable.ic_airport_item));
+            BindingAdapters.setTintedDrawable(tv, androidx.databinding.k_2.g(tv, R.color.itemUnavailableDrawableColor), AppCompatResources.getDrawable(this.nameView.getContext(), R.drawable.ic_airport_item));
         }
     }
 

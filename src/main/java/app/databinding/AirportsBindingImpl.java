@@ -33,7 +33,7 @@ public final class AirportsBindingImpl extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean m(Object obj, int i, int i2) {
         // Field id 0 is the included empty-state binding; only property id 0, meaning all
         // properties, marks it dirty.
         if (i == 0) {

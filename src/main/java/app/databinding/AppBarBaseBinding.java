@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * App bar views. The count of 1 reserves an observed slot for the included toolbarBinding.
  */
-public abstract class AppBarBaseBinding extends ViewDataBinding {
+public abstract class AppBarBaseBinding extends k_2 {
     public final Toolbar toolbar;
     public final ActionButtonBindingBase toolbarBinding;
     public final AppBarLayout appBar;

@@ -21,7 +21,7 @@ public final class AppBarButtonBinding extends AppBarBaseBinding {
     static {
         String[] layoutNames = {"button_action_small"};
         // The include sits inside view slot 1 and lands in bindings slot 2.
-        includedLayouts.setIncludes(1, new int[]{2}, new int[]{R.layout.button_action_small}, layoutNames);
+        includedLayouts.setIncludes(1, layoutNames, new int[]{2}, new int[]{R.layout.button_action_small});
     }
 
     public AppBarButtonBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.Button;
 
@@ -12,7 +13,7 @@ import app.flights.support.RecommendationRequest;
  * Base for a coordinator screen with a positive and a negative button and an included loading
  * footer.
  */
-public abstract class BottomButtonsBaseBinding extends ViewDataBinding {
+public abstract class BottomButtonsBaseBinding extends k_2 {
     public final CoordinatorLayout coordinator;
     public RecommendationRequest contentHolder;
     public final LoadingBackgroundBinding footer;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for a row with a primary button and a close button.
  */
-public abstract class ButtonRowBindingBase extends ViewDataBinding {
+public abstract class ButtonRowBindingBase extends k_2 {
     public final ImageButton closeButton;
     public final Button primaryButton;
     public final ConstraintLayout rootLayout;

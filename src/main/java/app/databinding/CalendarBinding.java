@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.Button;
 
@@ -15,7 +16,7 @@ import app.commons.flighttype.ClickHandler;
  * Base for the date-range calendar screen, with an included range header and toolbar as child
  * bindings.
  */
-public abstract class CalendarBinding extends ViewDataBinding {
+public abstract class CalendarBinding extends k_2 {
     public final Button applyButton;
     public final CalendarView calendarView;
     public final ConstraintLayout container;

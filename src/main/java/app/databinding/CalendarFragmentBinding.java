@@ -14,7 +14,6 @@ import com.dravarel.discovery.R;
 
 import app.calendar.NullableDateRange;
 import app.commons.flighttype.ClickHandler;
-import binding.IncludedLayouts;
 import org.threeten.bp.LocalDate;
 import listeners.OnClickListener;
 
@@ -31,7 +30,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
     static {
         String[] layouts = {"view_date_range", "fragment_calendar_toolbar"};
         // The root, slot 0, includes the range header at slot 2 and the toolbar at slot 3.
-        includedLayouts.setIncludes(0, new int[]{2, 3}, new int[]{R.layout.view_date_range, R.layout.fragment_calendar_toolbar}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{2, 3}, new int[]{R.layout.view_date_range, R.layout.fragment_calendar_toolbar});
         viewIdToIndex = new SparseIntArray();
         // Slots 4 to 7 are plain views. Only slot 4, the calendar, is kept as a field.
         viewIdToIndex.put(R.id.rv_month_range, 4);

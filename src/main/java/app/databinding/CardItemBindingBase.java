@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for a card row with two icons, a title and a subtitle.
  */
-public abstract class CardItemBindingBase extends ViewDataBinding {
+public abstract class CardItemBindingBase extends k_2 {
     public static final int DEFAULT_VALUE;
     public final CardView card;
     public final ImageView leadingIcon;

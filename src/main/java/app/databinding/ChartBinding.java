@@ -12,7 +12,7 @@ import com.dravarel.commons.android.view.SafeRecyclerView;
 import com.dravarel.discovery.R;
 
 import animation.AnimationUtils2;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Bits 0x1 header, 0x2 value, 0x4 unit label, 0x8 current value, 0x20 full rebind; 0x40 and 0x80

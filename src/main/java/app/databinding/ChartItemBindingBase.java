@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.dravarel.discovery.app.ui.pricechart.ChartBarView;
 /**
  * Binding base for one day column of the price chart.
  */
-public abstract class ChartItemBindingBase extends ViewDataBinding {
+public abstract class ChartItemBindingBase extends k_2 {
     public static final int DEFAULT_VALUE;
     public final ChartBarView chartBar;
     public final LinearLayout container;

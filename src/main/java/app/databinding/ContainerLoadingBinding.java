@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.customview.LoadingView;
 
-public final class ContainerLoadingBinding extends BaseContainerLoadingBinding {
+public final class ContainerLoadingBinding extends BackgroundBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravarel.discovery.R;
 
-import adapters.SelectionAdapters;
-import routeselection.AnimationDefaults;
+import adapters.BindingAdapters;
 
 /**
  * Bits 0x1 selected, 0x2 country name, 0x4 full rebind.
@@ -75,12 +75,12 @@ public final class CountryItemBinding extends AbstractCountryItemBinding {
                 countryNameAllAirports = nameView.getResources().getString(R.string.dot_separated, countryName, nameView.getResources().getString(R.string.airports_all));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            SelectionAdapters.setSelected(this.iconView, selected);
+            BindingAdapters.setSelected(this.iconView, selected);
         }
         // The icon does not depend on any field, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             TextView viewBindingAdapter = this.nameView;
-            androidx.work.k0_2.g0(viewBindingAdapter, AnimationDefaults.getDrawable(viewBindingAdapter.getContext(), R.drawable.ic_country_item));
+            androidx.work.k0_2.g0(viewBindingAdapter, AppCompatResources.getDrawable(viewBindingAdapter.getContext(), R.drawable.ic_country_item));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.work.k0_2.j0(this.nameView, countryNameAllAirports);

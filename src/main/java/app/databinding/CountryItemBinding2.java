@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for one country row in a list; the row text is built from countryName.
  */
-public abstract class CountryItemBinding2 extends ViewDataBinding {
+public abstract class CountryItemBinding2 extends k_2 {
 
     public static final int DEFAULT_VALUE = 0;
 

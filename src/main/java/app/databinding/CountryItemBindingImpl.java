@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.work.TextViewBindings;
 
-import app.resources.ResourceUtils;
-import app.view.ViewExtensions;
+import adapters.BindingAdapters;
 
 import com.dravarel.discovery.R;
 
@@ -20,7 +20,7 @@ public final class CountryItemBindingImpl extends CountryItemBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean m(Object obj, int i, int i2) {
         return false;
     }
 
@@ -54,7 +54,7 @@ public final class CountryItemBindingImpl extends CountryItemBinding2 {
         if ((j & 2) != 0) {
             TextView textView = this.titleText;
             // The icon is tinted with the unavailable item colour on every row.
-            ViewExtensions.setTintedDrawable(textView, ViewDataBinding.getColorFromResource(textView, R.color.itemUnavailableDrawableColor), ResourceUtils.getDrawable(this.titleText.getContext(), R.drawable.ic_country_item));
+            BindingAdapters.setTintedDrawable(textView, ViewDataBinding.getColorFromResource(textView, R.color.itemUnavailableDrawableColor), AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.ic_country_item));
         }
     }
 

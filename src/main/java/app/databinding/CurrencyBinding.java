@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.dravarel.discovery.entity.Currency;
 /**
  * Binding for one currency row with an icon, price text and code text, bound to a Currency.
  */
-public abstract class CurrencyBinding extends ViewDataBinding {
+public abstract class CurrencyBinding extends k_2 {
 
     public static final int DEFAULT_VALUE = 0;
 

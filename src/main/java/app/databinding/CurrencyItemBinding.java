@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import com.dravarel.discovery.entity.Currency;
 import java.util.HashMap;
 
 import app.currency.CurrencyHelper;
-import compat.ResourceLoader;
 
 /**
  * Binds one currency row: the flag icon, price text and name text all come from the bound
@@ -64,7 +64,7 @@ public final class CurrencyItemBinding extends CurrencyBinding {
         Context context = imageView.getContext();
         Object flagRes = CurrencyHelper.flagIcons.get(str);
         // unknown currency codes fall back to the default icon
-        imageView.setImageDrawable(ResourceLoader.getDrawable(context,
+        imageView.setImageDrawable(AppCompatResources.getDrawable(context,
             ((Number)(flagRes == null ? Integer.valueOf(R.drawable.ic_default) : flagRes)).intValue()));
       } 
       androidx.work.k0_2.j0(this.priceText, str);

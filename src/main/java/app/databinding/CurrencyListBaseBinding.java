@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import com.dravarel.commons.android.view.SafeRecyclerView;
 /**
  * Currency list views. There are no variables and no observed fields.
  */
-public abstract class CurrencyListBaseBinding extends ViewDataBinding {
+public abstract class CurrencyListBaseBinding extends k_2 {
     public final ConstraintLayout rootLayout;
     public final SafeRecyclerView recyclerView;
 

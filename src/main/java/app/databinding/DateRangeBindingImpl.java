@@ -7,7 +7,7 @@ import android.widget.TextSwitcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.calendar.NullableDateRange;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.TextStyle;
@@ -160,7 +160,7 @@ public final class DateRangeBindingImpl extends AbstractTickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean m(Object obj, int i, int i2) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravarel.discovery.R;
 
-import routeselection.AnimationDefaults;
 
 /**
  * Binding for a container wrapping one button; bit 0x1 is the enabled flag, 0x2 the text, 0x4 a
@@ -120,7 +120,7 @@ public final class EditFieldBinding extends ActionButtonBindingBase {
                         }
                 }
             }
-                buttonImage = AnimationDefaults.getDrawable(this.button.getContext(), enabled ? R.drawable.button_edit : R.drawable.button_clear);
+                buttonImage = AppCompatResources.getDrawable(this.button.getContext(), enabled ? R.drawable.button_edit : R.drawable.button_clear);
                 buttonTextColor = getColorFromResource(this.button, enabled ? R.color.colorEdit : R.color.white);
         }
         if ((dirtyFlags & 0x5L) != 0) {

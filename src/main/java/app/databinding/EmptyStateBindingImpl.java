@@ -39,7 +39,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean m(Object obj, int i, int i2) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public final class ErrorOverlayBinding extends ErrorOverlayHostBindingBase {
     static {
         String[] layouts = {"layout_error_overlay"};
         // Includes the overlay layout inside the root at slot 1.
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_error_overlay}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.layout_error_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.status_bar_view, 2);
     }

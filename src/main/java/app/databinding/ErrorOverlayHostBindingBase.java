@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import app.flights.support.FlightSearchParams;
 /**
  * Binding base for a layout that includes an error overlay and hands it a view model.
  */
-public abstract class ErrorOverlayHostBindingBase extends ViewDataBinding {
+public abstract class ErrorOverlayHostBindingBase extends k_2 {
     public final ItemPriceBinding errorOverlay;
     public FlightSearchParams viewModel;
 

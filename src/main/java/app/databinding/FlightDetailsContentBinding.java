@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.k_2;
 import androidx.work.k0_2;
 
-import app.bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.currency.DefaultCurrencyState;
 import app.flightdetails.price.PriceFormat;
 import app.flights.support.FlightSearchCriteria;
@@ -21,7 +22,6 @@ import app.flights.support.JourneyLeg;
 import app.flights.support.PriceInfo;
 import app.flights.support.RouteInfo;
 import app.format.FlightDateFormatter;
-import app.resources.DrawableLoader;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.flightdetails.customview.FlightDateTextView;
@@ -40,7 +40,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
     static {
         String[] layoutNames = {"item_flights_route"};
         // The route layout is included under slot 4 and bound into slot 7.
-        includedLayouts.setIncludes(4, new int[]{7}, new int[]{R.layout.item_flights_route}, layoutNames);
+        includedLayouts.setIncludes(4, layoutNames, new int[]{7}, new int[]{R.layout.item_flights_route});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.swipe_indicator, 8);
         viewIds.put(R.id.container_prices_fab, 9);
@@ -118,7 +118,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
             }
             // No background is set when not highlighted, which clears any earlier highlighted
             // drawable.
-            background = heroSection ? DrawableLoader.getDrawable(this.rootContainer.getContext(), R.drawable.rounded_top_bg_highlighted) : null;
+            background = heroSection ? AppCompatResources.getDrawable(this.rootContainer.getContext(), R.drawable.rounded_top_bg_highlighted) : null;
             state = heroSection ? DefaultCurrencyState.ALTERNATE : DefaultCurrencyState.DEFAULT;
         } else {
             heroSection = false;

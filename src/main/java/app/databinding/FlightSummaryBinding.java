@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import app.flights.support.ActionType;
 import app.flights.support.ActionTypeMapper;
 import app.flights.support.FlightSearchParams;
 import app.flights.support.StateHandler;
-import resources.ResourceLoader;
 
 /**
  * Binds one flight summary row: title, icon, subtitle and price come from mItemData, and clicks on
@@ -148,7 +148,7 @@ public final class FlightSummaryBinding extends ItemPriceBinding implements View
             final ImageView iconView = this.iconView;
             // Same rule for the icon, subtitle and price: a zero id leaves the view unchanged.
             if (iconRes != 0) {
-                iconView.setImageDrawable(ResourceLoader.getDrawable(iconView.getContext(), iconRes));
+                iconView.setImageDrawable(AppCompatResources.getDrawable(iconView.getContext(), iconRes));
             }
             final TextView subtitleText = this.subtitleText;
             if (subtitleRes != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import com.dravarel.discovery.commons.FlightTypeButton;
 /**
  * Binding for a titled pair of flight-type buttons inside a container.
  */
-public abstract class FlightTypeBinding extends ViewDataBinding {
+public abstract class FlightTypeBinding extends k_2 {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.commons.FlightTypeButton;
 
-import routeselection.AnimationDefaults;
 
 /**
  * Binds the flight-type selector layout: two type buttons, their container and a title whose text
@@ -54,19 +54,19 @@ public final class FlightTypeSelectorBinding extends FlightTypeBinding {
     // button icons and titles are only set on the first binding pass
     if ((l & 0x4L) != 0L) {
       FlightTypeButton oneWayButton = this.firstButton;
-      Drawable oneWayIcon = AnimationDefaults.getDrawable(oneWayButton.getContext(), R.drawable.ic_plane_one_way);
+      Drawable oneWayIcon = AppCompatResources.getDrawable(oneWayButton.getContext(), R.drawable.ic_plane_one_way);
       oneWayButton.setIcon(oneWayIcon);
       FlightTypeButton oneWayPressedButton = this.firstButton;
-      Drawable oneWayPressedIcon = AnimationDefaults.getDrawable(oneWayPressedButton.getContext(), R.drawable.ic_plane_one_way_pressed);
+      Drawable oneWayPressedIcon = AppCompatResources.getDrawable(oneWayPressedButton.getContext(), R.drawable.ic_plane_one_way_pressed);
       oneWayPressedButton.setIconPressed(oneWayPressedIcon);
       FlightTypeButton oneWayTitleButton = this.firstButton;
       String oneWayTitle = oneWayTitleButton.getResources().getString(R.string.one_way);
       oneWayTitleButton.setTitle(oneWayTitle);
       FlightTypeButton returnButton = this.secondButton;
-      Drawable returnIcon = AnimationDefaults.getDrawable(returnButton.getContext(), R.drawable.ic_plane_return);
+      Drawable returnIcon = AppCompatResources.getDrawable(returnButton.getContext(), R.drawable.ic_plane_return);
       returnButton.setIcon(returnIcon);
       FlightTypeButton returnPressedButton = this.secondButton;
-      Drawable returnPressedIcon = AnimationDefaults.getDrawable(returnPressedButton.getContext(), R.drawable.ic_plane_return_pressed);
+      Drawable returnPressedIcon = AppCompatResources.getDrawable(returnPressedButton.getContext(), R.drawable.ic_plane_return_pressed);
       returnPressedButton.setIconPressed(returnPressedIcon);
       FlightTypeButton returnTitleButton = this.secondButton;
       String returnTitle = returnTitleButton.getResources().getString(R.string.return_flight);

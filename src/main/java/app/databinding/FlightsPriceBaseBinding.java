@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import com.dravarel.discovery.app.ui.flightdetails.customview.ItemFlightsPriceVi
  * Price item views and their variables. The superclass count of 1 reserves a slot for observing
  * the included routeItem binding.
  */
-public abstract class FlightsPriceBaseBinding extends ViewDataBinding {
+public abstract class FlightsPriceBaseBinding extends k_2 {
     public final Button actionButton;
     public final ItemFlightsPriceView priceView;
     public final FlightDateTextView dateTextView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,8 +21,6 @@ import app.flights.support.PriceInfo;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.flightdetails.customview.FlightDateTextView;
 import com.dravarel.discovery.app.ui.flightdetails.customview.ItemFlightsPriceView;
-import e3.w_2;
-import routeselection.AnimationDefaults;
 
 /**
  * Bit 0 marks a change in routeItem, bit 1 priceInfo, bit 2 priceProvider, bit 3 dateInfo and bit
@@ -29,7 +28,7 @@ import routeselection.AnimationDefaults;
  */
 public final class FlightsPriceBinding extends FlightsPriceBaseBinding {
 
-    public static final w_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIds;
 
@@ -39,9 +38,9 @@ public final class FlightsPriceBinding extends FlightsPriceBaseBinding {
     static {
         // Eleven slots: the included route layout goes into slot 6, inside the tagged container in
         // slot 4.
-        includedLayouts = new w_2(11);
+        includedLayouts = new IncludedLayouts(11);
         String[] layouts = {"item_flights_route"};
-        includedLayouts.N(4, new int[]{6}, new int[]{R.layout.item_flights_route}, layouts);
+        includedLayouts.setIncludes(4, layouts, new int[]{6}, new int[]{R.layout.item_flights_route});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.swipe_indicator, 7);
         viewIds.put(R.id.container_price_outbound_fab, 8);
@@ -176,7 +175,7 @@ public final class FlightsPriceBinding extends FlightsPriceBaseBinding {
             }
             // The highlighted background is used only when visible. Otherwise the background is
             // set to null, which removes it.
-            drawable = visible ? AnimationDefaults.getDrawable(this.routeLayout2.getContext(), R.drawable.rounded_top_bg_highlighted) : null;
+            drawable = visible ? AppCompatResources.getDrawable(this.routeLayout2.getContext(), R.drawable.rounded_top_bg_highlighted) : null;
             // The state is ALTERNATE when visible and DEFAULT otherwise. It is null only when this
             // block is skipped, and in that case h0 is not called.
             appliedState = visible ? DefaultCurrencyState.ALTERNATE : DefaultCurrencyState.DEFAULT;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.customview.ViewNotchSupport;
 
-public final class HistoryHeaderBinding extends BaseHistoryHeaderBinding {
+public final class HistoryHeaderBinding extends RecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

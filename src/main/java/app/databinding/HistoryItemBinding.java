@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,13 +43,13 @@ public final class HistoryItemBinding implements BindingRoot {
         View root = inflater.inflate(R.layout.item_history, parent, false);
         // The id is updated before each lookup, so the exception names the first missing child.
         int id = R.id.iv_history_icon;
-        ImageView icon = (ImageView) views.BindingAdapters.findChildView(root, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (icon != null) {
             id = R.id.tv_history_details;
-            TextView details = (TextView) views.BindingAdapters.findChildView(root, id);
+            TextView details = (TextView) ViewBindings.findChildViewById(root, id);
             if (details != null) {
                 id = R.id.tv_history_title;
-                TextView title = (TextView) views.BindingAdapters.findChildView(root, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                 if (title != null) {
                     return new HistoryItemBinding((ConstraintLayout) root, icon,
                             details, title);

@@ -26,7 +26,7 @@ public final class HomeBottomSheetBinding extends HomeBottomSheetBindingBase {
     static {
         String[] layouts = {"layout_home_bottom_sheet"};
         // Includes the bottom sheet layout inside slot 1 and maps it to slot 2.
-        sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_home_bottom_sheet}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.layout_home_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.status_bar_view, 3);
         sViewsWithIds.put(R.id.expanded_background, 4);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binding base for the home layout that hosts the bottom sheet.
  */
-public abstract class HomeBottomSheetBindingBase extends ViewDataBinding {
+public abstract class HomeBottomSheetBindingBase extends k_2 {
     public final View bottomSheetShadow;
     public final FloatingActionButton currentLocationButton;
     public final CoordinatorLayout coordinatorLayout;

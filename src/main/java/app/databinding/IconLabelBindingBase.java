@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for an icon with a text label.
  */
-public abstract class IconLabelBindingBase extends ViewDataBinding {
+public abstract class IconLabelBindingBase extends k_2 {
     public static final int DEFAULT_VALUE;
     public final ImageView icon;
     public final TextView label;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a title with two image buttons; each drawable and the title update independently.
  */
-public abstract class ImageButtonsBinding extends ViewDataBinding {
+public abstract class ImageButtonsBinding extends k_2 {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -61,7 +61,7 @@ public final class ImageButtonsBindingImpl extends ImageButtonsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean m(Object obj, int i, int i2) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravarel.discovery.R;
 
-import routeselection.AnimationDefaults;
 
 /**
  * Bits 0x1 title, 0x2 image drawable, 0x4 image background, 0x8 fallback, 0x10 full rebind.
@@ -91,7 +91,7 @@ public final class ImageTextItemBinding extends AbstractImageTextBinding  {
                 }
             }
                 // without a fallback drawable the layout gets the default airports background
-                fallbackDrawable = fallbackDrawableLayoutBackgroundDrawable != 0 ? fallbackDrawable : AnimationDefaults.getDrawable(this.layout.getContext(), R.drawable.airports_button_background);
+                fallbackDrawable = fallbackDrawableLayoutBackgroundDrawable != 0 ? fallbackDrawable : AppCompatResources.getDrawable(this.layout.getContext(), R.drawable.airports_button_background);
         }
         // Each view below is updated only when its own bit or the full-rebind bit is set.
         if ((dirtyFlags & 0x14L) != 0) {

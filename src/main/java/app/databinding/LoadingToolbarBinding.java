@@ -13,23 +13,22 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.flights.support.RecommendationRequest;
 import com.dravarel.discovery.R;
-import e3.w_2;
 
 /**
  * Binding for the loading toolbar layout. Bit 0 marks a change in the included footer binding, bit
  * 1 a new content holder and bit 2 a full rebind.
  */
 public final class LoadingToolbarBinding extends BottomButtonsBaseBinding {
-    public static final w_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // Slot count 14 matches the bindings array size passed to l in the constructor. The
         // included layout sits in slot 3 under the root in slot 0.
-        includedLayouts = new w_2(14);
+        includedLayouts = new IncludedLayouts(14);
         String[] layouts = {"layout_loading_background_ai"};
-        includedLayouts.N(0, new int[]{3}, new int[]{R.layout.layout_loading_background_ai}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.layout_loading_background_ai});
         // Views with an id only, kept in slots 4 to 13 so the constructor can read them from the
         // bindings array.
         viewIds = new SparseIntArray();

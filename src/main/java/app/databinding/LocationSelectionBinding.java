@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.dravarel.discovery.entity.RouteDirection;
  * Binding for the origin or destination picker; the direction sets the hint text and icon sits at
  * the end of the search field.
  */
-public abstract class LocationSelectionBinding extends ViewDataBinding {
+public abstract class LocationSelectionBinding extends k_2 {
 
     public final LocationSelectionCta cta;
 

@@ -89,7 +89,7 @@ public final class LocationSelectionBindingImpl extends LocationSelectionBinding
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean m(Object obj, int i, int i2) {
         return false;
     }
 

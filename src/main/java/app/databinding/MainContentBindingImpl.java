@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,24 +8,22 @@ import android.widget.FrameLayout;
 
 import com.dravarel.discovery.R;
 
-import layouts.IncludeTable;
-import routeselection.AnimationDefaults;
 
 /**
  * Binds the main content frame with two includes and two views reached by id.
  */
 public final class MainContentBindingImpl extends MainContentBinding {
 
-    public static final IncludeTable includes;
+    public static final IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
-        includes = new IncludeTable(5);
+        includes = new IncludedLayouts(5);
         // Both includes live under the root in slot 0; their slots 1 and 2 match the casts in the
         // constructor.
-        includes.addIncludes(0, new int[]{1, 2}, new int[]{R.layout.layout_loading_background, R.layout.layout_no_internet_connection}, new String[]{"layout_loading_background", "layout_no_internet_connection"});
+        includes.setIncludes(0, new String[]{"layout_loading_background", "layout_no_internet_connection"}, new int[]{1, 2}, new int[]{R.layout.layout_loading_background, R.layout.layout_no_internet_connection});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.fragment_map, 3);
         viewsWithIds.put(R.id.flights_nav_host, 4);
@@ -62,13 +61,13 @@ public final class MainContentBindingImpl extends MainContentBinding {
         // Bit 4 is the initial bind; the gradient is set only then and not on later changes.
         if ((dirtyFlags & 4) != 0) {
             BackgroundBinding overlay = this.mapOverlay;
-            Drawable drawable = AnimationDefaults.getDrawable(this.h.getContext(), R.drawable.gradient_loading_background);
+            Drawable drawable = AppCompatResources.getDrawable(this.h.getContext(), R.drawable.gradient_loading_background);
             // Writes the field, sets its dirty bit and notifies field 2 so the include rebinds on
             // its next pass.
             ContainerLoadingBinding container = (ContainerLoadingBinding) overlay;
             container.background = drawable;
             synchronized (container) {
-                container.dirtyFlags |= 1L;
+                container.mDirtyFlags |= 1L;
             }
             container.c(2);
             container.o();

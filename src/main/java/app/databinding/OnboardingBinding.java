@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.Button;
 
@@ -12,7 +13,7 @@ import com.dravarel.discovery.commons.CircleIndicator;
  * Binding for the onboarding pager with an indicator and previous and next buttons; it declares no
  * variables.
  */
-public abstract class OnboardingBinding extends ViewDataBinding {
+public abstract class OnboardingBinding extends k_2 {
 
     public final CircleIndicator indicator;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,7 @@ import com.dravarel.discovery.entity.settings.PaxSettings;
  * Base for the passenger count pickers; limit, totalPassengers and settings are plain fields read
  * at bind time.
  */
-public abstract class PaxPickerBaseBinding extends ViewDataBinding {
+public abstract class PaxPickerBaseBinding extends k_2 {
     /**
      * Unused by the bindings shown; this base observes no fields.
      */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base with no views or variables beyond the root.
  */
-public abstract class PlainBindingBase extends ViewDataBinding {
+public abstract class PlainBindingBase extends k_2 {
     public PlainBindingBase(Object bindingComponent, View view) {
         super(bindingComponent, view, 0);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings with no variables and no observed fields; the 0 passed to the superclass is
  * the observed-field count.
  */
-public abstract class PlainBindingBase2 extends ViewDataBinding {
+public abstract class PlainBindingBase2 extends k_2 {
     public static final int DEFAULT_VALUE;
 
     static {

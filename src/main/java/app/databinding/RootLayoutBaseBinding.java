@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout whose only view reference is its root constraint layout.
  */
-public abstract class RootLayoutBaseBinding extends ViewDataBinding {
+public abstract class RootLayoutBaseBinding extends k_2 {
     public static final int DEFAULT_STATE = 0;
     public final ConstraintLayout root;
 

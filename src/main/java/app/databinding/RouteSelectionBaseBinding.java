@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -17,7 +18,7 @@ import routeselection.RouteSelectionViewModel;
  * Holds the route selection views plus the direction and view model variables. It declares no
  * observed fields (count 0).
  */
-public abstract class RouteSelectionBaseBinding extends ViewDataBinding {
+public abstract class RouteSelectionBaseBinding extends k_2 {
     public final LocationSelectionCta ctaView;
     public final ImageButton backButton;
     public final AppCompatImageButton swapButton;

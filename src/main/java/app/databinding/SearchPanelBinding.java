@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +26,6 @@ import app.flights.support.FlightSearchParams;
 import app.flights.support.FlightsModel;
 import flights.RouteModel;
 import app.flights.support.SearchMode;
-import layouts.IncludeTable;
 
 /**
  * Binds the search panel layout: two included layouts, eleven id-only views, and a price-alerts
@@ -33,7 +33,7 @@ import layouts.IncludeTable;
  */
 public final class SearchPanelBinding extends MainBaseBinding {
 
-    public static final IncludeTable includes;
+    public static final IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
@@ -41,11 +41,11 @@ public final class SearchPanelBinding extends MainBaseBinding {
     static {
         // Nineteen slots in total; the include table and the id map must both fit inside this
         // count.
-        includes = new IncludeTable(19);
+        includes = new IncludedLayouts(19);
         // Slot 8 becomes the header include and slot 7 the summary include; the constructor casts
         // them by these indices.
-        includes.addIncludes(0, new int[]{8}, new int[]{R.layout.layout_loading_background}, new String[]{"layout_loading_background"});
-        includes.addIncludes(1, new int[]{7}, new int[]{R.layout.layout_error_overlay}, new String[]{"layout_error_overlay"});
+        includes.setIncludes(0, new String[]{"layout_loading_background"}, new int[]{8}, new int[]{R.layout.layout_loading_background});
+        includes.setIncludes(1, new String[]{"layout_error_overlay"}, new int[]{7}, new int[]{R.layout.layout_error_overlay});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.container_on_map, 6);
         viewsWithIds.put(R.id.toolbar_background, 9);
@@ -102,29 +102,29 @@ public final class SearchPanelBinding extends MainBaseBinding {
             // The id is advanced before each lookup, so the exception names exactly the view that
             // failed.
             int customId = R.id.but_camera_location_selection;
-            ImageButton imageButton = (ImageButton) views.BindingAdapters.findChildView(root, R.id.but_camera_location_selection);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.but_camera_location_selection);
             if (imageButton != null) {
                 customId = R.id.button_install;
-                Button buttonInstall = (Button) views.BindingAdapters.findChildView(root, R.id.button_install);
+                Button buttonInstall = (Button) ViewBindings.findChildViewById(root, R.id.button_install);
                 if (buttonInstall != null) {
                     customId = R.id.tv_price_alerts_awareness_info;
-                    ArrowBoxTextView arrowBoxTextView = (ArrowBoxTextView) views.BindingAdapters.findChildView(root, R.id.tv_price_alerts_awareness_info);
+                    ArrowBoxTextView arrowBoxTextView = (ArrowBoxTextView) ViewBindings.findChildViewById(root, R.id.tv_price_alerts_awareness_info);
                     if (arrowBoxTextView != null) {
                         customId = R.id.view_price_alerts_subscription;
-                        View subView = views.BindingAdapters.findChildView(root, R.id.view_price_alerts_subscription);
+                        View subView = ViewBindings.findChildViewById(root, R.id.view_price_alerts_subscription);
                         if (subView != null) {
                             int subId = R.id.alert_active;
-                            ImageButton imageButtonActive = (ImageButton) views.BindingAdapters.findChildView(subView, R.id.alert_active);
+                            ImageButton imageButtonActive = (ImageButton) ViewBindings.findChildViewById(subView, R.id.alert_active);
                             if (imageButtonActive != null) {
                                 subId = R.id.alert_inactive;
-                                ImageButton imageButtonInactive = (ImageButton) views.BindingAdapters.findChildView(subView, R.id.alert_inactive);
+                                ImageButton imageButtonInactive = (ImageButton) ViewBindings.findChildViewById(subView, R.id.alert_inactive);
                                 if (imageButtonInactive != null) {
                                     subId = R.id.guide_animation;
-                                    LottieAnimationView animationView = (LottieAnimationView) views.BindingAdapters.findChildView(subView, R.id.guide_animation);
+                                    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(subView, R.id.guide_animation);
                                     if (animationView != null) {
-                                        ViewSwitcher viewSwitcher = (ViewSwitcher) views.BindingAdapters.findChildView(subView, R.id.image_switcher);
+                                        ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(subView, R.id.image_switcher);
                                         if (viewSwitcher != null) {
-                                            CircularProgressIndicator progress = (CircularProgressIndicator) views.BindingAdapters.findChildView(subView, R.id.progress);
+                                            CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(subView, R.id.progress);
                                             if (progress != null) {
                                                 LoadingViewBinding viewBinding = new LoadingViewBinding((FrameLayout) subView, animationView, viewSwitcher, progress);
                                                 return new PriceAlertsBinding((ConstraintLayout) root, imageButton, buttonInstall, arrowBoxTextView, viewBinding);
@@ -238,7 +238,7 @@ public final class SearchPanelBinding extends MainBaseBinding {
             ContainerLoadingBinding container = (ContainerLoadingBinding) header;
             container.background = drawable;
             synchronized (container) {
-                container.dirtyFlags |= 1L;
+                container.mDirtyFlags |= 1L;
             }
             container.c(2);
             container.o();

@@ -18,16 +18,13 @@ import app.currency.CurrencyHelper;
  */
 public final class SettingsBinding extends AbstractSettingsBinding   {
 
-    public static final e3.w_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new e3.w_2(5);
+        sIncludes = new IncludedLayouts(5);
         String[] includedLayoutNames = { "button_action_small" };
         // Registers the included layout in slot 3 of the root layout at index 0.
-        sIncludes.N(0
-            , new int[] { 3 }
-            , new int[] { R.layout.button_action_small }
-            , includedLayoutNames);
+        sIncludes.setIncludes(0, includedLayoutNames, new int[] { 3 }, new int[] { R.layout.button_action_small });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title_currency, 4);
     }

@@ -34,7 +34,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 implements V
     static {
         String[] layoutNames = {"fragment_settings_appbar"};
         // The app bar include sits in slot 1 and binds into slot 3.
-        includedLayouts.setIncludes(1, new int[]{3}, new int[]{R.layout.fragment_settings_appbar}, layoutNames);
+        includedLayouts.setIncludes(1, layoutNames, new int[]{3}, new int[]{R.layout.fragment_settings_appbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.rv_container, 4);
         viewIds.put(R.id.status_bar_view, 5);

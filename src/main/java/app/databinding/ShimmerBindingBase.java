@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for a shimmer loading placeholder.
  */
-public abstract class ShimmerBindingBase extends ViewDataBinding {
+public abstract class ShimmerBindingBase extends k_2 {
     public static final int DEFAULT_VALUE;
 
     static {

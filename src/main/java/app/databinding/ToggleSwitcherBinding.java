@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextSwitcher;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a counter with back and forward arrows and a label switcher; count, minCount and
  * maxCount are plain fields read at bind time.
  */
-public abstract class ToggleSwitcherBinding extends ViewDataBinding {
+public abstract class ToggleSwitcherBinding extends k_2 {
     public static final int DEFAULT_FLAGS = 0;
     public final ImageButton backButton;
     public int count;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import com.dravarel.discovery.app.customview.ToolbarNotchSupport;
 /**
  * Base for a toolbar with an included action-button header and a notch-support view.
  */
-public abstract class ToolbarBaseBinding extends ViewDataBinding {
+public abstract class ToolbarBaseBinding extends k_2 {
     public final ActionButtonBindingBase header;
     public final ToolbarNotchSupport notchSupport;
 

@@ -7,21 +7,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.customview.ToolbarNotchSupport;
-import e3.w_2;
 
 /**
  * Bit 0 marks a change in the included header, and bit 1 the full rebind that sets the header's
  * fixed state.
  */
 public final class ToolbarButtonBinding extends ToolbarBaseBinding {
-    public static final w_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public long dirtyFlags;
 
     static {
         // Two slots: 0 is the notch-support root and 1 is the included action button.
-        includedLayouts = new w_2(2);
+        includedLayouts = new IncludedLayouts(2);
         String[] layouts = {"button_action_small"};
-        includedLayouts.N(0, new int[]{1}, new int[]{R.layout.button_action_small}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.button_action_small});
     }
 
     public ToolbarButtonBinding(View root) {

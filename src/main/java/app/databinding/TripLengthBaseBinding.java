@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import triplength.TripLengthListener;
 /**
  * Trip length views with the listener and settings variables. It declares no observed fields.
  */
-public abstract class TripLengthBaseBinding extends ViewDataBinding {
+public abstract class TripLengthBaseBinding extends k_2 {
     public static final int DEFAULT_VALUE;
     public final RangeSB rangeSeekBar;
     public final TextView lengthLabel;

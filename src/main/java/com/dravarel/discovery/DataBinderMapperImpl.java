@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.flights.navigation.CollectionStrings;
@@ -36,7 +37,6 @@ import app.databinding.FlightTypeSelectorBinding;
 import app.databinding.IntroBinding;
 import app.databinding.CurrencyItemBinding;
 import app.databinding.NavigationArrowsBinding;
-import databinding.NoInternetConnectionBinding;
 import app.databinding.CalendarFragmentBinding;
 import app.databinding.PassengersBinding;
 import app.databinding.LoadingToolbarBinding;
@@ -69,7 +69,7 @@ import app.databinding.HistoryHeaderBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.FlightDetailsAnalytics;
+import databinding.LayoutIdMap;
 
 /**
  * Maps the layout resources of this module to their generated binding classes by resource id and
@@ -281,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * when a known layout's view has a missing or different tag.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Resource ids are large, scattered ints, so they are first mapped to the dense 1..56
     // constants that the switch below can use.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNOINTERNETCONNECTION: {
           if ("layout/layout_no_internet_connection_0".equals(tag)) {
-            return new NoInternetConnectionBinding(view);
+            return new ErrorOverlayBinding(view);
           }
           throw new IllegalArgumentException(CollectionStrings.format("The tag for layout_no_internet_connection is invalid. Received: ", tag));
         }
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * or for any layout other than the location call-to-action one.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no first view to read a tag from, so it is treated like an unknown layout
     // and returns null.
     if(views.length == 0) {
@@ -676,6 +676,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The bindings here take no variables by BR id, so there are no names to give. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Turns a view's layout tag back into a layout resource id, giving 0 when the tag is null or not
    * in the map.
@@ -688,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The map must hold Integer values; anything else fails the cast with a ClassCastException.
-    Integer tmpVal = (Integer) FlightDetailsAnalytics.layoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIdsByKey.get(tag);
     // 0 means the tag is not known to this mapper; a found value is unboxed to its int.
     return tmpVal == null ? 0 : tmpVal;
   }
