@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.calendar.CalendarDayStyles
 import app.ui.calendar.CalendarSelectionReference
-import databinding.RyanairCalendarItemBinding
+import calendar.CalendarMonthBinding as RyanairCalendarItemBinding
 import kotlin.properties.Delegates
 
 internal class CalendarAdapter(

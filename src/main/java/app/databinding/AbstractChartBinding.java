@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextSwitcher;
@@ -42,5 +45,10 @@ public abstract class AbstractChartBinding extends k_2 {
         this.valueSwitcher = valueSwitcher;
         this.statusView = statusView;
         this.headerView = headerView;
+    }
+
+    /** Inflates layout_price_chart through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AbstractChartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_price_chart, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,5 +33,10 @@ public abstract class AbstractCountryItemBinding extends k_2 {
         this.iconView = iconView;
         this.container = container;
         this.nameView = nameView;
+    }
+
+    /** Inflates item_country through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AbstractCountryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_country, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -33,5 +36,10 @@ public abstract class AbstractImageTextBinding extends k_2 {
         this.imageView = imageView;
         this.layout = layout;
         this.textView = textView;
+    }
+
+    /** Inflates item_chip through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AbstractImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_chip, root, attachToRoot, null);
     }
 }

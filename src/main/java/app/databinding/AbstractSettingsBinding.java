@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
@@ -32,4 +35,8 @@ public abstract class AbstractSettingsBinding extends k_2 {
         this.tvSubtitleCurrency = tv_subtitle_currency;
     }
 
+    /** Inflates item_settings_currency through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AbstractSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_currency, root, attachToRoot, null);
+    }
 }

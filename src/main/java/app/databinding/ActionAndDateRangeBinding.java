@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 
@@ -31,5 +34,10 @@ public abstract class ActionAndDateRangeBinding extends k_2 {
         this.buttonAction = abstractTickerBinding;
         this.layout = constraintLayout;
         this.dateRangeView = actionButtonBindingBase;
+    }
+
+    /** Inflates item_settings_dates through DataBindingUtil's mapper, which makes this binding for it. */
+    public static ActionAndDateRangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_dates, root, attachToRoot, null);
     }
 }

@@ -70,7 +70,7 @@ public final class ActionAndDateRangeBindingImpl extends ActionAndDateRangeBindi
         // then asks it to rebind.
         if ((12 & j) != 0) {
             DateRangeBindingImpl dateRangeBindingImpl = (DateRangeBindingImpl) this.buttonAction;
-            dateRangeBindingImpl.viewModel = nullableDateRange;
+            dateRangeBindingImpl.mViewModel = nullableDateRange;
             synchronized (dateRangeBindingImpl) {
                 // Bit 1 is the child's viewModel bit, so its next pass recomputes all texts.
                 dateRangeBindingImpl.mDirtyFlags |= 1;
@@ -79,7 +79,7 @@ public final class ActionAndDateRangeBindingImpl extends ActionAndDateRangeBindi
             dateRangeBindingImpl.notifyPropertyChanged(9);
             // Only schedules the child; the executePendingBindings below runs it now in the same
             // frame.
-            dateRangeBindingImpl.requestRebind();
+            dateRangeBindingImpl.o();
         }
         if ((8 & j) != 0) {
             // The button text and enabled state never change, so they are set only on a full

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,5 +31,10 @@ public abstract class  AirportItemBaseBinding extends k_2 {
         this.icon = icon;
         this.container = container;
         this.label = label;
+    }
+
+    /** Inflates item_airport through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AirportItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_airport, root, attachToRoot, null);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravarel.commons.android.view.SafeRecyclerView;
 import com.dravarel.discovery.R;
 
-import animation.AnimationUtils2;
+import formatting.AnimationUtils2;
 import adapters.BindingAdapters;
 
 /**

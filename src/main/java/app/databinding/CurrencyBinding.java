@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,5 +40,10 @@ public abstract class CurrencyBinding extends k_2 {
         this.icon = imageView;
         this.priceText = textView;
         this.codeText = textView2;
+    }
+
+    /** Inflates item_currency through DataBindingUtil's mapper, which makes this binding for it. */
+    public static CurrencyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_currency, root, attachToRoot, null);
     }
 }

@@ -57,12 +57,12 @@ public final class CurrencyItemBinding extends CurrencyBinding {
     } 
     if (l1 != 0L) {
       ImageView imageView = this.icon;
-      HashMap flags = CurrencyHelper.flagIcons;
+      HashMap flags = CurrencyHelper.currencyIcons;
       // The icon is left unchanged when there is no code, so a recycled row can keep its previous
       // flag.
       if (str != null) {
         Context context = imageView.getContext();
-        Object flagRes = CurrencyHelper.flagIcons.get(str);
+        Object flagRes = CurrencyHelper.currencyIcons.get(str);
         // unknown currency codes fall back to the default icon
         imageView.setImageDrawable(AppCompatResources.getDrawable(context,
             ((Number)(flagRes == null ? Integer.valueOf(R.drawable.ic_default) : flagRes)).intValue()));

@@ -41,7 +41,7 @@ public final class DateRangeBindingImpl extends AbstractTickerBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NullableDateRange viewModel = this.viewModel;
+        NullableDateRange viewModel = this.mViewModel;
         long j2 = j & 3;
         boolean hasStartDate = false;
         LocalDate endDate;
@@ -122,9 +122,9 @@ public final class DateRangeBindingImpl extends AbstractTickerBinding {
             // Day-name rows are blank rather than null when a date is missing, clearing any
             // previous text.
             str1 = hasStartDate ? startDayName : "";
-            str2 = !hasStartDate ? this.mboundView2.getResources().getString(R.string.calendar_start_date) : startDateText;
+            str2 = !hasStartDate ? this.secondSwitcher.getResources().getString(R.string.calendar_start_date) : startDateText;
             str3 = hasEndDate ? dayName : "";
-            str4 = hasEndDate ? endDateText : this.mboundView4.getResources().getString(R.string.calendar_end_date);
+            str4 = hasEndDate ? endDateText : this.fourthSwitcher.getResources().getString(R.string.calendar_end_date);
         } else {
             str1 = null;
             str2 = null;
@@ -132,13 +132,13 @@ public final class DateRangeBindingImpl extends AbstractTickerBinding {
             str4 = null;
         }
         if (j6 != 0) {
-            BindingAdapters.setSwitcherText(this.mboundView1, str1);
-            BindingAdapters.setSwitcherText(this.mboundView2, str2);
-            BindingAdapters.setSwitcherText(this.mboundView3, str3);
-            BindingAdapters.setSwitcherText(this.mboundView4, str4);
+            BindingAdapters.setSwitcherText(this.firstSwitcher, str1);
+            BindingAdapters.setSwitcherText(this.secondSwitcher, str2);
+            BindingAdapters.setSwitcherText(this.thirdSwitcher, str3);
+            BindingAdapters.setSwitcherText(this.fourthSwitcher, str4);
             // setAlpha exists only from API 11, hence the check.
             if (getBuildSdkInt() >= 11) {
-                this.mboundView4.setAlpha(alpha);
+                this.fourthSwitcher.setAlpha(alpha);
             }
         }
     }

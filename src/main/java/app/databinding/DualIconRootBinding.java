@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with two icons in a constraint layout root.
  */
-public final class DualIconRootBinding implements RootViewBinding {
+public final class DualIconRootBinding implements ViewBinding {
     public final ImageView firstIcon;
     public final ConstraintLayout root;
     public final ImageView secondIcon;

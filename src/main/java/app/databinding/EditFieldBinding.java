@@ -25,7 +25,7 @@ public final class EditFieldBinding extends ActionButtonBindingBase {
 
     private EditFieldBinding(View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[0], (Button) bindings[1]);
-        this.container.setTag(null);
+        this.frame.setTag(null);
         this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit so the first executeBindings applies enabled and text together.
@@ -97,10 +97,10 @@ public final class EditFieldBinding extends ActionButtonBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if(enabled) {
-                        containerPadding = this.container.getResources().getDimension(R.dimen.margin_very_tiny);
+                        containerPadding = this.frame.getResources().getDimension(R.dimen.margin_very_tiny);
                 }
                 else {
-                        containerPadding = this.container.getResources().getDimension(R.dimen.margin_medium);
+                        containerPadding = this.frame.getResources().getDimension(R.dimen.margin_medium);
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(enabled) {
@@ -133,8 +133,8 @@ public final class EditFieldBinding extends ActionButtonBindingBase {
                 int paddingPixels = roundedPadding != 0 ? roundedPadding : containerPadding == 0.0F ? 0 : containerPadding > 0.0F ? 1 : -1;
                 // The same value is applied as bottom padding and then top padding; left and right
                 // keep their current padding.
-                this.container.setPadding(this.container.getPaddingLeft(), this.container.getPaddingTop(), this.container.getPaddingRight(), paddingPixels);
-                this.container.setPadding(this.container.getPaddingLeft(), paddingPixels, this.container.getPaddingRight(), this.container.getPaddingBottom());
+                this.frame.setPadding(this.frame.getPaddingLeft(), this.frame.getPaddingTop(), this.frame.getPaddingRight(), paddingPixels);
+                this.frame.setPadding(this.frame.getPaddingLeft(), paddingPixels, this.frame.getPaddingRight(), this.frame.getPaddingBottom());
 
                 this.button.setBackground(buttonImage);
                 this.button.setTextColor(buttonTextColor);

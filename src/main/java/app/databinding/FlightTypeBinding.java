@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
@@ -35,5 +38,10 @@ public abstract class FlightTypeBinding extends k_2 {
         this.secondButton = flightTypeButton2;
         this.container = constraintLayout;
         this.titleView = textView;
+    }
+
+    /** Inflates item_settings_flight_type through DataBindingUtil's mapper, which makes this binding for it. */
+    public static FlightTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_flight_type, root, attachToRoot, null);
     }
 }

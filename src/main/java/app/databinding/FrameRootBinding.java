@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding whose root is a single frame layout.
  */
-public final class FrameRootBinding implements RootViewBinding {
+public final class FrameRootBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public FrameRootBinding(FrameLayout rootView) {

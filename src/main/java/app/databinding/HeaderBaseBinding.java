@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -23,5 +26,10 @@ public abstract class HeaderBaseBinding extends k_2 {
         this.button = button;
         this.container = container;
         this.title = title;
+    }
+
+    /** Inflates item_header through DataBindingUtil's mapper, which makes this binding for it. */
+    public static HeaderBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_header, root, attachToRoot, null);
     }
 }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dravarel.discovery.R;
 
-import bindings.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view lookup for a history row, without observers or dirty flags.
  */
-public final class HistoryItemBinding implements BindingRoot {
+public final class HistoryItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final ImageView icon;

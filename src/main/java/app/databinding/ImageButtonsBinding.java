@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -35,5 +38,10 @@ public abstract class ImageButtonsBinding extends k_2 {
         this.firstButton = imageButton;
         this.secondButton = imageButton2;
         this.titleView = textView;
+    }
+
+    /** Inflates view_flight_type_button through DataBindingUtil's mapper, which makes this binding for it. */
+    public static ImageButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.view_flight_type_button, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,4 +37,8 @@ public abstract class ItemBinding extends androidx.databinding.k_2 {
         this.title = title;
     }
 
+    /** Inflates item_history_short through DataBindingUtil's mapper, which makes this binding for it. */
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_history_short, root, attachToRoot, null);
+    }
 }

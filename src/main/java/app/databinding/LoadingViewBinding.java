@@ -7,7 +7,7 @@ import android.widget.ViewSwitcher;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding for a loading overlay: an animation, a progress indicator and a content

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 
@@ -35,5 +38,10 @@ public abstract class PaxPickerBaseBinding extends k_2 {
         this.childPicker = childPicker;
         this.infantPicker = infantPicker;
         this.teenPicker = teenPicker;
+    }
+
+    /** Inflates item_settings_passengers through DataBindingUtil's mapper, which makes this binding for it. */
+    public static PaxPickerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_passengers, root, attachToRoot, null);
     }
 }

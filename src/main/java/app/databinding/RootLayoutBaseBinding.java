@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 
@@ -16,5 +19,10 @@ public abstract class RootLayoutBaseBinding extends k_2 {
     public RootLayoutBaseBinding(View view, ConstraintLayout root, Object obj) {
         super(obj, view, 0);
         this.root = root;
+    }
+
+    /** Inflates item_empty through DataBindingUtil's mapper, which makes this binding for it. */
+    public static RootLayoutBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_empty, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,4 +23,8 @@ public abstract class SingleTextBinding extends androidx.databinding.k_2 {
         this.textView = textView;
     }
 
+    /** Inflates item_history_header through DataBindingUtil's mapper, which makes this binding for it. */
+    public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_history_header, root, attachToRoot, null);
+    }
 }

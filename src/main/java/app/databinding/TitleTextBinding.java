@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,4 +24,8 @@ public abstract class TitleTextBinding extends androidx.databinding.k_2 {
         this.textView = textView;
     }
 
+    /** Inflates item_airports_section through DataBindingUtil's mapper, which makes this binding for it. */
+    public static TitleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_airports_section, root, attachToRoot, null);
+    }
 }

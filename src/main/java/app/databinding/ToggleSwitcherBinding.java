@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageButton;
@@ -29,5 +32,10 @@ public abstract class ToggleSwitcherBinding extends k_2 {
         this.backButton = imageButton;
         this.forwardButton = imageButton2;
         this.labelSwitcher = textSwitcher;
+    }
+
+    /** Inflates view_number_picker through DataBindingUtil's mapper, which makes this binding for it. */
+    public static ToggleSwitcherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.view_number_picker, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravarel.discovery.app.customview.rangeseekbar.RangeSB;
 import com.dravarel.discovery.entity.settings.TripLengthSettings;
-import triplength.TripLengthListener;
+import app.seekbar.TripLengthListener;
 
 /**
  * Trip length views with the listener and settings variables. It declares no observed fields.
@@ -31,5 +34,10 @@ public abstract class TripLengthBaseBinding extends k_2 {
         this.rootLayout = rootLayout;
         this.rangeSeekBar = rangeSeekBar;
         this.lengthLabel = lengthLabel;
+    }
+
+    /** Inflates item_settings_trip_length through DataBindingUtil's mapper, which makes this binding for it. */
+    public static TripLengthBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_trip_length, root, attachToRoot, null);
     }
 }

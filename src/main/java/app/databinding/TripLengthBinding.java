@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.k_2;
 
 import app.common.AnimationUtils2;
-import app.triplength.TripLengthListener;
+import app.seekbar.TripLengthListener;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.customview.rangeseekbar.RangeSB;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dravarel.discovery.R
-import com.dravarel.discovery.databinding.FragmentItemOnboardingBinding
+import app.databinding.AbstractOnboardingTextBinding as FragmentItemOnboardingBinding
 import ui.BaseBindingFragment
 
 /**

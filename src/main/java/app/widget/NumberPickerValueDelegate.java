@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.customview.NumberPicker;
 
-import databinding.NumberPickerBindingImpl;
+import app.databinding.NavigationArrowsBinding;
 
 import properties.ObservableBase;
 
@@ -31,7 +31,7 @@ public final class NumberPickerValueDelegate extends ObservableBase {
         switch (kind) {
             case 0:
                 int min = ((Number) newValue).intValue();
-                NumberPickerBindingImpl minBinding = (NumberPickerBindingImpl) picker.binding;
+                NavigationArrowsBinding minBinding = (NavigationArrowsBinding) picker.binding;
                 minBinding.minCount = min;
                 // The dirty flag is set under the binding's lock because a rebind may read and
                 // clear the flags at the same time.
@@ -45,7 +45,7 @@ public final class NumberPickerValueDelegate extends ObservableBase {
                 return;
             case 1:
                 int max = ((Number) newValue).intValue();
-                NumberPickerBindingImpl maxBinding = (NumberPickerBindingImpl) picker.binding;
+                NavigationArrowsBinding maxBinding = (NavigationArrowsBinding) picker.binding;
                 maxBinding.maxCount = max;
                 synchronized (maxBinding) {
                     maxBinding.dirtyFlags |= 2L;
@@ -74,7 +74,7 @@ public final class NumberPickerValueDelegate extends ObservableBase {
 
                 // Set before the rebind so every later value change is animated.
                 picker.pendingUpdate = true;
-                NumberPickerBindingImpl countBinding = (NumberPickerBindingImpl) picker.binding;
+                NavigationArrowsBinding countBinding = (NavigationArrowsBinding) picker.binding;
                 countBinding.count = newCount;
                 synchronized (countBinding) {
                     countBinding.dirtyFlags |= 1L;

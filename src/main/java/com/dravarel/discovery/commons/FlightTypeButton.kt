@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
-import databinding.ViewFlightTypeButtonBinding
+import app.databinding.ImageButtonsBinding as ViewFlightTypeButtonBinding
 import kotlin.properties.Delegates
 
 /**

@@ -18,7 +18,7 @@ import com.dravarel.discovery.app.ui.flights.FlightDetailsItem
 import app.flights.support.OneWayFlightDeal
 import app.flights.support.ReturnFlightDeal
 import com.dravarel.discovery.app.ui.pricechart.PriceChart
-import com.dravarel.discovery.databinding.FragmentFlightItemBinding
+import app.databinding.PriceChartBinding as FragmentFlightItemBinding
 import com.dravarel.discovery.entity.JourneyType
 import com.dravarel.discovery.presentation.flights.FlightsStrategyRepository
 import io.reactivex.Observable

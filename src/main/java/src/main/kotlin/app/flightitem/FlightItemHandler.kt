@@ -4,8 +4,8 @@ import app.analytics2.BookFlight
 import app.offers.FlightOffer
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment
 import com.dravarel.discovery.app.ui.flights.FlightsPriceModel
-import com.dravarel.discovery.databinding.ItemFlightsOneWayBinding
-import com.dravarel.discovery.databinding.ItemFlightsReturnBinding
+import app.databinding.FlightsPriceBaseBinding as ItemFlightsOneWayBinding
+import app.databinding.FlightDetailsBinding as ItemFlightsReturnBinding
 import com.dravarel.discovery.entity.JourneyModel
 import com.dravarel.discovery.entity.JourneyType
 

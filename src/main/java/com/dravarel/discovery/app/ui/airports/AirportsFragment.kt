@@ -28,7 +28,7 @@ import app.airports.callbacks.ScrollChildPredicate
 import app.airports.callbacks.SelectionSection
 import app.airports.callbacks.ViewFactoryLambda
 
-import databinding.FragmentAirportsBinding
+import app.databinding.AbstractRecyclerBinding as FragmentAirportsBinding
 
 import app.divider.DividerItem
 import app.divider.SeparatorItemDecoration

@@ -11,7 +11,7 @@ import com.dravarel.discovery.R
 import com.dravarel.discovery.app.ui.settings.calendar.CalendarFragment
 import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment
-import com.dravarel.discovery.databinding.FragmentFlightsMapBinding
+import app.databinding.MainContentBinding as FragmentFlightsMapBinding
 import com.dravarel.discovery.entity.search.NullableSearchModel
 import app.analytics.AnalyticsEvent
 import events.SelectionType

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import com.dravarel.discovery.R
-import com.dravarel.discovery.databinding.FragmentInstallRcfaBinding
+import app.databinding.ButtonRowBindingBase as FragmentInstallRcfaBinding
 import app.analytics.AnalyticsEvent
 import javax.inject.Inject
 import navigation.DefaultFlightsNavigator

@@ -24,7 +24,7 @@ import app.state.LocationButtonPresenter
 import com.dravarel.discovery.app.ui.DirectionSelection
 import com.dravarel.discovery.app.ui.FlightsBottomSheetBehavior
 import app.ui.SnackbarPresenter
-import com.dravarel.discovery.databinding.FragmentHomeBinding
+import app.databinding.HomeBottomSheetBindingBase as FragmentHomeBinding
 import ui.BaseBindingFragment
 import ui.fragments.BackPressHandler
 import io.reactivex.Completable

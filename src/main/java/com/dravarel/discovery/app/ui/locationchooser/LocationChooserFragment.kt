@@ -27,7 +27,7 @@ import app.state3.AnimationState
 import app.state3.LocationChooserAction
 import app.state3.LocationChooserFragmentArgs
 import com.dravarel.discovery.app.ui.DirectionSelection
-import com.dravarel.discovery.databinding.FragmentLocationChooserBinding
+import app.databinding.AbstractLocationChooserBinding as FragmentLocationChooserBinding
 import ui.BaseBindingFragment
 import dimens.DimenResolver
 import io.reactivex.Completable

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.FragmentAnimations
 import ui.fragments.BackPressHandler
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.customview.EditTextHideKeyboard
-import com.dravarel.discovery.databinding.FragmentRouteSelectionBinding
+import app.databinding.RouteSelectionBaseBinding as FragmentRouteSelectionBinding
 import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.presentation.tripselection.LocationSelectionType
 import delegates.FragmentSwitchDelegate

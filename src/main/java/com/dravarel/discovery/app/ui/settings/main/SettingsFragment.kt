@@ -18,7 +18,7 @@ import androidx.work.k0_2
 import animation.createRevealAnimator
 import com.google.android.material.datepicker.k_2
 import com.dravarel.discovery.R
-import databinding.SettingsBinding
+import app.databinding.SettingsBinding2 as SettingsBinding
 import extensions.configureWindow
 import extensions.toObservable
 import extensions.viewLifecycleAnimator
