@@ -26,8 +26,8 @@ class FlightTypeButton(context: Context, attrs: AttributeSet?) : FrameLayout(con
     private val titleView: TextView
 
     init {
-        scaleButton = binding.butFlightTypeScale
-        titleView = binding.butTitle
+        scaleButton = binding.firstButton
+        titleView = binding.titleView
     }
 
     /**
@@ -67,7 +67,7 @@ class FlightTypeButton(context: Context, attrs: AttributeSet?) : FrameLayout(con
      * Clicks on the frame outside the scale button never reach this listener.
      */
     override fun setOnClickListener(listener: View.OnClickListener?) {
-        binding.butFlightTypeScale.setOnClickListener(listener)
+        binding.firstButton.setOnClickListener(listener)
     }
 
 }
