@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.k_2;
 
-import app.common.AnimationUtils2;
+import app.flights2.TripLengthKt;
 import app.seekbar.TripLengthListener;
 
 import com.dravarel.discovery.R;
@@ -65,7 +65,7 @@ public final class TripLengthBinding extends TripLengthBaseBinding {
         }
         // Mask 5 covers the settings bit and the full rebind bit.
         if ((dirtyFlags & 5) != 0) {
-            this.lengthLabel.setText(AnimationUtils2.formatTripLength(tripLengthSettings, this.lengthLabel.getContext()));
+            this.lengthLabel.setText(TripLengthKt.formatTripLength(tripLengthSettings, this.lengthLabel.getContext()));
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravarel.discovery.R;
+import com.dravarel.discovery.entity.settings.TripLengthSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,15 @@ public class BindingsTest {
         binding.invalidateAll();
         binding.executePendingBindings();
         assertEquals(View.INVISIBLE, binding.forwardButton.getVisibility());
+    }
+
+    @Test
+    public void settingsTripLengthRowShowsTheRangeInDays() {
+        TripLengthBinding binding = new TripLengthBinding(inflate(R.layout.item_settings_trip_length));
+        binding.tripLengthSettings = new TripLengthSettings(3, 7);
+        binding.invalidateAll();
+        binding.executePendingBindings();
+        assertEquals("3–7 days", binding.lengthLabel.getText().toString());
     }
 
     @Test

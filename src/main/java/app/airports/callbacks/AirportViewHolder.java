@@ -3,11 +3,10 @@ package app.airports.callbacks;
 import android.view.View;
 
 import app.databinding.AirportHistoryItemBinding;
-import app.databinding.AirportHistoryItemBindingImpl;
 import app.databinding.AirportItemBaseBinding;
-import app.databinding.AirportItemBaseBindingImpl;
+import app.databinding.AirportItemBinding;
 import app.databinding.AirportItemBinding2;
-import app.databinding.AirportItemBinding2Impl;
+import app.databinding.AirportItemBindingImpl;
 import app.itemlist.BaseItem;
 import app.itemlist.BasePresenter;
 
@@ -78,8 +77,8 @@ public final class AirportViewHolder extends BasePresenter {
             }
             default: {
                 AirportHistoryItem historyItem = (AirportHistoryItem) item;
-                AirportHistoryItemBindingImpl historyBinding = (AirportHistoryItemBindingImpl) (AirportHistoryItemBinding) this.binding;
-                historyBinding.item = historyItem;
+                AirportHistoryItemBinding historyBinding = (AirportHistoryItemBinding) (AirportHistoryItemBinding) this.binding;
+                historyBinding.model = historyItem;
                 // The dirty flag is set under the binding's monitor, the same lock the binding
                 // uses when it reads the flags.
                 synchronized (historyBinding) {
@@ -101,7 +100,7 @@ public final class AirportViewHolder extends BasePresenter {
         switch (viewType) {
             case 0: {
                 Airport airport = airportItem.airport;
-                AirportItemBinding2Impl binding2 = (AirportItemBinding2Impl) (AirportItemBinding2) this.binding;
+                AirportItemBindingImpl binding2 = (AirportItemBindingImpl) (AirportItemBinding2) this.binding;
                 binding2.airport = airport;
                 synchronized (binding2) {
                     binding2.dirtyFlags = 1L | binding2.dirtyFlags;
@@ -115,18 +114,18 @@ public final class AirportViewHolder extends BasePresenter {
             // are flagged separately before one f().
             default: {
                 Airport airport = airportItem.airport;
-                AirportItemBaseBindingImpl binding2 = (AirportItemBaseBindingImpl) (AirportItemBaseBinding) this.binding;
-                binding2.airport = airport;
+                AirportItemBinding binding2 = (AirportItemBinding) (AirportItemBaseBinding) this.binding;
+                binding2.mAirport = airport;
                 synchronized (binding2) {
-                    binding2.dirtyFlags |= 2L;
+                    binding2.mDirtyFlags |= 2L;
                 }
                 binding2.c(1);
                 binding2.o();
                 boolean selected = airportItem.selected;
-                AirportItemBaseBindingImpl selectedBinding = (AirportItemBaseBindingImpl) (AirportItemBaseBinding) this.binding;
-                selectedBinding.itemSelected = selected;
+                AirportItemBinding selectedBinding = (AirportItemBinding) (AirportItemBaseBinding) this.binding;
+                selectedBinding.mSelected = selected;
                 synchronized (selectedBinding) {
-                    selectedBinding.dirtyFlags = 1L | selectedBinding.dirtyFlags;
+                    selectedBinding.mDirtyFlags = 1L | selectedBinding.mDirtyFlags;
                 }
                 selectedBinding.c(21);
                 selectedBinding.o();

@@ -10,7 +10,7 @@ import app.flow.lifecycle.RepeatOnLifecycleCollector;
 import coroutines.DispatcherProvider;
 import data.FlightsDataSource;
 import app.databinding.ItemPriceBinding;
-import databinding.ItemPriceBindingImpl;
+import app.databinding.FlightSummaryBinding;
 import app.databinding.MainBaseBinding;
 import dispatch.AppHolder;
 import app.divider.ScrollHelper;
@@ -157,7 +157,7 @@ public final class UiActionHandler implements Action {
                         Intrinsics.checkNotNullExpressionValue(containerError, "containerError");
                         StateHandler stateHandler = new StateHandler(this$02);
                         // Stores the handler, marks it dirty and schedules a rebind of the included layout
-                        ItemPriceBindingImpl containerErrorImpl = (ItemPriceBindingImpl) containerError;
+                        FlightSummaryBinding containerErrorImpl = (FlightSummaryBinding) containerError;
                         containerErrorImpl.mStateHandler = stateHandler;
                         // The dirty flag is set under the binding's own lock, so the change is not
                         // lost if another thread reads or clears the flags at the same time.

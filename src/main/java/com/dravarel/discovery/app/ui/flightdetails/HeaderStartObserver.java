@@ -13,9 +13,9 @@ import androidx.databinding.k_2;
 import bd.j_2;
 
 import app.databinding.FlightDetailsBinding;
-import com.dravarel.discovery.app.databinding.FlightDetailsBindingImpl;
+import app.databinding.FlightDetailsContentBinding;
 import app.databinding.FlightsPriceBaseBinding;
-import com.dravarel.discovery.app.databinding.FlightsPriceBaseBindingImpl;
+import app.databinding.FlightsPriceBinding;
 import com.dravarel.discovery.app.flightitem.FlightItemClickListener;
 import app.flightitem.FlightItemFragment;
 import app.flightitem.FlightItemHandler;
@@ -92,7 +92,7 @@ public final class HeaderStartObserver implements DefaultLifecycleObserver {
                         arrivalAirportName, arrivalAirportIataCode);
 
                 // each value is stored, marked dirty and announced for rebinding
-                FlightsPriceBaseBindingImpl bindingImpl = (FlightsPriceBaseBindingImpl) oneWayBinding;
+                FlightsPriceBinding bindingImpl = (FlightsPriceBinding) oneWayBinding;
                 bindingImpl.route = route;
                 synchronized (bindingImpl) {
                     // Each value is written into the field and the dirty bit is set under the
@@ -153,7 +153,7 @@ public final class HeaderStartObserver implements DefaultLifecycleObserver {
                 RouteInfo route = new RouteInfo(departureAirportName, departureAirportIataCode,
                         arrivalAirportName, arrivalAirportIataCode);
 
-                FlightDetailsBindingImpl bindingImpl = (FlightDetailsBindingImpl) returnBinding;
+                FlightDetailsContentBinding bindingImpl = (FlightDetailsContentBinding) returnBinding;
                 bindingImpl.route = route;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 0x10L;
