@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a currency settings row including an edit button binding; the 1 passed up reserves one
  * observed field for that included binding.
  */
-public abstract class AbstractSettingsBinding extends ViewDataBinding {
+public abstract class AbstractSettingsBinding extends k_2 {
 
     public static final int NO_STATE = 0;
 
@@ -31,4 +35,8 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
         this.tvSubtitleCurrency = tv_subtitle_currency;
     }
 
+    /** Inflates item_settings_currency through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AbstractSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_currency, root, attachToRoot, null);
+    }
 }
