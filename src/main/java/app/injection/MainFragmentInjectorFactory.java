@@ -11,13 +11,13 @@ import com.dravarel.discovery.app.ui.onboarding.OnboardingFragment;
  * Creates injectors for three fragment types chosen by injectorType: 0 for the map fragment, 1 for
  * onboarding and any other value for the onboarding item.
  */
-public final class FragmentInjectorFactory implements InjectorFactory {
+public final class MainFragmentInjectorFactory implements InjectorFactory {
     // 0: map fragment, 1: onboarding, otherwise onboarding item
     public int injectorType;
     public final AppComponent appComponent;
     public final MainActivityComponent mainComponent;
 
-    public FragmentInjectorFactory(AppComponent appComponent, MainActivityComponent mainComponent, int type) {
+    public MainFragmentInjectorFactory(AppComponent appComponent, MainActivityComponent mainComponent, int type) {
         this.injectorType = type;
         this.appComponent = appComponent;
         this.mainComponent = mainComponent;
@@ -26,7 +26,7 @@ public final class FragmentInjectorFactory implements InjectorFactory {
     /**
      * Any type other than 1 or 2 becomes 0, the map fragment; variant is ignored.
      */
-    public FragmentInjectorFactory(AppComponent appComponent, MainActivityComponent mainComponent, int type, int variant) {
+    public MainFragmentInjectorFactory(AppComponent appComponent, MainActivityComponent mainComponent, int type, int variant) {
         this(appComponent, mainComponent, (type == 1 ? 1 : (type == 2 ? 2 : 0)));
     }
 
