@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import com.dravarel.discovery.entity.Currency;
 import java.util.HashMap;
 
 import app.currency.CurrencyHelper;
-import compat.ResourceLoader;
 
 /**
  * Binds one currency row: the flag icon, price text and name text all come from the bound
@@ -57,14 +57,14 @@ public final class CurrencyItemBinding extends CurrencyBinding {
     } 
     if (l1 != 0L) {
       ImageView imageView = this.icon;
-      HashMap flags = CurrencyHelper.flagIcons;
+      HashMap flags = CurrencyHelper.currencyIcons;
       // The icon is left unchanged when there is no code, so a recycled row can keep its previous
       // flag.
       if (str != null) {
         Context context = imageView.getContext();
-        Object flagRes = CurrencyHelper.flagIcons.get(str);
+        Object flagRes = CurrencyHelper.currencyIcons.get(str);
         // unknown currency codes fall back to the default icon
-        imageView.setImageDrawable(ResourceLoader.getDrawable(context,
+        imageView.setImageDrawable(AppCompatResources.getDrawable(context,
             ((Number)(flagRes == null ? Integer.valueOf(R.drawable.ic_default) : flagRes)).intValue()));
       } 
       androidx.work.k0_2.j0(this.priceText, str);

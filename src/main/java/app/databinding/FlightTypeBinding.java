@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +15,7 @@ import com.dravarel.discovery.commons.FlightTypeButton;
 /**
  * Binding for a titled pair of flight-type buttons inside a container.
  */
-public abstract class FlightTypeBinding extends ViewDataBinding {
+public abstract class FlightTypeBinding extends k_2 {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -34,5 +38,10 @@ public abstract class FlightTypeBinding extends ViewDataBinding {
         this.secondButton = flightTypeButton2;
         this.container = constraintLayout;
         this.titleView = textView;
+    }
+
+    /** Inflates item_settings_flight_type through DataBindingUtil's mapper, which makes this binding for it. */
+    public static FlightTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_flight_type, root, attachToRoot, null);
     }
 }
