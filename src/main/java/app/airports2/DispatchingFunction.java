@@ -19,11 +19,11 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import location.StartingLocationRepository;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.KotlinRuntime;
 

@@ -68,9 +68,9 @@ import pricealerts.PriceAlertsRepository;
 
 import usecase.FlightsDetailsCacheUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
@@ -84,14 +84,14 @@ import java.util.concurrent.TimeUnit;
  * Builds one dependency per instance; id picks which, and first, second and third must supply the
  * types that branch casts them to.
  */
-public final class ServiceProvider implements Supplier {
+public final class ServiceProvider implements Factory {
     // Selects which dependency this instance builds.
     public final int id;
-    public final DependencyProvider first;
-    public final DependencyProvider second;
-    public final DependencyProvider third;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
 
-    public ServiceProvider(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, int i) {
+    public ServiceProvider(Provider provider, Provider provider2, Provider provider3, int i) {
         this.id = i;
         this.first = provider;
         this.second = provider2;
@@ -121,7 +121,7 @@ public final class ServiceProvider implements Supplier {
         }
     }
 
-    @Override // inject.Supplier
+    @Override // dagger.internal.Factory
     public final Object get() {
         // Each case reads first, second and third in that order, so constructor arguments follow
         // the provider order given at creation.

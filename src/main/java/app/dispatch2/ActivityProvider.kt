@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.graphics.Rect
 import androidx.activity.d_2
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.Marker
 import com.google.firebase.messaging.d0_2
@@ -61,8 +61,8 @@ import parsers.LineParser
 import routeselection.LocalisedName
 import routeselection.RegionData
 import routeselection.RegionType
-import td.e0_2
-import td.q0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import ui.BaseBindingFragment
 import usecase.ConfigurationUseCase
 import utils.ArrayUtils
@@ -90,7 +90,7 @@ class ActivityProvider(
             // Cases 3 and 4 share this helper, which branches on caseId again.
             3 -> resolveDataStoreFile()
             4 -> resolveDataStoreFile()
-            5 -> ArrayUtils.forOwner(receiver as m1_2)
+            5 -> ArrayUtils.forOwner(receiver as ViewModelStoreOwner)
             6 -> {
                 val navController = receiver as NavigationController
                 GraphInflater(navController.context, navController.navigatorProvider)
@@ -237,7 +237,7 @@ class ActivityProvider(
                 }
             }
             10 -> provideList()
-            11 -> e0_2.a(q0_2.b.plus((receiver as NotificationService).job))
+            11 -> CoroutineScope(Dispatchers.IO.plus((receiver as NotificationService).job))
             12 -> flightsDetailsCacheTtl()
             13 -> (receiver as FlightCalendarViewModel).source.get()
             14 -> performAction()

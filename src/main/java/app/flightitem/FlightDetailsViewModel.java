@@ -32,7 +32,7 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
     public final FlightCalendarViewModel inboundFlightsPerDayViewModel;
     public final FlightDetailsAnalytics flightDetailsAnalytics;
     public final FlightsStrategyProvider currentFlightsStrategyProvider;
-    public final ad.l_2 lastAvailableDate;
+    public final kotlin.Lazy lastAvailableDate;
     public final int flightsStrategyHashcode;
     public final Observable flightsDayEvents;
     public final Observable flightsDayErrors;
@@ -54,7 +54,7 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
         this.inboundFlightsPerDayViewModel = inboundFlightsPerDayViewModel;
         this.flightDetailsAnalytics = flightDetailsAnalytics;
         this.currentFlightsStrategyProvider = currentFlightsStrategyProvider;
-        this.lastAvailableDate = new ad.l_2(new FlightDateSource(getLastAvailableFlightDate, 0));
+        this.lastAvailableDate = kotlin.LazyKt.lazy(new FlightDateSource(getLastAvailableFlightDate, 0));
         // The provider must be a FlightsViewModel, or this cast throws during construction. Only
         // the strategy's hash is kept, as a snapshot taken at creation.
         this.flightsStrategyHashcode = ((FlightsViewModel) currentFlightsStrategyProvider).getCurrentStrategy().hashCode();
@@ -105,11 +105,11 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
 
     /**
      * Picks a date in this order: the inbound leg's search departure date, then the item's last
-     * available date, then fe.i_2.x(). Each step is used only when the one before it yields null.
+     * available date, then org.threeten.bp.LocalDate.x(). Each step is used only when the one before it yields null.
      */
-    public final fe.i_2 getFlightSummary() {
+    public final org.threeten.bp.LocalDate getFlightSummary() {
         JourneyLeg searchPriceModel = this.inboundFlightsPerDayViewModel.getPriceModel2();
-        fe.i_2 departureDate = null;
+        org.threeten.bp.LocalDate departureDate = null;
         if (searchPriceModel != null) {
             FlightSearchCriteria flightSearch = searchPriceModel.getSearchCriteria();
             if (flightSearch != null) {
@@ -119,8 +119,8 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
         if (departureDate != null) {
             return departureDate;
         }
-        fe.i_2 localDate2 = BindingAdapters.lastAvailableDateOf(this.flightDetailsItem);
-        return localDate2 == null ? fe.i_2.x() : localDate2;
+        org.threeten.bp.LocalDate localDate2 = BindingAdapters.lastAvailableDateOf(this.flightDetailsItem);
+        return localDate2 == null ? org.threeten.bp.LocalDate.now() : localDate2;
     }
 
     /**

@@ -6,17 +6,17 @@ import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 
 import app.databinding.DualIconRootBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Action;
 
 import app.analytics2.Visibility;
 
-import log.Logger;
+import logging.Logger;
 
 import mvp.ViewContract;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.search.flow.LoadingState;
 import app.search.flow.SearchFlowViewModel;

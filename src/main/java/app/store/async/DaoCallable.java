@@ -30,8 +30,8 @@ import app.store.async.q_2;
 import app.store.async.t_2;
 import app.store.async.w_2;
 
-import fe.f0_2;
-import fe.i_2;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.LocalDate;
 
 import i2.i0_2;
 import i2.k_2;
@@ -144,8 +144,8 @@ public final class DaoCallable implements Callable<Object> {
      * Runs the write for kinds 6, 8, 9 and 11 inside a Room transaction. The transaction is always
      * ended in finally, so only a call to r() before it commits the write.
      */
-    public final ad.p_2 executeUpdate() {
-        ad.p_2 unit = ad.p_2.a;
+    public final kotlin.Unit executeUpdate() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = kind;
         Object arg = argument;
         Object owner = target;
@@ -180,7 +180,7 @@ public final class DaoCallable implements Callable<Object> {
                 SearchHistoryRouteDao searchHistoryRouteDao = (SearchHistoryRouteDao) owner;
                 g.d_2 statement2 = searchHistoryRouteDao.historyUpdateStatement;
                 m2.h_2 bound2 = statement2.c();
-                i_2 rangeValue = (i_2) arg;
+                LocalDate rangeValue = (LocalDate) arg;
                 searchHistoryRouteDao.historyCache.getClass();
                 // The same converted text fills all three placeholders, so the update compares or
                 // sets each of them from one value.
@@ -203,7 +203,7 @@ public final class DaoCallable implements Callable<Object> {
                 SearchHistoryRouteDao searchHistoryRouteDao2 = (SearchHistoryRouteDao) owner;
                 g.d_2 statement3 = searchHistoryRouteDao2.routesUpdateStatement;
                 m2.h_2 bound3 = statement3.c();
-                f0_2 keyValue = (f0_2) arg;
+                OffsetDateTime keyValue = (OffsetDateTime) arg;
                 searchHistoryRouteDao2.routesCache.getClass();
                 bound3.i(1, LocationChooserFactory.toTextValue(keyValue));
                 i0_2 database3 = searchHistoryRouteDao2.database;
@@ -354,7 +354,7 @@ public final class DaoCallable implements Callable<Object> {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ad.p_2 unit = ad.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = kind;
         Object arg = argument;
         Object owner = target;

@@ -27,7 +27,7 @@ import app.flights.support.LayoutChangeListener;
 import flights.PageChangeListener;
 import app.flights.support.StateHandler;
 import flow.StateStream;
-import functions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 import handler.HandlerHolder;
 import app.bundle.filter.ErrorLoggingAction;
 import app.flights.map.FlightsTab;
@@ -40,7 +40,7 @@ import app.state3.AnimationState;
 import app.state3.CombineFunction;
 import app.state3.StateCombiner;
 import strategy.ChartState;
-import time.LocalDate2;
+import org.threeten.bp.LocalDate;
 import transforms.MapperAdapter;
 import utils.ArrayUtils;
 import views.ViewAnimatorCache;
@@ -51,9 +51,9 @@ import android.view.View;
 import androidx.appcompat.widget.z2_2;
 import androidx.compose.ui.platform.n_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport;
 import com.dravarel.discovery.app.ui.BaseBottomSheetBehavior;
@@ -106,7 +106,7 @@ public final class UiActionHandler implements Action {
             // Kind 0 lets a plain DatabaseAction be used where an Rx Action is expected, as in the
             // completable subscription further down.
             case 0:
-                ((DatabaseAction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 1:
                 PelbeLiaFragment this$0 = (PelbeLiaFragment) this.target;
@@ -322,47 +322,13 @@ public final class UiActionHandler implements Action {
                         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
                         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                         Intrinsics.checkNotNullParameter(lifecycle, "<this>");
-                        // Reuse the lifecycle's coroutine scope or atomically install a new one
-                        LifecycleCoroutineScopeImpl scope = null;
-                        // Reuses the scope already stored on the lifecycle. Otherwise it builds
-                        // one and tries to install it with compare-and-set. If another thread
-                        // installs a scope first, this loop repeats and takes that scope, so only
-                        // one scope ever belongs to a lifecycle.
-                        while (scope == null) {
-                            LifecycleCoroutineScopeImpl newScope = (LifecycleCoroutineScopeImpl) lifecycle.a.get();
-                            if (newScope != null) {
-                                scope = newScope;
-                            } else {
-                                SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                                CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(ArrayUtils.ioDispatcher(), ((HandlerHolder) AppHolder.instance).handler);
-                                newScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
-                                boolean setIt = true;
-                                // The inner loop retries only while the slot is still empty. A
-                                // failed CAS with a non-null slot means another thread won, and
-                                // this newly built scope is dropped without being launched.
-                                while (true) {
-                                    if (lifecycle.a.compareAndSet(null, newScope)) {
-                                        break;
-                                    }
-                                    if (lifecycle.a.get() != null) {
-                                        setIt = false;
-                                        break;
-                                    }
-                                }
-                                // Only the scope that was actually installed gets its start-up
-                                // coroutine launched, so no scope is started twice.
-                                if (setIt) {
-                                    scope = newScope;
-                                    SchedulerDispatcher launchDispatcher = DispatcherProvider.defaultDispatcher;
-                                    ArrayUtils.launchIn(newScope, ((HandlerHolder) AppHolder.instance).handler, null, new androidx.lifecycle.u_2(newScope, null), 2);
-                                }
-                            }
-                        }
+                        // The lifecycle's own coroutine scope, created once per lifecycle.
+                        LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycle);
                         // The UI state flow is collected only while the view lifecycle is at least
                         // STARTED, so collection stops when the view is stopped and restarts when
                         // it starts again.
                         RepeatOnLifecycleCollector repeatCollector = new RepeatOnLifecycleCollector(this$06, state, flow, stateCollector, null);
-                        ArrayUtils.launchIn(scope, null, null, new t_2(scope, repeatCollector, null), 3);
+                        ArrayUtils.launchIn(scope, null, null, repeatCollector, 3);
                         return;
                     }
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
@@ -395,7 +361,7 @@ public final class UiActionHandler implements Action {
                 // selection is set to false and then to true, which forces the decoration to
                 // refresh even if the bar was already selected. If no bar matches, indexOf(null)
                 // gives -1 and that value is passed on.
-                LocalDate2 selectedDate = this$07.getSelectedDate();
+                LocalDate selectedDate = this$07.getSelectedDate();
                 if (selectedDate != null) {
                     List list = this$07.adapter.items;
                     Object selectedItem = null;

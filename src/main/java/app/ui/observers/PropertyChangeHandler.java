@@ -37,7 +37,7 @@ import app.flights.support.FlightsModel;
 
 import ui.fragments.FragmentProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itemlist.ItemListAdapter;
 
@@ -48,7 +48,7 @@ import app.flights.map.MapInitializer;
 
 import properties.ObservableBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.selection.model.ListMapMode;
 
@@ -97,13 +97,13 @@ public final class PropertyChangeHandler extends ObservableBase {
 				if (oldOwner != null) {
 					Lifecycle oldLifecycle = oldOwner.getLifecycle();
 					if (oldLifecycle != null) {
-						oldLifecycle.b((LifecycleObserver) this.target);
+						oldLifecycle.removeObserver((LifecycleObserver) this.target);
 					}
 				}
 				if (newOwner != null) {
 					Lifecycle newLifecycle = newOwner.getLifecycle();
 					if (newLifecycle != null) {
-						newLifecycle.a((LifecycleObserver) this.target);
+						newLifecycle.addObserver((LifecycleObserver) this.target);
 						return;
                     }
                     return;
