@@ -1,7 +1,7 @@
 package app.airportdata
 
 import app.airports.SearchHistoryRepository
-import app.firebase.PriceAlertsRepository
+import app.pricealerts.data.PriceAlertsRepository
 import org.threeten.bp.Clock
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.Instant

@@ -64,7 +64,7 @@ import app.settings4.TimeZoneConverter;
 
 import concurrency.CoroutineDispatchers;
 
-import pricealerts.PriceAlertsRepository;
+import app.pricealerts.data.PriceAlertsRepository;
 
 import usecase.FlightsDetailsCacheUseCase;
 

@@ -215,7 +215,8 @@ public final class AppProviderFactory implements Factory {
 
     /**
      * Builds Retrofit with Gson conversion, RxJava2 call adapters and the given OkHttp client;
-     * only id 3 uses a different base URL.
+     * only id 3 uses a different base URL. The system property discovery.backend.url, when set,
+     * replaces every base URL (the stand-in backend on this machine).
      */
     public final Retrofit createRetrofit() {
         switch (this.id) {
@@ -224,7 +225,7 @@ public final class AppProviderFactory implements Factory {
                 OkHttpClient client = (OkHttpClient) secondProvider.get();
                 Checks.checkNotNullParameter(gson, "gson");
                 Checks.checkNotNullParameter(client, "client");
-                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://recommendations.example")
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("discovery.backend.url", "https://recommendations.example"))
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
                 Checks.checkNotNullExpressionValue(retrofit, "build(...)");
@@ -235,7 +236,7 @@ public final class AppProviderFactory implements Factory {
                 OkHttpClient client = (OkHttpClient) secondProvider.get();
                 Checks.checkNotNullParameter(gson, "gson");
                 Checks.checkNotNullParameter(client, "client");
-                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://services-api.example")
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("discovery.backend.url", "https://services-api.example"))
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
                 Checks.checkNotNullExpressionValue(retrofit, "build(...)");
@@ -246,7 +247,7 @@ public final class AppProviderFactory implements Factory {
                 OkHttpClient client = (OkHttpClient) secondProvider.get();
                 Checks.checkNotNullParameter(gson, "gson");
                 Checks.checkNotNullParameter(client, "client");
-                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://services-api.example")
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("discovery.backend.url", "https://services-api.example"))
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
                 Checks.checkNotNullExpressionValue(retrofit, "build(...)");

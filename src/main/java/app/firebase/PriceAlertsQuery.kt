@@ -1,7 +1,7 @@
 package app.firebase
 
 import com.dravarel.discovery.entity.PriceAlert
-import pricealerts.PriceAlertsRepository
+import app.pricealerts.data.PriceAlertsRepository
 
 class PriceAlertsQuery(private val repository: PriceAlertsRepository) {
 

@@ -43,7 +43,7 @@ import modules.MarkerFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import pricealerts.PriceAlertsRepository;
+import app.pricealerts.data.PriceAlertsRepository;
 
 import provider.ValueProvider;
 

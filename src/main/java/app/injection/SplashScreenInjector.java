@@ -37,7 +37,7 @@ import app.map2.ProviderFactory;
 
 import app.alvolin.ServiceProvider;
 
-import pricealerts.PriceAlertsRepository;
+import app.pricealerts.data.PriceAlertsRepository;
 
 import provider.ValueProvider;
 

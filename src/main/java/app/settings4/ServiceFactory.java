@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 import location.DataSyncTask;
 
-import pricealerts.PriceAlertsRepository;
+import app.pricealerts.data.PriceAlertsRepository;
 
 import usecase.ConfigurationObserver;
 

@@ -1,6 +1,6 @@
 package app.selection.model;
 
-import alerts.PriceAlertsRepository;
+import app.pricealerts.data.PriceAlertsRepository;
 import app.airports2.AirportsReachableFrom;
 import app.airports2.AllAirports;
 import app.data.PriceAlertDao;
