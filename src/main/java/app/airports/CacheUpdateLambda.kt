@@ -14,7 +14,7 @@ import com.dravarel.discovery.entity.search.FlightsPerDayRequest
 import io.reactivex.Single
 
 internal class CacheUpdateLambda(
-    private val repository: FlightRepository,
+    private val repository: FlightsPerDayRepository,
     private val request: FlightsPerDayRequest,
     private val caseId: Int,
 ) : Function1<Any?, Any> {
@@ -28,19 +28,21 @@ internal class CacheUpdateLambda(
             val answer = arg as CacheResult
             when (answer) {
                 is CacheHit -> Single.just(answer.items)
-                CacheMiss -> repository.fetchFlightsPerDay(
+                CacheMiss -> FlightsPerDayRepository.getCheapestPerDayFlights(
+                    repository,
                     request,
-                    repository.formatDate(request.dateRange.startDate),
-                    repository.formatDate(request.dateRange.endDate)
+                    FlightsPerDayRepository.formatDate(request.dateRange.startDate),
+                    FlightsPerDayRepository.formatDate(request.dateRange.endDate)
                 )
                 is CachePartiallyHit -> {
                     // Only the missing part of the range is requested
                     val missingRange = answer.missingRange
                     // The fetched days are appended after the cached ones without sorting.
-                    repository.fetchFlightsPerDay(
+                    FlightsPerDayRepository.getCheapestPerDayFlights(
+                        repository,
                         request,
-                        repository.formatDate(missingRange.startDate),
-                        repository.formatDate(missingRange.endDate)
+                        FlightsPerDayRepository.formatDate(missingRange.startDate),
+                        FlightsPerDayRepository.formatDate(missingRange.endDate)
                     ).map { fetched -> answer.items + fetched }
                 }
             }
@@ -49,7 +51,7 @@ internal class CacheUpdateLambda(
         1 -> (arg as List<CheapestFlightDay>).map { day ->
             day.copy(price = day.price?.let {
                 repository.calculatePrice(
-                    price = it,
+                    it,
                     request.paxSettings,
                     request.currencyCode
                 )

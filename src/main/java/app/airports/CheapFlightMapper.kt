@@ -27,22 +27,22 @@ class CheapFlightMapper(
             // Inbound currency code and symbol come from the outbound price, so both legs are
             // labelled with the outbound currency.
             ReturnCheapestFlight(
-                departAirportCode = outboundFlights.departureAirport.iataCode,
-                departAirportName = outboundFlights.departureAirport.name,
-                destAirportCode = outboundFlights.arrivalAirport.iataCode,
-                destAirportName = outboundFlights.arrivalAirport.name,
-                countryName = outboundFlights.arrivalAirport.countryName,
-                outboundDeparture = outboundFlights.departureDate,
-                outboundPrice = converter.calculatePrice(outboundFlights.price.value, settings, currency),
-                inboundCurrencyCode = outboundFlights.price.currencyCode,
-                inboundCurrencySymbol = outboundFlights.price.currencySymbol,
-                inboundDeparture = inboundFlights.departureDate,
-                inboundPrice = converter.calculatePrice(inboundFlights.price.value, settings, currency),
-                description = recommendations.find { it.iataCode == outboundFlights.arrivalAirport.iataCode }?.description
+                departureAirportIataCode = outboundFlights.departureAirport.iataCode,
+                departureAirportName = outboundFlights.departureAirport.name,
+                arrivalAirportIataCode = outboundFlights.arrivalAirport.iataCode,
+                arrivalAirportName = outboundFlights.arrivalAirport.name,
+                arrivalCountryName = outboundFlights.arrivalAirport.countryName,
+                departureDate = outboundFlights.departureDate,
+                priceOutbound = converter.calculatePrice(outboundFlights.price.value, settings, currency),
+                currencyCode = outboundFlights.price.currencyCode,
+                currencySymbol = outboundFlights.price.currencySymbol,
+                departureDateInbound = inboundFlights.departureDate,
+                priceInbound = converter.calculatePrice(inboundFlights.price.value, settings, currency),
+                destinationDescription = recommendations.find { it.iataCode == outboundFlights.arrivalAirport.iataCode }?.description
             )
         }
         // nextPage is passed through unchanged so the caller can request the following page.
-        return PelbeLiaPaged(pagedData = cheapestFlights, nextPage = response.nextPage)
+        return PelbeLiaPaged(ArrayList(cheapestFlights), response.nextPage)
     }
 
 

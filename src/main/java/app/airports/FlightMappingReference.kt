@@ -14,7 +14,7 @@ class FlightMappingReference(
 ) : FunctionReferenceImpl(
     /* arity = */ 1,
     /* receiver = */ receiver,
-    /* owner = */if (caseId == 1) DatabaseWriter::class.java else FlightRepository::class.java,
+    /* owner = */if (caseId == 1) DatabaseWriter::class.java else FlightsPerDayRepository::class.java,
     /* name = */ if (caseId == 1) "saveToDatabase" else "mapFlightPerDayResponseToFlightInfo",
     /* signature = */ if (caseId == 1) "saveToDatabase(Ljava/util/List;)Lio/reactivex/Completable;" else "mapFlightPerDayResponseToFlightInfo(Lcom/dravarel/discovery/dataaccess/api/model/CheapFlightPerDayResponse;)Ljava/util/List;",
     /* flags = */ 0,
@@ -34,7 +34,7 @@ class FlightMappingReference(
                 ?.map { fareWrapper ->
                     CheapestFlightDay(
                         day = fareWrapper.day,
-                        date = fareWrapper.departureDate,
+                        departureTime = fareWrapper.departureDate,
                         price = fareWrapper.price?.value,
                     )
                 } ?: emptyList()

@@ -8,6 +8,8 @@ import app.ui.calendar.FunctionConsumer;
 import bd.p_2;
 import com.dravarel.discovery.dataaccess.api.service.FareFinderService;
 import com.dravarel.discovery.entity.search.FlightsPerDayRequest;
+import com.dravarel.discovery.entity.search.OneWaySearch;
+import com.dravarel.discovery.entity.search.RoundTripSearch;
 import com.dravarel.discovery.entity.settings.PaxSettings;
 import org.threeten.bp.LocalDate;
 import io.reactivex.Single;
@@ -49,6 +51,32 @@ public final class FlightsPerDayRepository {
         Single cheapestPerDayFares = result.doOnSuccess(consumer);
         d_2.k(cheapestPerDayFares, "doOnSuccess(...)");
         return cheapestPerDayFares;
+    }
+
+    /**
+     * The first page of the cheapest one-way flight to each destination of the search, priced for
+     * its passengers.
+     */
+    public final Single search(OneWaySearch search, List recommendations) {
+        PaxSettings paxSettings = search.getPaxSettings();
+        Single response = this.fareFinderService.getCheapestOneWayFlights(joinWithComma(search.getDepartureAirportsIataCodes()),
+                joinWithComma(search.getArrivalAirportsIataCodes()), formatDate(search.getDateRange().getStartDate()),
+                formatDate(search.getDateRange().getEndDate()), search.getCurrency(), paxSettings.getTotal(), null);
+        return response.map(new IndexedMapper(19, new OneWayFlightsMapper(this, paxSettings, search.getCurrency(), recommendations)));
+    }
+
+    /**
+     * The first page of the cheapest return trip to each destination of the search, priced for
+     * its passengers.
+     */
+    public final Single search(RoundTripSearch search, List recommendations) {
+        PaxSettings paxSettings = search.getPaxSettings();
+        Single response = this.fareFinderService.getCheapestReturnFlights(joinWithComma(search.getDepartureAirportsIataCodes()),
+                joinWithComma(search.getArrivalAirportsIataCodes()), formatDate(search.getOutboundDateRange().getStartDate()),
+                formatDate(search.getOutboundDateRange().getEndDate()), formatDate(search.getInboundDateRange().getStartDate()),
+                formatDate(search.getInboundDateRange().getEndDate()), search.getTripLengthSettings().getMinTripLength(),
+                search.getTripLengthSettings().getMaxTripLength(), search.getCurrency(), paxSettings.getTotal(), null);
+        return response.map(new IndexedMapper(20, new CheapFlightMapper(this, paxSettings, search.getCurrency(), recommendations)));
     }
 
     /**

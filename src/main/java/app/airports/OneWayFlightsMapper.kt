@@ -6,7 +6,7 @@ import com.dravarel.discovery.entity.recommendations.Recommendation
 import com.dravarel.discovery.entity.settings.PaxSettings
 
 class OneWayFlightsMapper(
-    private val repository: FlightRepository,
+    private val repository: FlightsPerDayRepository,
     private val paxSettings: PaxSettings,
     private val currency: String,
     private val recommendations: List<Recommendation>
@@ -25,23 +25,20 @@ class OneWayFlightsMapper(
                         departureAirportName = departureAirport.name,
                         arrivalAirportIataCode = arrivalAirport.iataCode,
                         arrivalAirportName = arrivalAirport.name,
-                        arrivalAirportCountryName = arrivalAirport.countryName,
-                        date = departureDate,
+                        arrivalCountryName = arrivalAirport.countryName,
+                        departureDate = departureDate,
                         currencyCode = price.currencyCode,
                         currencySymbol = price.currencySymbol,
-                        price = repository.calculatePrice(
+                        priceOutbound = repository.calculatePrice(
                             price.value,
                             paxSettings,
                             currency
                         ),
-                        description = recommendations.firstOrNull { it.iataCode == arrivalAirport.iataCode }?.description
+                        destinationDescription = recommendations.firstOrNull { it.iataCode == arrivalAirport.iataCode }?.description
                     )
                 }
             }
             .let {
-                PelbeLiaPaged(
-                    items = it,
-                    nextPage = response.nextPage
-                )
+                PelbeLiaPaged(ArrayList(it), response.nextPage)
             }
 }
