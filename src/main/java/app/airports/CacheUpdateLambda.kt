@@ -6,7 +6,8 @@ import app.cache.flights.CacheKey
 import app.cache.flights.CacheMiss
 import app.cache.flights.CachePartiallyHit
 import app.cache.flights.CacheResult
-import app.commons.flighttype.CacheInterval
+import app.cache.flights.FlightsDetailsCache
+import app.commons.flighttype.DateInterval as CacheInterval
 import app.commons.flighttype.Timestamp
 import com.dravarel.discovery.entity.CheapestFlightDay
 import com.dravarel.discovery.entity.Route
@@ -28,22 +29,22 @@ internal class CacheUpdateLambda(
             val answer = arg as CacheResult
             when (answer) {
                 is CacheHit -> Single.just(answer.items)
-                CacheMiss -> FlightsPerDayRepository.getCheapestPerDayFlights(
+                is CacheMiss -> FlightsPerDayRepository.getCheapestPerDayFlights(
                     repository,
                     request,
                     FlightsPerDayRepository.formatDate(request.dateRange.startDate),
                     FlightsPerDayRepository.formatDate(request.dateRange.endDate)
                 )
-                is CachePartiallyHit -> {
+                else -> {
                     // Only the missing part of the range is requested
-                    val missingRange = answer.missingRange
+                    val missingRange = (answer as CachePartiallyHit).missedDateRange
                     // The fetched days are appended after the cached ones without sorting.
                     FlightsPerDayRepository.getCheapestPerDayFlights(
                         repository,
                         request,
                         FlightsPerDayRepository.formatDate(missingRange.startDate),
                         FlightsPerDayRepository.formatDate(missingRange.endDate)
-                    ).map { fetched -> answer.items + fetched }
+                    ).map { fetched -> answer.items + (fetched as List<*>) }
                 }
             }
         }
@@ -64,8 +65,8 @@ internal class CacheUpdateLambda(
                 // Sort flights ascending by date
                 val sortedFlightList = newFlights.sortedBy { it.day }
                 val key = CacheKey(
-                    route = Route(request.departureAirportsIataCode, request.arrivalAirportsIataCode),
-                    currencyCode = request.currencyCode
+                    Route(request.departureAirportsIataCode, request.arrivalAirportsIataCode),
+                    request.currencyCode
                 )
                 // Calls first() and last(), so an empty flight list throws here; the interval
                 // spans the earliest to the latest day.
@@ -74,7 +75,7 @@ internal class CacheUpdateLambda(
                     androidx.work.k0_2.n0(sortedFlightList.last().day)
                 )
 
-                val cachedIntervals = entries[key]
+                val cachedIntervals = entries[key] as java.util.SortedMap<CacheInterval, CacheIntervalValue>?
                 if (cachedIntervals != null) {
                     cachedIntervals.apply {
                         put(interval, CacheIntervalValue(sortedFlightList, System.nanoTime()))
@@ -100,12 +101,12 @@ internal class CacheUpdateLambda(
                                     // Keeps the parts of the old interval outside the new one; an
                                     // old interval fully inside the new one leaves nothing and is
                                     // dropped.
-                                    val continuation = prevInterval.subtract(intersection)
+                                    val continuation = prevInterval.subtract(intersection) as List<CacheInterval>
                                     continuation.map {
                                         // Leftover parts keep the old timestamp, so their age
                                         // still reflects when they were first cached.
                                         Triple(
-                                            it, previousValue.items.sliceDays(it.toDateRange()),
+                                            it, FlightsDetailsCache.sliceDays(previousValue.items, FlightsDetailsCache.toDateRange(it)),
                                             Timestamp(previousValue.timestamp)
                                         )
                                     }
@@ -113,7 +114,7 @@ internal class CacheUpdateLambda(
 
                                 newOverlapEntries.forEach { (prevInterval, items, timestamp) ->
                                     // Keep only the days inside the remaining interval
-                                    val slicedByPrevInterval = items.sliceDays(prevInterval.toDateRange())
+                                    val slicedByPrevInterval = FlightsDetailsCache.sliceDays(items, FlightsDetailsCache.toDateRange(prevInterval))
                                     put(prevInterval, CacheIntervalValue(slicedByPrevInterval, timestamp.value))
                                 }
                             }
@@ -141,8 +142,8 @@ internal class CacheUpdateLambda(
                                     // The merged value takes the later entry's timestamp, and the
                                     // item union drops days that are equal in both.
                                     acc[mergedInterval] = CacheIntervalValue(
-                                        items = (entry.value.items union old.value.items).sortedBy { it.day },
-                                        timestamp = entry.value.timestamp
+                                        (entry.value.items as List<CheapestFlightDay> union old.value.items as List<CheapestFlightDay>).sortedBy { it.day },
+                                        entry.value.timestamp
                                     )
                                     // The old key is removed after the merged key is written; the
                                     // merged interval starts at the old start, so the sorted map's

@@ -18,11 +18,11 @@ class FlightMappingReference(
     /* name = */ if (caseId == 1) "saveToDatabase" else "mapFlightPerDayResponseToFlightInfo",
     /* signature = */ if (caseId == 1) "saveToDatabase(Ljava/util/List;)Lio/reactivex/Completable;" else "mapFlightPerDayResponseToFlightInfo(Lcom/dravarel/discovery/dataaccess/api/model/CheapFlightPerDayResponse;)Ljava/util/List;",
     /* flags = */ 0,
-), (Any?) -> Any {
+), (Any?) -> Any? {
     /**
      * A response without cheapFlightPerDay or faresList maps to an empty list rather than null.
      */
-    override fun invoke(p1: Any?): Any =
+    override fun invoke(p1: Any?): Any? =
         if (caseId == 1) {
             (receiver as DatabaseWriter).saveToDatabase(
                 p1 as List<CheapestFlightDay>,

@@ -88,7 +88,7 @@ public final class FlightsPerDayRepository {
     }
 
     public static String formatDate(LocalDate date) {
-        String s = DateFormats.getDateFormatter().a(date);
+        String s = DateFormats.getDateFormatter().format(date);
         d_2.k(s, "format(...)");
         return s;
     }

@@ -22,7 +22,7 @@ import dagger.internal.DoubleCheck;
 
 import app.fingerprint.DeviceFingerprintInterceptor;
 
-import inspector.HttpInspectorInterceptor;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,7 +75,7 @@ public final class ServiceProviderSwitch implements Factory {
             case 0: {
                 HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) provider0.get();
                 DeviceFingerprintInterceptor fingerprintInterceptor = (DeviceFingerprintInterceptor) provider1.get();
-                HttpInspectorInterceptor inspectorInterceptor = (HttpInspectorInterceptor) provider2.get();
+                ChuckerInterceptor inspectorInterceptor = (ChuckerInterceptor) provider2.get();
                 PriceAlertsInterceptor priceAlertsInterceptor = (PriceAlertsInterceptor) provider3.get();
                 Checks.requireParameter(loggingInterceptor, "loggingInterceptor");
                 Checks.requireParameter(fingerprintInterceptor, "fingerprintHeaderInterceptor");
