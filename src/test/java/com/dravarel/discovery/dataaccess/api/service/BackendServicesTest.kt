@@ -3,13 +3,15 @@ package com.dravarel.discovery.dataaccess.api.service
 import alertsapi.PriceAlertsInterceptor
 import app.firebase.FirebaseDataCache
 import app.firebase.FirebaseDataLoader
+import app.json.JsonBuilder
+import com.dravarel.discovery.dataaccess.api.deserializer.LocalDateDeserializer
+import com.dravarel.discovery.dataaccess.api.deserializer.LocalDateTimeDeserializer
 import com.dravarel.discovery.dataaccess.api.model.RecommendationContextDto
 import com.dravarel.discovery.pricealerts.api.PriceAlertsRegistrationRequest
 import com.dravarel.discovery.pricealerts.api.PriceAlertsService
 import com.dravarel.discovery.pricealerts.api.PriceAlertsSubscriptionRequest
 import com.dravarel.discovery.stub.backend.BackendServer
 import com.google.firebase.FirebaseApp
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -25,7 +27,9 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.time.LocalDate
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.temporal.ChronoUnit
 
 /** The app's Retrofit services against the stand-in backend, started in-process. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +47,11 @@ class BackendServicesTest {
         val client = OkHttpClient.Builder()
             .addInterceptor(PriceAlertsInterceptor(FirebaseDataLoader(FirebaseDataCache())))
             .build()
+        // The app's Gson, built as its provider builds it.
+        val gson = JsonBuilder().registerAdapter(LocalDateTimeDeserializer(), LocalDateTime::class.java)
+            .registerAdapter(LocalDateDeserializer(), LocalDate::class.java).build()
         retrofit = Retrofit.Builder().baseUrl(System.getProperty("discovery.backend.url")!!)
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build()
     }
 
@@ -63,6 +70,35 @@ class BackendServicesTest {
         assertEquals(",", german.decimalSeparator)
         assertEquals(".", irish.decimalSeparator)
         assertEquals(2, irish.decimalPlaces)
+    }
+
+    @Test
+    fun faresAreTheCheapestInTheAskedDatesCurrencyAndTripLength() {
+        val service = retrofit.create(FareFinderService::class.java)
+        val from = LocalDate.now().plusDays(10)
+        val to = from.plusDays(9)
+
+        val perDay = service.getCheapestPerDayOneWayFlight("DUB", "STN", "$from", "$to", "GBP").blockingGet().cheapFlightPerDay!!
+        assertEquals((0L..9L).map { from.plusDays(it) }, perDay.faresList.map { it.day })
+        val prices = perDay.faresList.mapNotNull { it.price }
+        assertTrue(prices.isNotEmpty() && prices.all { it.currencyCode == "GBP" })
+        assertEquals(prices.minOf { it.value!! }, perDay.minFare!!.price!!.value!!, 0.0)
+
+        val oneWay = service.getCheapestOneWayFlights("DUB", "", "$from", "$to", "EUR", 2, null).blockingGet()
+        val outbound = oneWay.cheapestFlightsPerAirport.map { it.cheapFlightModelOutbound }
+        assertTrue(outbound.isNotEmpty() && outbound.all { it.departureAirport.iataCode == "DUB" })
+        assertEquals(outbound.map { it.price.value }.sorted(), outbound.map { it.price.value })
+        assertTrue(outbound.all { !it.departureDate.toLocalDate().isBefore(from) && !it.departureDate.toLocalDate().isAfter(to) })
+        // No route between the two: an empty page, which the search shows as no results.
+        val none = service.getCheapestOneWayFlights("DUB", "ORK", "$from", "$to", "EUR", 1, null).blockingGet()
+        assertTrue(none.cheapestFlightsPerAirport.isEmpty())
+        assertEquals(null, none.nextPage)
+
+        val trips = service.getCheapestReturnFlights("DUB", "BCN", "$from", "$to", "$from", "${to.plusDays(5)}", 3, 5, "EUR", 1, null)
+            .blockingGet().cheapestFlightsPerAirport.single()
+        val length = ChronoUnit.DAYS.between(trips.cheapFlightModelOutbound.departureDate.toLocalDate(), trips.cheapFlightModelInbound.departureDate.toLocalDate())
+        assertTrue(length in 3..5)
+        assertEquals("BCN", trips.cheapFlightModelInbound.departureAirport.iataCode)
     }
 
     @Test
