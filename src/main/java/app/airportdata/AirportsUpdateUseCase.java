@@ -37,14 +37,14 @@ public final class AirportsUpdateUseCase implements ChartState {
         Singles singles = Singles.INSTANCE;
         LanguageHelper languageHelper = airportRepository.languageHelper;
         languageHelper.getClass();
-        String language = LanguageHelper.getLanguage();
+        String language = LanguageHelper.getCurrentLanguage();
         wc.d_2.k(language, "getLanguage(...)");
         AirportsService airportsService = airportRepository.airportsService;
         // Airports and routes are requested with the same current language; the language is read
         // again for routes, so both calls see the setting at subscription time.
         Single allAirports = airportsService.getAllAirports(language);
         languageHelper.getClass();
-        String routesLanguage = LanguageHelper.getLanguage();
+        String routesLanguage = LanguageHelper.getCurrentLanguage();
         wc.d_2.k(routesLanguage, "getLanguage(...)");
         // Both requests must succeed before the combiner runs; if either fails, the whole zip
         // fails and nothing is stored.

@@ -50,7 +50,7 @@ public final class MapGeoUseCase implements ChartState {
         Single worldGeo = ArrayUtils.applySchedulers(single1);
         AirportRepository airportRepository = this.getCountryList.airportsRepository;
         airportRepository.languageHelper.getClass();
-        String language = LanguageHelper.getLanguage();
+        String language = LanguageHelper.getCurrentLanguage();
         wc.d_2.k(language, "getLanguage(...)");
         Single allAirports = airportRepository.airportsService.getAllAirports(language);
         CountryCodeMapper countryCodeMapper = CountryCodeMapper.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dravarel.discovery.dataaccess.api.service.FareFinderService;
 
 import app.airports.FlightsPerDayRepository;
-import airports.PriceCalculator;
+import app.airports.MockedPriceCalculator;
 
 import app.firebase.FirebaseDataLoader;
 import app.firebase.PriceAlertTokenRegistrar;
@@ -45,7 +45,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.pricealerts.data.PriceAlertsRepository;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import support.Checks;
 
@@ -56,20 +56,20 @@ import support.Checks;
 public final class ServiceProviderSwitch implements Factory {
 
     public final int switchId;
-    public final ValueProvider firstProvider;
-    public final ValueProvider secondProvider;
-    public final ValueProvider thirdProvider;
-    public final ValueProvider fourthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
 
     @Override
     public final Object get() {
         // Every call resolves its providers again and builds a fresh object. Nothing is cached
         // here.
         int i = this.switchId;
-        ValueProvider provider0 = this.firstProvider;
-        ValueProvider provider1 = this.secondProvider;
-        ValueProvider provider2 = this.thirdProvider;
-        ValueProvider provider3 = this.fourthProvider;
+        Provider provider0 = this.firstProvider;
+        Provider provider1 = this.secondProvider;
+        Provider provider2 = this.thirdProvider;
+        Provider provider3 = this.fourthProvider;
 
         switch(i) {
             case 0: {
@@ -114,7 +114,7 @@ public final class ServiceProviderSwitch implements Factory {
                 FareFinderService fareFinderService = (FareFinderService) provider0.get();
                 LanguageHelper languageHelper = (LanguageHelper) provider1.get();
                 FlightsDetailsCache flightsDetailsCache = (FlightsDetailsCache) provider2.get();
-                PriceCalculator mockedPriceCalculator = (PriceCalculator) provider3.get();
+                MockedPriceCalculator mockedPriceCalculator = (MockedPriceCalculator) provider3.get();
                 return new FlightsPerDayRepository(fareFinderService, languageHelper, flightsDetailsCache, mockedPriceCalculator);
             }
             // Any switchId outside 0 to 3, including negatives, builds a PriceAlertsManager.
@@ -131,7 +131,7 @@ public final class ServiceProviderSwitch implements Factory {
     /**
      * switchId comes last here, after the four providers, unlike the field order.
      */
-    public ServiceProviderSwitch(ValueProvider firstProvider, ValueProvider secondProvider, ValueProvider thirdProvider, ValueProvider fourthProvider, int switchId) {
+    public ServiceProviderSwitch(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int switchId) {
         this.switchId = switchId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
