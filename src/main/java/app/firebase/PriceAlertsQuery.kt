@@ -1,11 +1,11 @@
 package app.firebase
 
-import com.dravarel.discovery.entity.PriceAlert
+import app.history.PriceAlertsEntity
 import app.pricealerts.data.PriceAlertsRepository
 
 class PriceAlertsQuery(private val repository: PriceAlertsRepository) {
 
-    suspend fun getPriceAlerts(): List<PriceAlert> {
+    suspend fun getPriceAlerts(): List<PriceAlertsEntity> {
         // Reads straight from the repository's DAO with no caching here.
         return repository.dao.getPriceAlerts()
     }
