@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.k_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for an image with a title; the m-prefixed fields hold the bound values, which the concrete
  * binding reads when it rebinds.
  */
-public abstract class AbstractImageTextBinding extends ViewDataBinding {
+public abstract class AbstractImageTextBinding extends k_2 {
     public static final int DEFAULT_STATE = 0;
 
     public Drawable mFallbackDrawable;
@@ -32,5 +36,10 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.layout = layout;
         this.textView = textView;
+    }
+
+    /** Inflates item_chip through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AbstractImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_chip, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +16,7 @@ import com.dravarel.discovery.entity.settings.PaxSettings;
  * Base for the passenger count pickers; limit, totalPassengers and settings are plain fields read
  * at bind time.
  */
-public abstract class PaxPickerBaseBinding extends ViewDataBinding {
+public abstract class PaxPickerBaseBinding extends k_2 {
     /**
      * Unused by the bindings shown; this base observes no fields.
      */
@@ -34,5 +38,10 @@ public abstract class PaxPickerBaseBinding extends ViewDataBinding {
         this.childPicker = childPicker;
         this.infantPicker = infantPicker;
         this.teenPicker = teenPicker;
+    }
+
+    /** Inflates item_settings_passengers through DataBindingUtil's mapper, which makes this binding for it. */
+    public static PaxPickerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_passengers, root, attachToRoot, null);
     }
 }
