@@ -21,13 +21,13 @@ public abstract class SearchHistoryMapper {
         kotlin.Pair locations;
         wc.d_2.m(searchHistoryWithRoutes, "<this>");
         SearchHistoryEntity searchHistoryEntity = searchHistoryWithRoutes.searchHistory;
-        DestinationRegionContext destinationRegionContext = searchHistoryEntity.destinationRegion;
+        DestinationRegionContext destinationRegionContext = searchHistoryEntity.getDestinationRegionContext();
         List routes = searchHistoryWithRoutes.routes;
         wc.d_2.m(routes, "<this>");
         // group the routes by direction, keeping their order
         LinkedHashMap routesByDirection = new LinkedHashMap<>();
         for (Object route : (Iterable) routes) {
-            RouteDirection direction = ((SearchHistoryRouteEntity) route).direction;
+            RouteDirection direction = ((SearchHistoryRouteEntity) route).getDirection();
             Object group = routesByDirection.get(direction);
             if (group == null) {
                 group = new ArrayList<>();
@@ -50,15 +50,15 @@ public abstract class SearchHistoryMapper {
         }
         // The pair holds origin in the first slot and destination in the second.
         SearchHistory.Location location = (SearchHistory.Location) locations.getFirst();
-        TripDatesDto tripDates = searchHistoryEntity.tripDates;
+        TripDatesDto tripDates = searchHistoryEntity.getTripDatesDto();
         wc.d_2.m(tripDates, "<this>");
         DateRange dateRange = new DateRange(tripDates.departureDate, tripDates.arrivalDate);
-        PaxDto pax = searchHistoryEntity.pax;
+        PaxDto pax = searchHistoryEntity.getPaxDto();
         wc.d_2.m(pax, "<this>");
         PaxSettings paxSettings = new PaxSettings(pax.adult, pax.teen, pax.child, pax.infant);
-        TripLengthDto tripLength = searchHistoryEntity.tripLength;
+        TripLengthDto tripLength = searchHistoryEntity.getTripLengthDto();
         wc.d_2.m(tripLength, "<this>");
         TripLengthSettings tripLengthSettings = new TripLengthSettings(tripLength.minTripLength, tripLength.maxTripLength);
-        return new SearchHistory(searchHistoryEntity.date, searchHistoryEntity.returnFlight, dateRange, paxSettings, tripLengthSettings, location, (SearchHistory.Location) locations.getSecond());
+        return new SearchHistory(searchHistoryEntity.getDate(), searchHistoryEntity.isReturnFlight(), dateRange, paxSettings, tripLengthSettings, location, (SearchHistory.Location) locations.getSecond());
     }
 }

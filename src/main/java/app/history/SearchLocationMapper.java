@@ -22,8 +22,8 @@ public abstract class SearchLocationMapper {
             ListIterator listIterator = routes.listIterator(routes.size());
             while (listIterator.hasPrevious()) {
                 SearchHistoryRouteEntity route = (SearchHistoryRouteEntity) listIterator.previous();
-                String iataCode = route.iataCode;
-                String countryCode = route.countryCode;
+                String iataCode = route.getIataCode();
+                String countryCode = route.getCountryCode();
                 // A route with both codes set is neither an airport nor a country and is skipped.
                 if (iataCode != null || countryCode != null) {
                     if (iataCode == null && countryCode != null) {
@@ -40,10 +40,10 @@ public abstract class SearchLocationMapper {
             while (listIterator.hasPrevious()) {
                 SearchHistoryRouteEntity route = (SearchHistoryRouteEntity) listIterator.previous();
                 // Only airport routes with a description become recommendations.
-                if (route.iataCode != null) {
-                    String description = route.recommendationDescription;
+                if (route.getIataCode() != null) {
+                    String description = route.getRecommendationDescription();
                     if (description != null) {
-                        recommendations.add(new Recommendation(route.iataCode, description));
+                        recommendations.add(new Recommendation(route.getIataCode(), description));
                     }
                 }
             }

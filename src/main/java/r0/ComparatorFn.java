@@ -1,0 +1,29 @@
+package r0;
+
+import app.history.SearchHistoryRouteEntity;
+
+import java.util.Comparator;
+
+/**
+ * The app's comparators under one class, picked by index: 11 and 12 keep a search's origin and
+ * destination routes in the order they were stored.
+ */
+public final class ComparatorFn implements Comparator<Object> {
+
+    private final int index;
+
+    public ComparatorFn(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        switch (index) {
+            case 11:
+            case 12:
+                return Integer.compare(((SearchHistoryRouteEntity) first).getId(), ((SearchHistoryRouteEntity) second).getId());
+            default:
+                throw new IllegalArgumentException("No comparator " + index);
+        }
+    }
+}
