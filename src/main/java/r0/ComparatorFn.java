@@ -5,18 +5,25 @@ import app.history.SearchHistoryRouteEntity;
 import java.util.Comparator;
 
 /**
- * The comparators that sort a stored search's routes, kind 11 the origin's and 12 the
- * destination's: both in the order the routes were stored, by id.
+ * The app's comparators under one class, picked by index: 11 and 12 keep a search's origin and
+ * destination routes in the order they were stored.
  */
 public final class ComparatorFn implements Comparator<Object> {
-    public final int kind;
 
-    public ComparatorFn(int kind) {
-        this.kind = kind;
+    private final int index;
+
+    public ComparatorFn(int index) {
+        this.index = index;
     }
 
     @Override
     public int compare(Object first, Object second) {
-        return Integer.compare(((SearchHistoryRouteEntity) first).getId(), ((SearchHistoryRouteEntity) second).getId());
+        switch (index) {
+            case 11:
+            case 12:
+                return Integer.compare(((SearchHistoryRouteEntity) first).getId(), ((SearchHistoryRouteEntity) second).getId());
+            default:
+                throw new IllegalArgumentException("No comparator " + index);
+        }
     }
 }
