@@ -1,16 +1,17 @@
 package app.data;
 
-import persistence.LoadDirection;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 deletes by subscription. Variant 1 moves a start date that is already past up to the
  * bound value, for alerts whose end date has not passed. Any other value deletes alerts that have
  * already ended.
  */
-public final class PriceAlertDeleteQuery extends sql.SharedStatement {
+public final class PriceAlertDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public PriceAlertDeleteQuery(LoadDirection database, int variant) {
+    public PriceAlertDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }

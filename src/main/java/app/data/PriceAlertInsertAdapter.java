@@ -4,22 +4,22 @@ import app.history.PriceAlertsEntity;
 
 import converters.LocationChooserFactory;
 
-import persistence.LoadDirection;
-
-import sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds PriceAlertsEntity rows into the priceAlerts table. The variant picks the conflict policy:
  * 0 replaces an existing row with the same key, any other value ignores the new row.
  */
-public final class PriceAlertInsertAdapter extends persistence.ChartState {
+public final class PriceAlertInsertAdapter extends EntityInsertionAdapter {
     public final PriceAlertDao dao;
     public final int variant;
 
-    public PriceAlertInsertAdapter(PriceAlertDao dao, LoadDirection database, int variant) {
+    public PriceAlertInsertAdapter(PriceAlertDao dao, RoomDatabase database, int variant) {
         // The second argument is passed to the base class unchanged; the write adapter passes 0
         // here instead.
-        super(database, 1);
+        super(database);
         this.variant = variant;
         this.dao = dao;
     }
@@ -40,7 +40,7 @@ public final class PriceAlertInsertAdapter extends persistence.ChartState {
      * The six bind positions must match the column order in createQuery. Both variants bind the
      * same values because only the conflict clause differs.
      */
-    public final void bindEntity(SqliteStatement statement, PriceAlertsEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, PriceAlertsEntity entity) {
         int variant = this.variant;
         PriceAlertDao dao = this.dao;
         switch (variant) {
@@ -88,7 +88,7 @@ public final class PriceAlertInsertAdapter extends persistence.ChartState {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindEntity(statement, (PriceAlertsEntity) obj);

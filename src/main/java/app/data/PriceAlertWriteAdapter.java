@@ -4,19 +4,19 @@ import app.history.PriceAlertsEntity;
 
 import converters.LocationChooserFactory;
 
-import persistence.LoadDirection;
-
-import sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes to priceAlerts by id. Variant 0 deletes the row and any other value updates every column.
  */
-public final class PriceAlertWriteAdapter extends persistence.ChartState {
+public final class PriceAlertWriteAdapter extends EntityDeletionOrUpdateAdapter {
     public final PriceAlertDao dao;
     public final int variant;
 
-    public PriceAlertWriteAdapter(PriceAlertDao dao, LoadDirection database, int variant) {
-        super(database, 0);
+    public PriceAlertWriteAdapter(PriceAlertDao dao, RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
         this.dao = dao;
     }
@@ -36,7 +36,7 @@ public final class PriceAlertWriteAdapter extends persistence.ChartState {
     /**
      * Variant 0 binds only the id because the DELETE has a single placeholder.
      */
-    public final void bindEntity(SqliteStatement statement, PriceAlertsEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, PriceAlertsEntity entity) {
         switch (this.variant) {
             case 0:
                 statement.bindLong(1, entity.id);
@@ -67,7 +67,7 @@ public final class PriceAlertWriteAdapter extends persistence.ChartState {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindEntity(statement, (PriceAlertsEntity) obj);

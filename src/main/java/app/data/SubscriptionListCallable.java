@@ -1,10 +1,9 @@
 package app.data;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import app.support.Unit;
+import kotlin.Unit;
 
-import results.InsertionResult;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,7 +25,7 @@ public final class SubscriptionListCallable implements Callable {
 
     @Override
     public final Object call() {
-        InsertionResult insertionResult;
+        long[] insertionResult;
         int i = this.variant;
         List list = this.entities;
         PriceAlertDao priceAlertDao = this.dao;
@@ -36,7 +35,7 @@ public final class SubscriptionListCallable implements Callable {
                 // A failure part way rolls back the whole batch.
                 roomDatabase.beginTransaction();
                 try {
-                    priceAlertDao.updateAdapter.insertAll(list);
+                    priceAlertDao.updateAdapter.handleMultiple(list);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -46,7 +45,7 @@ public final class SubscriptionListCallable implements Callable {
                 RoomDatabase roomDatabase2 = priceAlertDao.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    insertionResult = priceAlertDao.replaceAdapter.insertAndReturnIds(list);
+                    insertionResult = priceAlertDao.replaceAdapter.insertAndReturnIdsArray(list);
                     roomDatabase2.setTransactionSuccessful();
                     return insertionResult;
                 } finally {

@@ -6,12 +6,12 @@ import app.history.PriceAlertsEntity;
 
 import org.threeten.bp.LocalDate;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import converters.LocationChooserFactory;
-
-import coroutines.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,17 +47,17 @@ public final class SubscriptionQueryCallable implements Callable {
                 LocationChooserFactory departureAirportConverter = priceAlertDao.departureAirportConverter;
                 // The cursor is closed and the query released in finally, even when a conversion
                 // throws.
-                Cursor query = dbutil.BindingAdapters.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 ArrayList arrayList;
                 try {
                     // Looking up columns by name throws if the result lacks any of them, instead
                     // of reading the wrong column.
-                    int idIndex = BindingAdapters.getColumnIndexOrThrow(query, "id");
-                    int subscriptionIdIndex = BindingAdapters.getColumnIndexOrThrow(query, "subscriptionId");
-                    int departureAirportsIndex = BindingAdapters.getColumnIndexOrThrow(query, "departureAirports");
-                    int arrivalAirportsIndex = BindingAdapters.getColumnIndexOrThrow(query, "arrivalAirports");
-                    int departureStartDateIndex = BindingAdapters.getColumnIndexOrThrow(query, "departureStartDate");
-                    int departureEndDateIndex = BindingAdapters.getColumnIndexOrThrow(query, "departureEndDate");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int subscriptionIdIndex = CursorUtil.getColumnIndexOrThrow(query, "subscriptionId");
+                    int departureAirportsIndex = CursorUtil.getColumnIndexOrThrow(query, "departureAirports");
+                    int arrivalAirportsIndex = CursorUtil.getColumnIndexOrThrow(query, "arrivalAirports");
+                    int departureStartDateIndex = CursorUtil.getColumnIndexOrThrow(query, "departureStartDate");
+                    int departureEndDateIndex = CursorUtil.getColumnIndexOrThrow(query, "departureEndDate");
                     // Pre-sizes the list to the row count.
                     arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -94,14 +94,14 @@ public final class SubscriptionQueryCallable implements Callable {
                 RoomDatabase roomDatabase2 = priceAlertDao.database;
                 LocationChooserFactory arrivalAirportConverter2 = priceAlertDao.arrivalAirportConverter;
                 LocationChooserFactory departureAirportConverter2 = priceAlertDao.departureAirportConverter;
-                Cursor query2 = dbutil.BindingAdapters.query(roomDatabase2, roomSQLiteQuery, false);
+                Cursor query2 = DBUtil.query(roomDatabase2, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex2 = BindingAdapters.getColumnIndexOrThrow(query2, "id");
-                    int subscriptionIdIndex2 = BindingAdapters.getColumnIndexOrThrow(query2, "subscriptionId");
-                    int departureAirportsIndex2 = BindingAdapters.getColumnIndexOrThrow(query2, "departureAirports");
-                    int arrivalAirportsIndex2 = BindingAdapters.getColumnIndexOrThrow(query2, "arrivalAirports");
-                    int departureStartDateIndex2 = BindingAdapters.getColumnIndexOrThrow(query2, "departureStartDate");
-                    int departureEndDateIndex2 = BindingAdapters.getColumnIndexOrThrow(query2, "departureEndDate");
+                    int idIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int subscriptionIdIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "subscriptionId");
+                    int departureAirportsIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "departureAirports");
+                    int arrivalAirportsIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "arrivalAirports");
+                    int departureStartDateIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "departureStartDate");
+                    int departureEndDateIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "departureEndDate");
                     // Only the first row is read; with no rows the method returns null.
                     if (query2.moveToFirst()) {
                         int id2 = query2.getInt(idIndex2);

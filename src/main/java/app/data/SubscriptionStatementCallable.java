@@ -1,16 +1,16 @@
 package app.data;
 
-import app.support.Unit;
+import kotlin.Unit;
 
 import org.threeten.bp.LocalDate;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import converters.LocationChooserFactory;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

@@ -8,6 +8,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.data.PriceAlertDao;
 import app.data.SearchHistoryManager;
 import app.data.SearchHistoryRouteDao;
 
@@ -22,6 +23,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         "CREATE TABLE IF NOT EXISTS `priceAlerts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subscriptionId` TEXT, `departureAirports` TEXT NOT NULL, `arrivalAirports` TEXT NOT NULL, `departureStartDate` TEXT NOT NULL, `departureEndDate` TEXT NOT NULL)",
     };
 
+    private volatile PriceAlertDao priceAlertDao;
     private volatile SearchHistoryManager searchHistoryManager;
 
     @Override
@@ -125,6 +127,19 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
+        }
+    }
+
+    @Override
+    public PriceAlertDao priceAlertDao() {
+        if (priceAlertDao != null) {
+            return priceAlertDao;
+        }
+        synchronized (this) {
+            if (priceAlertDao == null) {
+                priceAlertDao = new PriceAlertDao(this);
+            }
+            return priceAlertDao;
         }
     }
 
