@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.room.RoomDatabase;
 
-public final class AirportDao {
+public final class AirportDao implements com.app.core.data.database.dao.AirportDao {
     public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
@@ -36,6 +36,7 @@ public final class AirportDao {
         this.deleteAdapter = new EntityDeleteAdapter(this, __room_RoomDatabase, 1);
     }
 
+    @Override
     public Object findAirport(String code, Continuation<? super AirportEntity> continuation) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM airports WHERE iataCode = ?", 1);
         _statement.bindString(1, code);
@@ -43,6 +44,7 @@ public final class AirportDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new AirportLoader(this, _statement, 1), continuation);
     }
 
+    @Override
     public Object findAirports(List<String> codes, Continuation<? super List<AirportEntity>> continuation) {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM airports WHERE iataCode IN (");
@@ -58,6 +60,7 @@ public final class AirportDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new AirportLoader(this, _statement, 2), continuation);
     }
 
+    @Override
     public Single<List<AirportEntity>> getAirportsWithRoutes() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM airports WHERE iataCode IN (SELECT DISTINCT origin FROM routes)", 0);
         return Single.fromCallable(new AirportLoader(this, _statement, 0));
