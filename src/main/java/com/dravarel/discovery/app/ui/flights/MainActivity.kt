@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.work.k0_2
 import base.BaseBindingActivity
 import com.dravarel.discovery.R
-import com.dravarel.discovery.databinding.ActivityHomeBinding
+import app.databinding.FrameRootBinding as ActivityHomeBinding
 import delegates.ActivityDelegate
 import ui.fragments.BackPressHandler
 import io.reactivex.disposables.CompositeDisposable
