@@ -45,11 +45,11 @@ class NumberPicker : FrameLayout {
 
         binding.count = 0
         binding.minCount = 0
-        binding.ivNumberDecrease.setOnTouchListener(PressAlphaTouchListener(0.5f))
-        binding.ivNumberIncrease.setOnTouchListener(PressAlphaTouchListener(0.5f))
+        binding.backButton.setOnTouchListener(PressAlphaTouchListener(0.5f))
+        binding.forwardButton.setOnTouchListener(PressAlphaTouchListener(0.5f))
         // Step direction is passed as 0 for decrease and 1 for increase.
-        binding.ivNumberDecrease.setOnClickListener(NumberPickerStepListener(this, 0))
-        binding.ivNumberIncrease.setOnClickListener(NumberPickerStepListener(this, 1))
+        binding.backButton.setOnClickListener(NumberPickerStepListener(this, 0))
+        binding.forwardButton.setOnClickListener(NumberPickerStepListener(this, 1))
 
         binding.labelSwitcher.setFactory(TextViewFactory(context, 0))
     }
