@@ -2,13 +2,13 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.bundle.AnimationUtils2;
+import androidx.core.os.BundleKt;
 import app.commons.flighttype.AppLogger;
 import logging.Tree;
 import logging.Logger;
 import app.runtime.Checks;
-import app.stdlib.StringUtils;
-import app.support.IntPair;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -44,7 +44,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
         // Firebase only takes string property values, so the value goes through toString;
         // UserProperty guarantees it is non-null.
         this.firebaseAnalytics.setUserProperty(name, value.toString());
-        String message = StringUtils.replaceIndentByMargin("\n            |Analytics user property set:\n            |Key: \"" + name
+        String message = StringsKt.replaceIndentByMargin("\n            |Analytics user property set:\n            |Key: \"" + name
                 + "\"\n            |Value: \"" + value + "\"\n        ", "", "|");
         AppLogger logger = Logger.defaultLogger;
         Tree[] sinks = Logger.sinks;
@@ -74,13 +74,13 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
 
         while (pairIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) pairIterator.next();
-            IntPair pair = new IntPair(entry.getKey(), entry.getValue());
+            Pair pair = new Pair(entry.getKey(), entry.getValue());
             list.add(pair);
         }
 
         // Insertion order of the non-null entries is kept, since the map is a LinkedHashMap.
-        IntPair[] pairs = (IntPair[]) list.toArray(new IntPair[0]);
-        Bundle bundle = AnimationUtils2.toBundle(Arrays.copyOf(pairs, pairs.length));
+        Pair[] pairs = (Pair[]) list.toArray(new Pair[0]);
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         String eventName = analyticsEvent.name;
         this.firebaseAnalytics.logEvent(eventName, bundle);
 
@@ -124,7 +124,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
 
         // Stripping everything up to the "|" margin removes the source indentation from the log
         // text.
-        String message = StringUtils.replaceIndentByMargin(
+        String message = StringsKt.replaceIndentByMargin(
                 builder.append(String.valueOf(lines)).append("\n        ").toString(), "", "|");
         AppLogger logger = Logger.defaultLogger;
         Tree[] sinks = Logger.sinks;

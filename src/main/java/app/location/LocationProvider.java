@@ -4,8 +4,6 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.IndexedLambda;
-
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -17,13 +15,9 @@ import com.google.android.gms.maps.LocationSource;
 import com.dravarel.discovery.entity.Coordinates;
 
 import app.handlers.FragmentDescriptor;
-import app.adapters.FunctionAdapter;
-import app.adapters.PredicateAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
-
-import lambdas.FragmentLambda;
 
 import logging.Logger;
 
@@ -37,12 +31,12 @@ public final class LocationProvider extends LocationCallback implements
       GoogleApiClient.ConnectionCallbacks,
       GoogleApiClient.OnConnectionFailedListener,
       LocationSource,
-      FlightDetailsAnalytics {
+      GetLocationUpdates {
 
    public final Context context;
-   public final GoogleApiClient apiClient;
+   public final GoogleApiClient googleApiClient;
    public final LocationRequest locationRequest;
-   public final FusedLocationProviderClient locationClient;
+   public final FusedLocationProviderClient fusedLocationClient;
    public final BehaviorSubject locationSubject;
    public OnLocationChangedListener locationListener;
 
@@ -54,7 +48,7 @@ public final class LocationProvider extends LocationCallback implements
             .addApi(LocationServices.API)
             .build();
       Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-      this.apiClient = build;
+      this.googleApiClient = build;
       LocationRequest createUpdateRequest = new LocationRequest();
       // Interval and fastest interval are both 30000 ms, so updates come at most every 30 seconds.
       createUpdateRequest.setInterval(30000L);
@@ -64,7 +58,7 @@ public final class LocationProvider extends LocationCallback implements
       this.locationRequest = createUpdateRequest;
       FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
       Intrinsics.checkNotNullExpressionValue(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
-      this.locationClient = fusedLocationProviderClient;
+      this.fusedLocationClient = fusedLocationProviderClient;
       // BehaviorSubject replays the last location to new subscribers and lets activate and
       // getLastCoordinates read it synchronously.
       BehaviorSubject behaviorSubjectCreate = BehaviorSubject.create();
@@ -73,7 +67,7 @@ public final class LocationProvider extends LocationCallback implements
    }
 
    public Observable locations() {
-      Observable observableMap = this.locationSubject.map(new FunctionAdapter(5, FragmentLambda.INSTANCE));
+      Observable observableMap = this.locationSubject.map(location -> new Coordinates((Location) location));
       Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
       return observableMap;
    }
@@ -137,15 +131,15 @@ public final class LocationProvider extends LocationCallback implements
     * Seeds the cache with the last known fix before periodic updates start.
     */
    public void requestLastLocation() {
-      this.locationClient.getLastLocation()
-            .addOnSuccessListener(new PredicateAdapter(3, new IndexedLambda(this, 11)))
+      this.fusedLocationClient.getLastLocation()
+            .addOnSuccessListener(this::publishLocation)
             .addOnFailureListener(new FragmentDescriptor(7));
    }
 
    @Override // com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
    public void onConnected(Bundle bundle) {
       requestLastLocation();
-      this.locationClient.requestLocationUpdates(this.locationRequest, this, null).addOnFailureListener(new FragmentDescriptor(8));
+      this.fusedLocationClient.requestLocationUpdates(this.locationRequest, this, null).addOnFailureListener(new FragmentDescriptor(8));
    }
 
    /**

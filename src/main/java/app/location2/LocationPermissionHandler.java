@@ -1,7 +1,5 @@
 package app.location2;
 
-import app.support.h_2;
-
 import android.content.Context;
 
 import androidx.fragment.app.a0_2;
@@ -13,6 +11,8 @@ import app.location.LocationProvider;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Pair;
 
 import logging.Logger;
 
@@ -74,7 +74,7 @@ public final class LocationPermissionHandler {
                 // another action is added.
                 throw new a0_2();
         }
-        h_2[] params = new h_2[0];
+        Pair[] params = new Pair[0];
         this.permissionsAnalytics.logEvent(new AnalyticsEvent(eventName, params));
         if (isGranted) {
             LocationProvider provider = this.locationManager;

@@ -18,4 +18,7 @@ public enum PermissionAction {
     }
 
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 }
