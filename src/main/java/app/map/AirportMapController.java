@@ -2,7 +2,7 @@ package app.map;
 
 import android.animation.AnimatorSet;
 
-import base.BaseState;
+import mapbase.BaseState;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;

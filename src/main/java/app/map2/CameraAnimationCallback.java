@@ -2,7 +2,7 @@ package app.map2;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import actions.DatabaseAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the same action whether the animation finishes or is cancelled, so the action runs once per
@@ -10,9 +10,9 @@ import actions.DatabaseAction;
  */
 public final class CameraAnimationCallback implements GoogleMap.CancelableCallback {
 
-    public final DatabaseAction action;
+    public final Function0 action;
 
-    public CameraAnimationCallback(DatabaseAction databaseAction) {
+    public CameraAnimationCallback(Function0 databaseAction) {
         this.action = databaseAction;
     }
 

@@ -4,7 +4,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.dravarel.discovery.R
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import icons.bitmapDescriptorFromResource
 
 /**

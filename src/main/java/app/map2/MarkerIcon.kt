@@ -35,8 +35,8 @@ enum class MarkerIcon(val tag: MapMarkerType) {
             // With no direction the info window sits furthest above the marker, 2.8 marker heights
             // up.
             null -> AnchorData(-2.8f)
-            RouteDirection.TO -> AnchorData(0f)
-            RouteDirection.FROM -> AnchorData(-0.6f)
+            RouteDirection.DESTINATION -> AnchorData(0f)
+            RouteDirection.ORIGIN -> AnchorData(-0.6f)
         }
         CurrentLocation -> DEFAULT_WINDOW_ADAPTER_ANCHOR
         FlightPathOriginAirport -> AnchorData(0f)

@@ -8,8 +8,8 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dravarel.discovery.entity.Coordinates
 import com.dravarel.discovery.entity.RouteDirection
-import com.dravarel.discovery.entity.asLatLng
-import maps.BaseState
+import com.dravarel.discovery.entity.CoordinatesKt.asLatLng
+import mapbase.BaseState
 
 class MarkerManager constructor(
     val context: Context,

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.dravarel.discovery.entity.Coordinates;
 import com.dravarel.discovery.entity.CoordinatesKt;
 
-import state.BaseState;
+import mapbase.BaseState;
 
 /**
  * A class to handle control of google maps camera

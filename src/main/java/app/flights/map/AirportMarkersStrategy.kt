@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat.getColor
 import app.map2.MarkerIcon
 import app.map2.MarkerManager
-import base.BaseState
+import mapbase.BaseState
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng

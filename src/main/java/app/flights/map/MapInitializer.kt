@@ -24,7 +24,7 @@ class MapInitializer(
     mapLifecycle: LifecycleOwner
 ) : MapProvider, MapLifecycleOwner, OnMapReadyCallback {
 
-    val mapReadySubject = SingleSubject.create<GoogleMap>()
+    override val mapReadySubject = SingleSubject.create<GoogleMap>()
     val initializationSubject = CompletableSubject.create()
 
     /**

@@ -14,7 +14,7 @@ import android.animation.AnimatorSet;
 
 import animation.AnimationUtils2;
 
-import base.BaseState;
+import mapbase.BaseState;
 
 import binding.BindingAdapters;
 

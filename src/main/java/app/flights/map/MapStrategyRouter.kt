@@ -2,7 +2,7 @@ package app.flights.map
 
 import app.map2.CameraPaddingController
 import app.map2.MapPadding
-import base.BaseState
+import mapbase.BaseState
 import logging.Logger
 import strategy.MapStrategy
 

@@ -2,7 +2,7 @@ package app.map.flightinfo
 
 import android.content.Context
 import app.analytics2.SearchAnalyticsTracker
-import app.base.BaseState
+import mapbase.BaseState
 import app.delegates.ObservableProperty
 import app.flights.map.MapProvider
 import app.flights.map.RouteSelectionMapper

@@ -1,0 +1,17 @@
+package mapbase
+
+import app.flights.map.MapProvider
+import com.google.android.gms.maps.GoogleMap
+
+/** Base of the map's parts: each reaches the map through the [MapProvider] it is built with. */
+abstract class BaseState(private val mapProvider: MapProvider) {
+
+    /** The map; the parts use it only once it is ready. */
+    fun getMap(): GoogleMap =
+        mapProvider.mapReadySubject.value ?: throw IllegalStateException("The map is not ready yet")
+
+    /** Runs [action] with the map when it is ready, at once if it already is. */
+    fun doOnMapReady(action: (GoogleMap) -> Unit) {
+        mapProvider.mapReadySubject.subscribe(action)
+    }
+}
