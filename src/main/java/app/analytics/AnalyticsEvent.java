@@ -1,8 +1,8 @@
 package app.analytics;
 
 import app.runtime.Checks;
-import app.stdlib.MapUtils;
-import app.support.IntPair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -29,8 +29,8 @@ public final class AnalyticsEvent {
     /**
      * Builds the params map from the given pairs.
      */
-    public AnalyticsEvent(String name, IntPair... pairs) {
-        this(name, MapUtils.mapOf(Arrays.copyOf(pairs, pairs.length)));
+    public AnalyticsEvent(String name, Pair... pairs) {
+        this(name, MapsKt.mapOf(Arrays.copyOf(pairs, pairs.length)));
     }
 
     @Override

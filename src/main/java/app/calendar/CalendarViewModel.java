@@ -10,9 +10,7 @@ import app.nav.flights.Navigator;
 import app.settings4.GetLastAvailableFlightDate;
 import app.ui.calendar.DayRangeStyle;
 
-import chrono.IsoChronology2;
-
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dravarel.discovery.entity.Range;
 import com.dravarel.discovery.entity.RangeKt;
@@ -24,12 +22,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
-import ranges.NumberProgression;
-import ranges.NumberProgressionIterator;
-import ranges.NumberRange;
-
-import routeselection.AnimationDefaults;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import runtime.KotlinRuntime;
 
@@ -44,6 +41,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.Clock;
 import org.threeten.bp.YearMonth;
+import org.threeten.bp.chrono.IsoChronology;
 import org.threeten.bp.ZoneOffset;
 
 /**
@@ -150,25 +148,38 @@ public final class CalendarViewModel {
         }
     }
 
-    public final ArrayList buildMonths() {
+    /** Whether the selection holds a picked day that the clear button can drop. */
+    public final boolean isClearable(NullableDateRange selection) {
+        return selection.startDate != null;
+    }
+
+    /** Drops the picked range, then publishes the months and the empty selection again. */
+    public final void clearSelection() {
+        this.startDate = null;
+        this.endDate = null;
+        this.monthsSubject.onNext(buildMonths());
+        this.selectionSubject.onNext(new NullableDateRange(null, null));
+    }
+
+    public final ArrayList<CalendarMonth> buildMonths() {
         LocalDate now = LocalDate.now(Clock.systemDefaultZone());
         Month currentMonthOfYear = now.getMonth();
-        AnimationDefaults.requireNonNull(currentMonthOfYear, "month");
+        Objects.requireNonNull(currentMonthOfYear, "month");
         int value = currentMonthOfYear.getValue();
         // The current month comes from the system zone, while today was read without a zone.
         YearMonth currentMonth = YearMonth.of(now.getYear(), value);
-        Object emptyRange = NumberRange.EMPTY;
+        Object emptyRange = IntRange.Companion.getEMPTY();
         Integer zero = 0;
         int monthCount = this.monthCount;
         // Offsets run from 0 to monthCount inclusive, so monthCount 3 gives 4 months.
-        NumberProgression monthOffsets = new NumberRange(0, monthCount);
-        int offsetCount = CollectionUtils.collectionSizeOrDefault(monthOffsets);
+        IntProgression monthOffsets = new IntRange(0, monthCount);
+        int offsetCount = CollectionsKt.collectionSizeOrDefault(monthOffsets, 10);
         ArrayList months = new ArrayList<>(offsetCount);
-        NumberProgressionIterator offsetIterator = monthOffsets.iterator();
-        while (offsetIterator.hasNext) {
+        IntIterator offsetIterator = monthOffsets.iterator();
+        while (offsetIterator.hasNext()) {
             months.add(currentMonth.plusMonths(offsetIterator.nextInt()));
         }
-        int monthsSize = CollectionUtils.collectionSizeOrDefault(months);
+        int monthsSize = CollectionsKt.collectionSizeOrDefault(months, 10);
         ArrayList result = new ArrayList<>(monthsSize);
         for (YearMonth yearMonth : (ArrayList<YearMonth>) months) {
             KotlinRuntime.checkNotNull(yearMonth);
@@ -189,9 +200,9 @@ public final class CalendarViewModel {
                     DateInterval selectionInterval = new DateInterval(selectionStart, selectionEnd);
                     Instant monthStart = DateRanges.toEpochInstant(LocalDate.of(year, monthValue, 1).atStartOfDay());
                     Month monthOfYear = yearMonth.getMonth();
-                    IsoChronology2.INSTANCE.getClass();
+                    IsoChronology.INSTANCE.getClass();
                     Instant monthEnd = DateRanges.toEpochInstant(LocalDateTime.of(
-                            LocalDate.of(year, monthValue, monthOfYear.length(IsoChronology2.isLeapYear(year))), endTime));
+                            LocalDate.of(year, monthValue, monthOfYear.length(IsoChronology.INSTANCE.isLeapYear(year))), endTime));
                     overlap = selectionInterval.intersect(new DateInterval(monthStart, monthEnd));
                 } else {
                     overlap = null;
@@ -246,22 +257,22 @@ public final class CalendarViewModel {
                 // earlier month.
                 continuesBefore = DateRanges.isWithin(LocalDate.of(year, monthValue, 1).minusDays(1L), this.startDate, endDate);
                 Month monthOfYear = yearMonth.getMonth();
-                IsoChronology2.INSTANCE.getClass();
+                IsoChronology.INSTANCE.getClass();
                 continuesAfter = DateRanges.isWithin(
-                        LocalDate.of(year, monthValue, monthOfYear.length(IsoChronology2.isLeapYear(year))).plusDays(1L),
+                        LocalDate.of(year, monthValue, monthOfYear.length(IsoChronology.INSTANCE.isLeapYear(year))).plusDays(1L),
                         this.startDate, endDate);
             } else {
                 continuesBefore = false;
                 continuesAfter = false;
             }
             Month monthOfYear = yearMonth.getMonth();
-            IsoChronology2.INSTANCE.getClass();
-            int length = monthOfYear.length(IsoChronology2.isLeapYear(year));
-            NumberProgression days = new NumberRange(1, length);
-            int dayCount = CollectionUtils.collectionSizeOrDefault(days);
+            IsoChronology.INSTANCE.getClass();
+            int length = monthOfYear.length(IsoChronology.INSTANCE.isLeapYear(year));
+            IntProgression days = new IntRange(1, length);
+            int dayCount = CollectionsKt.collectionSizeOrDefault(days, 10);
             ArrayList styles = new ArrayList<>(dayCount);
-            NumberProgressionIterator dayIterator = days.iterator();
-            while (dayIterator.hasNext) {
+            IntIterator dayIterator = days.iterator();
+            while (dayIterator.hasNext()) {
                 int day = dayIterator.nextInt();
                 Integer startValue = (Integer) range.getStart();
                 Integer endValue;

@@ -12,12 +12,12 @@ internal class CalendarAdapter(
     private val clickListener: CalendarSelectionReference,
     private val dayListener: CalendarDayStyles,
     private val monthStyleConfig: MonthStyleConfig
-) : RecyclerView.Adapter<CalendarViewHolder>() {
+) : RecyclerView.Adapter<CalendarMonthViewHolder>() {
 
     /**
      * Any reassignment redraws the whole list, even when the new list equals the old one.
      */
-    var items: List<CalendarItem> by Delegates.observable(emptyList()) { _, _, _ ->
+    var items: List<CalendarMonth> by Delegates.observable(emptyList()) { _, _, _ ->
         notifyDataSetChanged()
     }
 
@@ -35,7 +35,7 @@ internal class CalendarAdapter(
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun onBindViewHolder(holder: CalendarViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CalendarMonthViewHolder, position: Int) {
         holder.binding.calendarView.setItem(items[position])
     }
 
@@ -43,8 +43,8 @@ internal class CalendarAdapter(
      * Each holder gets the same listeners and month style, so all months share one selection and
      * styling setup.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarViewHolder =
-        CalendarViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarMonthViewHolder =
+        CalendarMonthViewHolder(
             RyanairCalendarItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

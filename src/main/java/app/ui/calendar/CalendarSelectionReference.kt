@@ -1,14 +1,13 @@
 package app.ui.calendar
 
-import androidx.work.k0_2
-import com.dravarel.discovery.app.ui.settings.calendar.CalendarFragment
+import androidx.work.DateRanges
 import app.calendar.CalendarViewModel
 import app.calendar.NullableDateRange
 import org.threeten.bp.LocalDate
 
 class CalendarSelectionReference(private val viewModel: CalendarViewModel) : (LocalDate) -> Unit {
     override fun invoke(date: LocalDate): Unit =
-            when (k0_2.T(date, viewModel.today, viewModel.lastDate)) {
+            when (DateRanges.isWithin(date, viewModel.today, viewModel.lastDate)) {
                 true -> viewModel.run {
                     when (startDate) {
                         null -> {
@@ -21,7 +20,7 @@ class CalendarSelectionReference(private val viewModel: CalendarViewModel) : (Lo
                             null -> if (startDate != date) {
                                 endDate = date
                                 startDate?.let { start ->
-                                    if (start.q(date)) {
+                                    if (start.isAfter(date)) {
                                         val previousStart = startDate
                                         startDate = endDate
                                         endDate = previousStart
@@ -43,10 +42,4 @@ class CalendarSelectionReference(private val viewModel: CalendarViewModel) : (Lo
                 }
                 else -> Unit
             }
-}
-
-class CalendarDateRangeReference(private val fragment: CalendarFragment) : (NullableDateRange) -> Unit {
-    override fun invoke(range: NullableDateRange) {
-        fragment.displayDateRange(range)
-    }
 }

@@ -3,15 +3,16 @@ package com.dravarel.calendar
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import app.calendar2.CalendarBackgroundStyle
 import app.calendar2.CalendarMonth
-import app.calendar2.CalendarStyleFactory
-import app.calendar2.CellRects
-import app.calendar2.DayCell
-import app.calendar2.DayIcon
+import app.calendar2.DateStyle
+import app.calendar2.DayDecorator
 import app.calendar2.MonthStyleConfig
+import app.calendar2.RectContainer
 import app.calendar2.ViewPropertyDelegate
 import app.ui.calendar.CalendarDayStyles
 import app.ui.calendar.DayRangeStyle
@@ -25,7 +26,7 @@ class CalendarMonthView<T>(
         context: Context, attrs: AttributeSet?
 ) : View(context, attrs, 0) {
 
-    var styleFactory: CalendarStyleFactory? by ViewPropertyDelegate()
+    var styleFactory: DayDecorator? by ViewPropertyDelegate()
     var monthStyleConfig: MonthStyleConfig by ViewPropertyDelegate(MonthStyleConfig(0, 0, 0))
     var onDateSelectedListener: ((LocalDate) -> Unit)? = null
 
@@ -33,12 +34,12 @@ class CalendarMonthView<T>(
 
     private var item: CalendarMonth? = null
 
-    private var dayItems: List<DayCell>? = null
+    private var dayItems: List<DateStyle>? = null
     private var firstDayOffset = 0
     private var daysInMonth = 0
     private var weekCount = 0
 
-    private val headerRects = CellRects(Rect(), Rect(), Rect())
+    private val headerRects = RectContainer(Rect(), Rect(), Rect())
     private val selectionRect = Rect()
     private var downX: Float = 0f
     private var downY: Float = 0f
@@ -46,8 +47,8 @@ class CalendarMonthView<T>(
     private var downDay: Int? = null
 
     private fun getHeaderBottomMargin() = monthStyleConfig.headerBottomMargin
-    private fun getWeekHorizontalMargin() = monthStyleConfig.horizontalMargin
-    private fun getWeekVerticalMargin() = monthStyleConfig.verticalMargin
+    private fun getWeekHorizontalMargin() = monthStyleConfig.weekHorizontalMargin
+    private fun getWeekVerticalMargin() = monthStyleConfig.weekVerticalMargin
 
     private fun dayAt(x: Float, y: Float): Int? {
         // Subtracts the header row (one cell plus its bottom margin) before dividing by a week
@@ -80,7 +81,7 @@ class CalendarMonthView<T>(
         val item = item ?: return
         val dayItems = dayItems ?: return
 
-        val rectF = headerRects.paddedRect
+        val rectF = headerRects.textRect
         rectF.set(0, 0, width, cellSize)
         val dayStyles = (styleFactory ?: error("Style configuration not set")) as CalendarDayStyles
 
@@ -97,21 +98,21 @@ class CalendarMonthView<T>(
         var weekIndex = 1
 
         dayItems.forEachIndexed { index, holder ->
-            val icon = holder.icon
+            val icon = holder.background
             val isFirst = index == 0 || dayIndex == 0
             val isLast = index == item.daysInMonth - 1 || dayIndex == DAYS_IN_WEEK - 1
 
             // cell rect
-            val paddedRect = headerRects.paddedRect
+            val paddedRect = headerRects.textRect
             computeCellRect(paddedRect, dayIndex, weekIndex)
 
-            val expandedRect = headerRects.expandedRect
+            val expandedRect = headerRects.monthEmptySpaceRect
             computeCellRect(expandedRect, dayIndex, weekIndex)
             // The expanded rect is cleared right away, so the checks below always see it as empty.
             expandedRect.setEmpty()
 
             // draw drawable
-            val drawableRect = headerRects.drawableRect
+            val drawableRect = headerRects.backgroundRect
             computeCellRect(drawableRect, dayIndex, weekIndex)
 
             val startsAtLeft = isFirst && (expandedRect.isEmpty || expandedRect.left == drawableRect.right)
@@ -128,16 +129,16 @@ class CalendarMonthView<T>(
             }
 
             // draw background
-            holder.background?.let {
+            holder.foreground?.let {
                 it.bounds = paddedRect
                 it.draw(canvas)
             }
 
             // draw text
-            val paint2 = holder.paint
+            val paint2 = holder.textPaint
             // The cell's paint is shared, so small text permanently changes its size for later
             // draws.
-            if (holder.smallText) paint2.textSize = cellSize / 3f
+            if (holder.dynamicTextSize) paint2.textSize = cellSize / 3f
             val contentVOffset = (paint2.descent() - paint2.ascent()) / 2f - paint2.descent()
             canvas.drawText((index + 1).toString(), paddedRect.centerX().toFloat(), paddedRect.centerY() + contentVOffset, paint2)
 
@@ -233,29 +234,29 @@ class CalendarMonthView<T>(
          * Each day style maps to an optional icon and a paint; plain and used days have no icon,
          * and used days get the dimmed paint.
          */
-        private fun buildCells(item: CalendarMonth, styles: CalendarStyleFactory): List<DayCell> {
+        private fun buildCells(item: CalendarMonth, styles: DayDecorator): List<DateStyle> {
             val dayStyles = styles as CalendarDayStyles
             return item.days.map { day ->
                 val drawable = when (day) {
                     DayRangeStyle.TODAY -> dayStyles.todayIcon.value
-                    DayRangeStyle.BASIC_CELL -> null
-                    DayRangeStyle.PRESELECTED -> dayStyles.selectedIcon.value
-                    DayRangeStyle.ROUTE_BETWEEN -> dayStyles.inRangeIcon.value
-                    DayRangeStyle.START_MARKER -> dayStyles.startRangeIcon.value
-                    DayRangeStyle.END_MARKER -> dayStyles.endRangeIcon.value
-                    DayRangeStyle.USED -> null
-                }
-                val icon = drawable?.let { DayIcon(it, day.drawOverLeftPadding, day.drawOverRightPadding) }
+                    DayRangeStyle.NORMAL -> null
+                    DayRangeStyle.SELECTED -> dayStyles.selectedIcon.value
+                    DayRangeStyle.IN_RANGE -> dayStyles.inRangeIcon.value
+                    DayRangeStyle.START -> dayStyles.startRangeIcon.value
+                    DayRangeStyle.END -> dayStyles.endRangeIcon.value
+                    DayRangeStyle.DISABLED -> null
+                } as Drawable?
+                val icon = drawable?.let { CalendarBackgroundStyle(it, day.drawOverLeftPadding, day.drawOverRightPadding) }
                 val paint = when (day) {
                     DayRangeStyle.TODAY -> dayStyles.whitePaint
-                    DayRangeStyle.BASIC_CELL -> dayStyles.whitePaint
-                    DayRangeStyle.PRESELECTED -> dayStyles.accentPaint
-                    DayRangeStyle.ROUTE_BETWEEN -> dayStyles.accentPaint
-                    DayRangeStyle.START_MARKER -> dayStyles.accentPaint
-                    DayRangeStyle.END_MARKER -> dayStyles.accentPaint
-                    DayRangeStyle.USED -> dayStyles.dimmedPaint
+                    DayRangeStyle.NORMAL -> dayStyles.whitePaint
+                    DayRangeStyle.SELECTED -> dayStyles.accentPaint
+                    DayRangeStyle.IN_RANGE -> dayStyles.accentPaint
+                    DayRangeStyle.START -> dayStyles.accentPaint
+                    DayRangeStyle.END -> dayStyles.accentPaint
+                    DayRangeStyle.DISABLED -> dayStyles.dimmedPaint
                 }
-                DayCell(icon, paint)
+                DateStyle(icon, paint)
             }
         }
     }

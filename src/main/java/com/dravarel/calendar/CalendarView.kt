@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar2.CalendarAdapter
 import app.calendar2.CalendarMonth
-import app.calendar2.CalendarStyleable
+import app.calendar2.CalendarStyleAttrs
 import app.calendar2.MonthStyleConfig
 import app.calendar2.RecyclerViewPropertyDelegate
 import app.ui.calendar.CalendarDayStyles
@@ -28,7 +28,7 @@ class CalendarView<T>(
 
         // Without attributes there is nothing to read, and every margin takes its default value.
         val styles = if (null !=  attrs) {
-            context.obtainStyledAttributes(attrs, CalendarStyleable.calendarAttributes)
+            context.obtainStyledAttributes(attrs, CalendarStyleAttrs.dateAttrs)
         } else null
         // Returns null for attributes that are not set, so the code falls back to a default
         // instead of reading 0.
@@ -37,11 +37,11 @@ class CalendarView<T>(
         }
         // styleable indices: 0 header bottom margin, 1 week horizontal margin, 2 week vertical margin
         weekMargins = MonthStyleConfig(
-                verticalMargin = styles?.getOptionalDimension(2)
+                styles?.getOptionalDimension(2)
                         ?: resources.getDimensionPixelSize(R.dimen.ryanair_calendar_default_week_vertical_margin),
-                horizontalMargin = styles?.getOptionalDimension(1)
+                styles?.getOptionalDimension(1)
                         ?: resources.getDimensionPixelSize(R.dimen.ryanair_calendar_default_week_horizontal_margin),
-                headerBottomMargin = styles?.getOptionalDimension(0)
+                styles?.getOptionalDimension(0)
                         ?: 0
         )
         // The TypedArray is released once all values are read; it must not be used after this
