@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.k_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +15,7 @@ import app.calendar.NullableDateRange;
  * Binding for a layout holding two included bindings, the action ticker and the date range view,
  * plus the selected date range variable.
  */
-public abstract class ActionAndDateRangeBinding extends ViewDataBinding {
+public abstract class ActionAndDateRangeBinding extends k_2 {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -30,5 +34,10 @@ public abstract class ActionAndDateRangeBinding extends ViewDataBinding {
         this.buttonAction = abstractTickerBinding;
         this.layout = constraintLayout;
         this.dateRangeView = actionButtonBindingBase;
+    }
+
+    /** Inflates item_settings_dates through DataBindingUtil's mapper, which makes this binding for it. */
+    public static ActionAndDateRangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_dates, root, attachToRoot, null);
     }
 }

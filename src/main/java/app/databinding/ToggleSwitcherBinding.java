@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextSwitcher;
@@ -11,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a counter with back and forward arrows and a label switcher; count, minCount and
  * maxCount are plain fields read at bind time.
  */
-public abstract class ToggleSwitcherBinding extends ViewDataBinding {
+public abstract class ToggleSwitcherBinding extends k_2 {
     public static final int DEFAULT_FLAGS = 0;
     public final ImageButton backButton;
     public int count;
@@ -28,5 +32,10 @@ public abstract class ToggleSwitcherBinding extends ViewDataBinding {
         this.backButton = imageButton;
         this.forwardButton = imageButton2;
         this.labelSwitcher = textSwitcher;
+    }
+
+    /** Inflates view_number_picker through DataBindingUtil's mapper, which makes this binding for it. */
+    public static ToggleSwitcherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.view_number_picker, root, attachToRoot, null);
     }
 }
