@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Arguments for the calendar screen; both the date range and the selection-flow flag are required.
  */
-public final class CalendarFragmentArgs implements d2.f_2 {
+public final class CalendarFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isDuringSelectionFlow;
     public final DateRange model;
 

@@ -43,7 +43,7 @@ class WeekDaysHeader(context: Context, attrs: AttributeSet?) : View(context, att
     }
     private val textBounds = Rect()
 
-    private val textPaint = Paint().apply {
+    val textPaint = Paint().apply {
         isAntiAlias = true
         textAlign = Paint.Align.CENTER
         // Custom styled values
