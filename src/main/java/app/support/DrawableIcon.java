@@ -5,15 +5,15 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** A value computed once, on first use, by the function it is built with (Kotlin's lazy). */
-public final class DrawableIcon implements Lazy {
-    private final Lazy delegate;
+public final class DrawableIcon<T> implements Lazy<T> {
+    private final Lazy<T> delegate;
 
-    public DrawableIcon(Function0 initializer) {
+    public DrawableIcon(Function0<? extends T> initializer) {
         this.delegate = LazyKt.lazy(initializer);
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         return delegate.getValue();
     }
 
