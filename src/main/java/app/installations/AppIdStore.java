@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Reads app-id data from the "com.google.android.gms.appid" shared preferences of the given app.
@@ -20,7 +20,7 @@ public final class AppIdStore {
     public final SharedPreferences prefs;
     public final String appId;
 
-    public AppIdStore(AppInstance firebaseApp) {
+    public AppIdStore(FirebaseApp firebaseApp) {
         firebaseApp.ensureActive();
         prefs = firebaseApp.context.getSharedPreferences("com.google.android.gms.appid", 0);
         firebaseApp.ensureActive();

@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import common.IncludedLayouts;
 
-import installations.storage.InstallationEntry;
-import installations.storage.RegistrationStatus;
+import app.installations.InstallationEntry;
+import app.installations.RegistrationStatus;
 
 /**
  * Provides the token result created from an {@link InstallationEntry} whose status is Registered

@@ -1,6 +1,6 @@
 package installations.registration;
 
-import installations.storage.InstallationEntry;
+import app.installations.InstallationEntry;
 
 /**
  * Callbacks return true once the listener has finished and needs no more events.

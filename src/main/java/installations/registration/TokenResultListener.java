@@ -2,8 +2,8 @@ package installations.registration;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import installations.storage.InstallationEntry;
-import installations.storage.RegistrationStatus;
+import app.installations.InstallationEntry;
+import app.installations.RegistrationStatus;
 
 /**
  * Provides the installation id of an InstallationEntry once its status is unregistered,

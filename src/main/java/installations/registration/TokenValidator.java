@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.sync2.Clock;
 
-import installations.storage.InstallationEntry;
+import app.installations.InstallationEntry;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
