@@ -13,6 +13,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.SingleSubject;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -54,6 +55,7 @@ public class MapPartsTest {
     public void movesTheCameraToAPointAndToBounds() {
         MapCamera mapCamera = new MapCamera(context, mapProvider);
         AtomicInteger finished = new AtomicInteger();
+        TestObserver<Object> cameraMoves = new CameraMovementObservable(mapProvider).cameraMoves.test();
 
         MapCamera.animateTo(mapCamera, new LatLng(41.2971, 2.0785), new CameraAnimationCallback(() -> {
             finished.incrementAndGet();
@@ -61,6 +63,8 @@ public class MapPartsTest {
         }));
         assertEquals(new LatLng(41.2971, 2.0785), map.getCameraPosition().target);
         assertEquals(1, finished.get());
+        assertEquals(CameraMoveState.START, cameraMoves.values().get(0));
+        assertEquals(CameraMoveState.IDLE, cameraMoves.values().get(cameraMoves.valueCount() - 1));
 
         MapCamera.moveToBounds(mapCamera, false, MapCamera.EUROPE_BOUNDS, 0, 0, null, 4 | 8 | 16);
         assertEquals(MapCamera.EUROPE_BOUNDS.getCenter(), map.getCameraPosition().target);
