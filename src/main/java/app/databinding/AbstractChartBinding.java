@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -13,7 +17,7 @@ import com.dravarel.commons.android.view.SafeRecyclerView;
  * Base for a chart with a header, a switching value and a status line; the list and overlay are
  * referenced only, not bound.
  */
-public abstract class AbstractChartBinding extends ViewDataBinding {
+public abstract class AbstractChartBinding extends k_2 {
     public static final int DEFAULT_STATE = 0;
 
     public String mCurrentValue;
@@ -41,5 +45,10 @@ public abstract class AbstractChartBinding extends ViewDataBinding {
         this.valueSwitcher = valueSwitcher;
         this.statusView = statusView;
         this.headerView = headerView;
+    }
+
+    /** Inflates layout_price_chart through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AbstractChartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_price_chart, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +16,7 @@ import com.dravarel.discovery.entity.Currency;
 /**
  * Binding for one currency row with an icon, price text and code text, bound to a Currency.
  */
-public abstract class CurrencyBinding extends ViewDataBinding {
+public abstract class CurrencyBinding extends k_2 {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -36,5 +40,10 @@ public abstract class CurrencyBinding extends ViewDataBinding {
         this.icon = imageView;
         this.priceText = textView;
         this.codeText = textView2;
+    }
+
+    /** Inflates item_currency through DataBindingUtil's mapper, which makes this binding for it. */
+    public static CurrencyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_currency, root, attachToRoot, null);
     }
 }
