@@ -14,7 +14,7 @@ import adapters.BindingAdapters;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.entity.AirportsHistoryData;
 
-import history.AirportHistoryItem;
+import app.history.AirportHistoryItem;
 
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import items.ItemModel;
+import app.history.AirportHistoryItem;
 
 /**
  * Binding base for an icon and title row; the constructor takes the root view first and the
@@ -24,7 +24,7 @@ public abstract class ItemBinding extends androidx.databinding.k_2 {
     /**
      * Model assigned by users of this binding; the constructor does not set it.
      */
-    public ItemModel model;
+    public AirportHistoryItem model;
 
     static {
         NONE = 0;

@@ -14,7 +14,7 @@ import com.dravarel.discovery.entity.Airport;
 
 import io.reactivex.subjects.PublishSubject;
 
-import listitems.AirportHistoryItem;
+import app.history.AirportHistoryItem;
 import listitems.AirportItem;
 
 /**

@@ -2,7 +2,7 @@ package app.selection.model;
 
 import com.dravarel.discovery.entity.RouteDirection;
 
-import e3.AnimationUtils2;
+import events.AnimationUtils2;
 
 import wc.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.selection.model;
 import com.dravarel.discovery.entity.RouteDirection;
 import com.dravarel.discovery.entity.RouteModel;
 
-import e3.AnimationUtils2;
+import events.AnimationUtils2;
 
 import wc.Intrinsics;
 

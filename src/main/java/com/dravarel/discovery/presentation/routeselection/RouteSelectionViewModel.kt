@@ -9,6 +9,7 @@ import app.nav.flights.SearchCompleted
 import app.search.location2.AirportLookupUseCase
 import app.search.location2.SelectionRepository
 import app.selection.model.Command
+import app.selection.model.RouteSelection
 import app.selection.model.RouteDirectionTracker
 import app.selection.model.ShowMessage
 import app.ui.BaseViewModel
@@ -61,7 +62,7 @@ class RouteSelectionViewModel(
     private val getLocationSelectionTitle: AirportLookupUseCase
 ) : BaseViewModel() {
 
-    private val titleSubject = BehaviorSubject.create<Command>()
+    private val titleSubject = BehaviorSubject.create<RouteSelection>()
     private val locationSelectionSubject: BehaviorSubject<LocationSelection> = BehaviorSubject.create()
     private val locationSelectionStateSubject: BehaviorSubject<RouteTitleModel> = BehaviorSubject.create()
 

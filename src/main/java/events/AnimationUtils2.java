@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Base of the events that RouteDirectionTracker handles: NewRouteDirection and
+ * OneDirectionLocationSelection.
+ */
+public abstract class AnimationUtils2 {
+}
