@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.nav.flights.ParcelCreator;
 
-import routeselection.BasicPaddingConfig;
+import routeselection.TitleModel;
 
 /**
  * Stateless singleton. It has no equals override, so comparisons rely on INSTANCE being the only
  * instance in use.
  */
-public final class EmptyState extends BasicPaddingConfig {
+public final class EmptyState extends TitleModel {
     public static final EmptyState INSTANCE = new EmptyState();
     public static final Parcelable.Creator<EmptyState> CREATOR = new ParcelCreator(29);
 

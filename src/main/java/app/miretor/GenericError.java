@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.nav.flights.ParcelCreator;
 
-import routeselection.BasicPaddingConfig;
+import routeselection.TitleModel;
 
 /**
  * Error state carrying whether a retry is offered. Equality and hash depend only on the retry
  * flag.
  */
-public final class GenericError extends BasicPaddingConfig {
+public final class GenericError extends TitleModel {
     /**
      * The creator index must be unique to this type among the ParcelCreator variants.
      */

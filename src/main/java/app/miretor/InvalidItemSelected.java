@@ -3,22 +3,22 @@ package app.miretor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.flightitem.FlightLeg;
+import app.flightitem.FlightDateError;
 import app.nav.flights.ParcelCreator;
 
-import routeselection.BasicPaddingConfig;
+import routeselection.TitleModel;
 
 /**
- * Error state for an invalid selection, identified by a non-null FlightLeg.
+ * Error state for an invalid selection, identified by a non-null FlightDateError.
  */
-public final class InvalidItemSelected extends BasicPaddingConfig {
+public final class InvalidItemSelected extends TitleModel {
     /**
      * The creator index must stay distinct from the other ParcelCreator users.
      */
     public static final Parcelable.Creator<InvalidItemSelected> CREATOR = new ParcelCreator(25);
-    public final FlightLeg errorTimeType;
+    public final FlightDateError errorTimeType;
 
-    public InvalidItemSelected(FlightLeg errorTimeType) {
+    public InvalidItemSelected(FlightDateError errorTimeType) {
         runtime.KotlinSupport.checkParameter(errorTimeType, "errorTimeType");
         this.errorTimeType = errorTimeType;
     }
@@ -36,7 +36,7 @@ public final class InvalidItemSelected extends BasicPaddingConfig {
             boolean result;
             if (o instanceof InvalidItemSelected) {
                 InvalidItemSelected other = (InvalidItemSelected) o;
-                // Identity comparison is enough because FlightLeg is compared as an enum constant,
+                // Identity comparison is enough because FlightDateError is compared as an enum constant,
                 // which its name() call in writeToParcel shows.
                 if (this.errorTimeType == other.errorTimeType) {
                     result = true;
@@ -57,7 +57,7 @@ public final class InvalidItemSelected extends BasicPaddingConfig {
     @Override
     public final String toString() {
         StringBuilder builder = (new StringBuilder()).append("InvalidItemSelected(errorTimeType=");
-        FlightLeg value = this.errorTimeType;
+        FlightDateError value = this.errorTimeType;
 
         builder.append(value);
         builder.append(')');
@@ -67,7 +67,7 @@ public final class InvalidItemSelected extends BasicPaddingConfig {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         runtime.KotlinSupport.checkParameter(out, "out");
-        // The constant's name is parcelled, so renaming a FlightLeg constant breaks restoring
+        // The constant's name is parcelled, so renaming a FlightDateError constant breaks restoring
         // saved state.
         out.writeString(this.errorTimeType.name());
     }

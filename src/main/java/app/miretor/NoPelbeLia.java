@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.nav.flights.ParcelCreator;
 
-import routeselection.BasicPaddingConfig;
+import routeselection.TitleModel;
 
 /**
  * State shown when no cheap flights are found. It records whether the search used default
  * settings.
  */
-public final class NoPelbeLia extends BasicPaddingConfig {
+public final class NoPelbeLia extends TitleModel {
     /**
      * This creator index must not collide with the other ParcelCreator indices.
      */

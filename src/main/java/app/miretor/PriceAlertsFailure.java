@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.nav.flights.ParcelCreator;
 
-import routeselection.BasicPaddingConfig;
+import routeselection.TitleModel;
 
 /**
  * Failure state for a price alert action; the type is required to be non-null.
  */
-public final class PriceAlertsFailure extends BasicPaddingConfig {
+public final class PriceAlertsFailure extends TitleModel {
     public static final Parcelable.Creator<PriceAlertsFailure> CREATOR = new ParcelCreator(26);
     public final PriceAlertType type;
 

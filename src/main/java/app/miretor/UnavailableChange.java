@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.nav.flights.ParcelCreator;
 
-import routeselection.BasicPaddingConfig;
+import routeselection.TitleModel;
 
 /**
  * State for a change that is unavailable, tagged by a non-null NavigationSource.
  */
-public final class UnavailableChange extends BasicPaddingConfig {
+public final class UnavailableChange extends TitleModel {
     public static final Parcelable.Creator<UnavailableChange> CREATOR = new ParcelCreator(27);
     public final NavigationSource type;
 

@@ -13,7 +13,7 @@ import com.dravarel.discovery.entity.RouteDirection;
 import com.dravarel.discovery.entity.config.FlightResultsConfig;
 import com.dravarel.discovery.entity.settings.SettingsModel;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
-import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics$NotificationModel;
+import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics;
 import com.dravarel.discovery.presentation.locationselection.StandaloneLocationSelectionStrategy;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import app.flights.support.ReturnFlightDeal;
 import app.flights.support.SearchMode;
 import app.flights.support.SingleItemState;
 import app.flights.support.ViewSavedState;
-import app.flightitem.FlightLeg;
+import app.flightitem.FlightDateError;
 import app.flightitem.FlightSavedState;
 import app.chart.Available;
 import app.chart.LoadingItem;
@@ -51,7 +51,6 @@ import app.miretor.NoPelbeLia;
 import app.miretor.PriceAlertType;
 import app.miretor.PriceAlertsFailure;
 import app.miretor.UnavailableChange;
-import app.toggle.ToggleState;
 
 /**
  * One creator class serves many Parcelable types, and classId picks which one. Each case must read
@@ -177,7 +176,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return Unavailable.INSTANCE;
             case 20:
                 wc.d_2.m(parcel, "parcel");
-                return new ToggleState(parcel.readInt() != 0, parcel.readInt() != 0);
+                return new app.settings2.ViewSavedState(parcel.readInt() != 0, parcel.readInt() != 0);
             case 21:
                 wc.d_2.m(parcel, "parcel");
                 return new FlightResultsState(parcel.readString(), parcel.readString(), FlightResultsConfig.CREATOR.createFromParcel(parcel), (MapLocationSelection) parcel.readParcelable(FlightResultsState.class.getClassLoader()), (MapLocationSelection) parcel.readParcelable(FlightResultsState.class.getClassLoader()));
@@ -189,13 +188,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // This is a fixed sequence of an enum name, four strings and a serializable, then
                 // three optional numbers, each behind its own presence flag. For example, the
                 // flags 1,0,1 give a Double, null, and an Integer.
-                return new PriceAlertsAnalytics$NotificationModel(PriceAlertNotificationEvent.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (org.threeten.bp.LocalDateTime) parcel.readSerializable(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
+                return new PriceAlertsAnalytics.NotificationModel(PriceAlertNotificationEvent.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (org.threeten.bp.LocalDateTime) parcel.readSerializable(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 24:
                 wc.d_2.m(parcel, "parcel");
                 return new GenericError(parcel.readInt() != 0);
             case 25:
                 wc.d_2.m(parcel, "parcel");
-                return new InvalidItemSelected(FlightLeg.valueOf(parcel.readString()));
+                return new InvalidItemSelected(FlightDateError.valueOf(parcel.readString()));
             case 26:
                 wc.d_2.m(parcel, "parcel");
                 return new PriceAlertsFailure(PriceAlertType.valueOf(parcel.readString()));
@@ -261,13 +260,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 19:
                 return new Unavailable[size];
             case 20:
-                return new ToggleState[size];
+                return new app.settings2.ViewSavedState[size];
             case 21:
                 return new FlightResultsState[size];
             case 22:
                 return new FlightsStateHolder[size];
             case 23:
-                return new PriceAlertsAnalytics$NotificationModel[size];
+                return new PriceAlertsAnalytics.NotificationModel[size];
             case 24:
                 return new GenericError[size];
             case 25:
