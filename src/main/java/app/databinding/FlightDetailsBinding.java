@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.k_2;
 
 import app.flights.support.JourneyLeg;
-import app.flights.support.PriceInfo;
 import app.flights.support.RouteInfo;
 
 import com.dravarel.discovery.app.ui.flightdetails.customview.FlightDateTextView;
@@ -32,7 +31,7 @@ public abstract class FlightDetailsBinding extends k_2 {
     public final FlightDateTextView outboundDateView;
     public JourneyLeg inboundFlightDate;
     public RouteInfo routeInfo;
-    public PriceInfo priceInfo;
+    public RouteInfo priceInfo;
     public JourneyLeg outboundFlightDate;
 
     /**

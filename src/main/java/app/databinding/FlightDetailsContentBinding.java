@@ -19,7 +19,6 @@ import app.currency.DefaultCurrencyState;
 import app.flightdetails.price.PriceFormat;
 import app.flights.support.FlightSearchCriteria;
 import app.flights.support.JourneyLeg;
-import app.flights.support.PriceInfo;
 import app.flights.support.RouteInfo;
 import app.format.FlightDateFormatter;
 
@@ -94,7 +93,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
         JourneyLeg outboundFlight = this.outboundFlightDate;
         RouteInfo routeInfo = this.routeInfo;
         JourneyLeg inboundFlight = this.inboundFlightDate;
-        PriceInfo priceInfo2 = this.priceInfo;
+        RouteInfo priceInfo2 = this.priceInfo;
         // The date is read only when the outbound leg or a full rebind is dirty; otherwise it
         // stays null and the view below is left unchanged.
         FlightSearchCriteria outboundDate = ((dirtyFlags & 34) == 0 || outboundFlight == null) ? null : outboundFlight.getFlightDate();

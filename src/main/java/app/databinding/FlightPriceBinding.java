@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.k_2;
 
-import app.flights.support.PriceInfo;
+import app.flights.support.RouteInfo;
 
 /**
  * Base for the route price row. isOneWay selects the plane icon; priceData supplies the four
@@ -19,7 +19,7 @@ public abstract class FlightPriceBinding extends k_2 {
     public final TextView valueThree;
     public final TextView valueFour;
     public boolean isOneWay;
-    public PriceInfo priceData;
+    public RouteInfo priceData;
 
     public FlightPriceBinding(Object dataBindingComponent, View root, ImageView ivPlane, TextView priceOne, TextView priceText, TextView priceThree, TextView priceFour) {
         super(dataBindingComponent, root, 0);

@@ -17,7 +17,6 @@ import adapters.BindingAdapters;
 import app.analytics2.SettingsClick;
 import callbacks.ViewStateListener;
 import app.flights.support.ActionType;
-import app.flights.support.ActionTypeMapper;
 import app.flights.support.FlightSearchParams;
 import app.flights.support.StateHandler;
 
@@ -65,14 +64,14 @@ public final class FlightSummaryBinding extends ItemPriceBinding implements View
         final StateHandler mItemState = this.mItemState;
         // Does nothing until both the item data and its state holder are bound.
         if (mItemState != null && mItemData != null) {
-            final ActionType action = mItemData.action;
+            final ActionType action = mItemData.actionType;
             final int actionIndex;
             // A null action maps to -1 so it is ignored and never throws.
             if (action == null) {
                 actionIndex = -1;
             }
             else {
-                actionIndex = ActionTypeMapper.$SwitchMap$flights$ActionType[action.ordinal()];
+                actionIndex = action == ActionType.CHANGE_SETTINGS ? 1 : 2;
             }
             if (actionIndex != -1) {
                 // Slot 1 posts the settings click; slot 2 is accepted silently; any other mapped
@@ -114,7 +113,7 @@ public final class FlightSummaryBinding extends ItemPriceBinding implements View
             if (mItemData != null) {
                 iconRes = mItemData.iconRes;
                 subtitleRes = mItemData.subtitleRes;
-                action = mItemData.action;
+                action = mItemData.actionType;
                 priceRes = mItemData.priceRes;
             }
             else {

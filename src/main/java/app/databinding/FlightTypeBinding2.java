@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.k_2;
 import androidx.work.k0_2;
 
-import app.flights.support.PriceInfo;
+import app.flights.support.RouteInfo;
 
 import com.dravarel.discovery.R;
 
@@ -48,7 +48,7 @@ public final class FlightTypeBinding2 extends FlightPriceBinding {
     @Override // androidx.databinding.k_2
     public final void d() {
         long dirtyFlags;
-        PriceInfo priceInfo;
+        RouteInfo priceInfo;
         String valueOne;
         boolean isOneWay;
         String valueTwo;
@@ -62,10 +62,10 @@ public final class FlightTypeBinding2 extends FlightPriceBinding {
         isOneWay = this.isOneWay;
         // Null price data clears all four texts rather than keeping old values.
         if ((dirtyFlags & 5) != 0 && priceInfo != null) {
-            valueFour = priceInfo.valueFour;
-            valueThree = priceInfo.valueThree;
-            valueOne = priceInfo.valueOne;
-            valueTwo = priceInfo.valueTwo;
+            valueFour = priceInfo.arrivalAirportIataCode;
+            valueThree = priceInfo.arrivalAirportName;
+            valueOne = priceInfo.departureAirportName;
+            valueTwo = priceInfo.departureAirportIataCode;
         } else {
             valueFour = null;
             valueTwo = null;
@@ -77,8 +77,8 @@ public final class FlightTypeBinding2 extends FlightPriceBinding {
             imageView2.setImageResource(isOneWay ? R.drawable.ic_plane_one_way_flights : R.drawable.ic_plane_return_cheap_flights);
         }
         if ((dirtyFlags & 5) != 0) {
-            // Texts go to the views crossed over: valueOne shows priceInfo.valueThree, valueTwo
-            // shows valueFour, valueThree shows valueOne and valueFour shows valueTwo.
+            // Texts go to the views crossed over: valueOne shows the arrival name, valueTwo the
+            // arrival code, valueThree the departure name and valueFour the departure code.
             k0_2.j0(this.valueOne, valueThree);
             k0_2.j0(this.valueTwo, valueFour);
             k0_2.j0(this.valueThree, valueOne);

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.flights.support.DateInfo;
+import app.flights.support.RouteInfo;
 import app.flights.support.JourneyLeg;
-import app.flights.support.PriceInfo;
 import com.dravarel.discovery.app.ui.flightdetails.customview.FlightDateTextView;
 import com.dravarel.discovery.app.ui.flightdetails.customview.ItemFlightsPriceView;
 
@@ -31,8 +30,8 @@ public abstract class FlightsPriceBaseBinding extends k_2 {
     public final TextView destinationText;
     public final ImageView imageView;
     public final ConstraintLayout routeLayout;
-    public DateInfo dateInfo;
-    public PriceInfo priceInfo;
+    public RouteInfo dateInfo;
+    public RouteInfo priceInfo;
     public JourneyLeg priceProvider;
 
     public FlightsPriceBaseBinding(Object _bindingComponent, View _root, Button actionButton, ItemFlightsPriceView priceView, FlightPriceBinding routeItem, TextView originText, TextView destinationText, ImageView imageView, ConstraintLayout routeLayout, FlightDateTextView dateTextView) {

@@ -14,10 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
 import app.currency.DefaultCurrencyState;
-import app.flights.support.DateInfo;
-import app.flights.support.FlightDate;
+import app.flights.support.RouteInfo;
+import app.flights.support.FlightSearchCriteria;
 import app.flights.support.JourneyLeg;
-import app.flights.support.PriceInfo;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.flightdetails.customview.FlightDateTextView;
 import com.dravarel.discovery.app.ui.flightdetails.customview.ItemFlightsPriceView;
@@ -135,14 +134,14 @@ public final class FlightsPriceBinding extends FlightsPriceBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PriceInfo it = this.priceInfo;
+        RouteInfo it = this.priceInfo;
         JourneyLeg flightProvider = this.priceProvider;
-        DateInfo dateInfo2 = this.dateInfo;
+        RouteInfo dateInfo2 = this.dateInfo;
         // Mask 0x12 covers the priceInfo bit (2) and the full-rebind bit (16). For example, flags
         // 16 give 16 & 0x12 = 16.
         long j3 = dirtyFlags & 0x12L;
         boolean visible = false;
-        FlightDate flightDate = null;
+        FlightSearchCriteria flightDate = null;
         String origin;
         String dest;
         Drawable drawable;
@@ -167,8 +166,8 @@ public final class FlightsPriceBinding extends FlightsPriceBaseBinding {
                 dirtyFlags = j | j2;
             }
             if (it != null) {
-                origin = it.origin;
-                dest = it.destination;
+                origin = it.departureAirportName;
+                dest = it.arrivalAirportName;
             } else {
                 dest = null;
                 origin = null;

@@ -139,8 +139,8 @@ public final class LoadingToolbarBinding extends BottomButtonsBaseBinding {
         String negativeText;
         // A null content holder still writes null texts to both buttons, which clears them.
         if (j != 0L && it != null) {
-            positiveText = it.positiveText;
-            negativeText = it.negativeText;
+            positiveText = it.title;
+            negativeText = it.subtitle;
         } else {
             positiveText = null;
             negativeText = null;

@@ -24,7 +24,7 @@ import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport;
 import app.currency.DefaultCurrencyState;
 import app.flights.support.FlightSearchParams;
 import app.flights.support.FlightsModel;
-import flights.RouteModel;
+import app.flights.support.RecommendationRequest;
 import app.flights.support.SearchMode;
 
 /**
@@ -169,7 +169,7 @@ public final class SearchPanelBinding extends MainBaseBinding {
         }
         FlightsModel flightsModel = this.state;
         if ((dirtyFlags & 9) != 0) {
-            RouteModel routeModel = null;
+            RecommendationRequest routeModel = null;
             SearchMode detailsState = null;
             errorModel = null;
             if (flightsModel != null) {
@@ -178,8 +178,8 @@ public final class SearchPanelBinding extends MainBaseBinding {
                 detailsState = flightsModel.detailsState;
             }
             if (routeModel != null) {
-                originCode = routeModel.originCode;
-                destinationCode = routeModel.destinationCode;
+                originCode = routeModel.title;
+                destinationCode = routeModel.subtitle;
             } else {
                 destinationCode = null;
             }

@@ -159,8 +159,8 @@ class FlightCalendarViewModel(
      */
     fun getSelectedDate(): LocalDate? {
         return when (journeyType) {
-            JourneyType.OUTBOUND -> priceModel?.criteria?.date ?: searchRequest.departureDate.toLocalDate()
-            JourneyType.INBOUND -> priceModel?.criteria?.date ?: searchRequest.inboundDepartureDate()
+            JourneyType.OUTBOUND -> priceModel?.flightDate?.date ?: searchRequest.departureDate.toLocalDate()
+            JourneyType.INBOUND -> priceModel?.flightDate?.date ?: searchRequest.inboundDepartureDate()
         }
     }
 

@@ -111,9 +111,9 @@ public final class FlightDetailsViewModel extends BaseViewModel implements Fligh
         JourneyLeg searchPriceModel = this.inboundFlightsPerDayViewModel.getPriceModel2();
         org.threeten.bp.LocalDate departureDate = null;
         if (searchPriceModel != null) {
-            FlightSearchCriteria flightSearch = searchPriceModel.getSearchCriteria();
+            FlightSearchCriteria flightSearch = searchPriceModel.getFlightDate();
             if (flightSearch != null) {
-                departureDate = flightSearch.departureDate;
+                departureDate = flightSearch.date;
             }
         }
         if (departureDate != null) {

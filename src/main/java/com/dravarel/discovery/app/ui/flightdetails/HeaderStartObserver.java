@@ -25,7 +25,7 @@ import com.dravarel.discovery.app.flights.support.FlightsPriceModel;
 import com.dravarel.discovery.app.flights.support.HeaderTitle;
 import app.flights.support.OneWayFlightDeal;
 import app.flights.support.ReturnFlightDeal;
-import com.dravarel.discovery.app.flights.support.RouteInfo;
+import app.flights.support.RouteInfo;
 import com.dravarel.discovery.app.ui.flightdetails.customview.ItemFlightsPriceView;
 import com.dravarel.discovery.entity.JourneyType;
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import delegates.ReleasingProperty
 
-import flights.FlightDate
+import app.flights.support.FlightSearchCriteria
 
 import lambdas.FragmentLambda
 
@@ -27,7 +27,7 @@ class FlightDateTextView(
      */
     private val initialY = y
     private var changeDateAnimator: AnimatorSet? by changeDateAnimatorHolder
-    var flightDate: FlightDate? by flightDateHolder
+    var flightDate: FlightSearchCriteria? by flightDateHolder
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -11,8 +11,8 @@ import com.dravarel.discovery.R
 
 import delegates.ReleasingProperty
 
-import flights.NoPrice
-import flights.PriceModel
+import app.flights.support.SingleItemState
+import app.flights.support.JourneyLeg
 import app.flights.support.PriceQuote
 
 import formatting.AnimationUtils2
@@ -53,7 +53,7 @@ class ItemFlightsPriceView(context: Context, attrs: AttributeSet?) :
     private val dotTextView by dotTextViewLazy
     private val rootY = rootView.y
     private var changePriceAnimator: AnimatorSet? by changePriceAnimatorHolder
-    var model: PriceModel? by modelHolder
+    var model: JourneyLeg? by modelHolder
     var isOutbound: Boolean by outboundHolder
 
     /**
@@ -65,35 +65,35 @@ class ItemFlightsPriceView(context: Context, attrs: AttributeSet?) :
         changePriceAnimator = null
     }
 
-    private fun setPrice(data: PriceModel) {
+    private fun setPrice(data: JourneyLeg) {
         priceTextView.text = when (data) {
             is PriceQuote -> data.amount.toInt().toString()
-            is NoPrice -> HtmlParser.parse("&#8212;", 0).toString()
+            is SingleItemState -> HtmlParser.parse("&#8212;", 0).toString()
         }
     }
 
-    private fun setPriceCurrency(data: PriceModel) {
+    private fun setPriceCurrency(data: JourneyLeg) {
         currencyTextView.text = when (data) {
             is PriceQuote -> data.currency
-            is NoPrice -> ""
+            is SingleItemState -> ""
         }
     }
 
-    private fun setFraction(data: PriceModel) {
+    private fun setFraction(data: JourneyLeg) {
         fractionTextView.text = when (data) {
             is PriceQuote -> AnimationUtils2.format(data.amount).run {
                 // Keeps only what follows the first dot, e.g. "12.50" gives "50". If the formatted
                 // text has no dot, indexOf returns -1 and the whole string is kept.
                 substring(indexOf(".") + 1)
             }
-            is NoPrice -> ""
+            is SingleItemState -> ""
         }
     }
 
-    private fun setDot(data: PriceModel) {
+    private fun setDot(data: JourneyLeg) {
         dotTextView.text = when (data) {
             is PriceQuote -> context.getString(R.string.dot)
-            is NoPrice -> ""
+            is SingleItemState -> ""
         }
     }
 
@@ -118,7 +118,7 @@ class ItemFlightsPriceView(context: Context, attrs: AttributeSet?) :
         /**
          * A null model leaves the previous text in place rather than clearing it.
          */
-        fun bindPrice(view: ItemFlightsPriceView, data: PriceModel?) {
+        fun bindPrice(view: ItemFlightsPriceView, data: JourneyLeg?) {
             if (data == null) {
                 return
             }
