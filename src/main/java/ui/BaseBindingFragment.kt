@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import logging.Loggable
 import logging.log
-import rx.withSchedulers
+import bd.withSchedulers
 import timber.log.Timber
 import app.widget.ScreenFractionLayout
 

@@ -2,8 +2,8 @@ package airport.selection
 
 import app.selection.model.TripAirportsModel
 import app.analytics.AnalyticsEvent
-import app.commons.rx.observeOnMainThread
-import app.commons.rx.subscribeOnIo
+import bd.observeOnMainThread
+import bd.subscribeOnIo
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection

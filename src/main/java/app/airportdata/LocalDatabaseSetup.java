@@ -1,6 +1,5 @@
 package app.airportdata;
 
-import app.support.l_2;
 
 import android.content.Context;
 
@@ -15,9 +14,9 @@ public final class LocalDatabaseSetup {
     public final PelbeLiaDatabaseProvider flightsDatabase;
     public final Context context;
     public final a_2 updateAirports;
-    public final l_2 filesDirPath;
+    public final kotlin.Lazy filesDirPath;
     public final String databasePath;
-    public final l_2 tempDatabasePath;
+    public final kotlin.Lazy tempDatabasePath;
     public final a_2 updateLocalDatabase;
 
     public LocalDatabaseSetup(Context context,  PelbeLiaDatabaseProvider flightsDatabase,  a_2 updateAirports, a_2 updateLocalDatabase) {
@@ -28,13 +27,13 @@ public final class LocalDatabaseSetup {
         this.flightsDatabase = flightsDatabase;
         this.updateAirports = updateAirports;
         this.updateLocalDatabase = updateLocalDatabase;
-        l_2 drawableIcon = new l_2(new PathLookup(this, 1));
+        kotlin.Lazy drawableIcon = kotlin.LazyKt.lazy(new PathLookup(this, 1));
         this.filesDirPath = drawableIcon;
         // databasePath is built once, here, from the files path plus a fixed file name, so it
         // never follows later changes to filesDirPath.
         this.databasePath = androidx.activity.f_2.p(new StringBuilder(), (String)drawableIcon.getValue(), "/ryanair_cheap_flights_on_map");
         // tempDatabasePath is the copy target used by DatabaseTask kind 3.
-        l_2 drawableIcon2 = new l_2(new PathLookup(this, 0));
+        kotlin.Lazy drawableIcon2 = kotlin.LazyKt.lazy(new PathLookup(this, 0));
         this.tempDatabasePath = drawableIcon2;
     }
 }

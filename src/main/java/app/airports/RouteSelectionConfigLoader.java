@@ -1,9 +1,8 @@
 package app.airports;
 
-import app.support.i_2;
-import app.support.j_2;
+import app.support.ResultKt;
 import app.commons.flighttype.JsonConverter;
-import app.config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.selection.model.ListMapMode;
 import bd.l_2;
 import com.dravarel.discovery.dataaccess.config.RouteSelectionConfigDto;
@@ -13,9 +12,9 @@ import wc.d_2;
 
 public final class RouteSelectionConfigLoader {
 
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RouteSelectionConfigLoader(RemoteConfig remoteConfig) {
+    public RouteSelectionConfigLoader(FirebaseRemoteConfig remoteConfig) {
         d_2.m(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
     }
@@ -26,7 +25,7 @@ public final class RouteSelectionConfigLoader {
      * null.
      */
     public final RouteSelectionConfig loadConfig() {
-        RemoteConfig remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         Object result;
         try {
             String strValue = remoteConfig.getString("route_selection_config");
@@ -44,13 +43,13 @@ public final class RouteSelectionConfigLoader {
             // logged and then treated as no config.
             result = d_2.w(th);
         }
-        Throwable thA = j_2.a(result);
+        Throwable thA = ResultKt.exceptionOrNull(result);
         if (thA != null) {
             le.b_2.a.d(thA, "An error occurred while parsing remote config property: ".concat("route_selection_config"));
         }
         // A failure result is turned into null here, so the error above is only logged and never
         // propagated.
-        RouteSelectionConfigDto routeSelectionConfigDto = (RouteSelectionConfigDto) (result instanceof i_2 ? null : result);
+        RouteSelectionConfigDto routeSelectionConfigDto = (RouteSelectionConfigDto) (result instanceof kotlin.Result.Failure ? null : result);
         if (routeSelectionConfigDto != null) {
             RouteSelectionConfigDto.DirectionConfigDto origin = routeSelectionConfigDto.getOrigin();
             if (origin != null) {

@@ -5,7 +5,7 @@ import app.airports3.RouteChainModel;
 import app.airports3.UpdateModel;
 import app.analytics2.FlightListMode;
 import app.settings4.SettingsDefaults;
-import app.support.IntPair;
+import kotlin.Pair;
 
 import com.dravarel.discovery.entity.Coordinates;
 import com.dravarel.discovery.entity.LocationSelection;
@@ -157,13 +157,13 @@ public final class DispatchingFunction implements Function {
             case 21: {
                 final KProperty[] properties = AirportSelectionViewModel.delegatedProperties;
                 KotlinRuntime.checkNotNullParameter(function, "$tmp0");
-                // Kinds 21, 22 and 26 expect an IntPair.
-                return (IntPair) function.invoke(value);
+                // Kinds 21, 22 and 26 expect an Pair.
+                return (Pair) function.invoke(value);
             }
             case 22: {
                 final KProperty[] properties = AirportSelectionViewModel.delegatedProperties;
                 KotlinRuntime.checkNotNullParameter(function, "$tmp0");
-                return (IntPair) function.invoke(value);
+                return (Pair) function.invoke(value);
             }
             case 23: {
                 final KProperty[] properties = AirportSelectionViewModel.delegatedProperties;
@@ -181,7 +181,7 @@ public final class DispatchingFunction implements Function {
             }
             case 26: {
                 KotlinRuntime.checkNotNullParameter(function, "$tmp0");
-                return (IntPair) function.invoke(value);
+                return (Pair) function.invoke(value);
             }
             case 27: {
                 final KProperty[] properties = FlightsViewModel.delegatedProperties;

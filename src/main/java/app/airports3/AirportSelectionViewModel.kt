@@ -11,9 +11,9 @@ import app.locationchooser.LocationChooserFactory
 import logging.subscribeLoggingErrors
 import app.navigation.Navigator
 import app.observable.SubjectDelegate
-import app.rxutil.observeOnMainThread
-import app.rxutil.subscribeOnComputation
-import app.rxutil.subscribeOnIo
+import bd.observeOnMainThread
+import bd.subscribeOnComputation
+import bd.subscribeOnIo
 import app.selection.model.AirportItem
 import app.selection.model.CountryGroupKey
 import app.selection.model.SectionHeader

@@ -1,6 +1,6 @@
 package app.alvolin;
 
-import util.CollectionUtils;
+import bd.l_2;
 
 import com.dravarel.discovery.app.deeplink.AppDeepLink;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
@@ -30,7 +30,7 @@ import app.entity.RouteEntity;
 import app.flights.support.OverlayState;
 import app.selection.model.SelectionModel;
 import app.selection.model.TripAirportsModel;
-import app.support.IntPair;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class PelbeLiaCombiner implements BiFunction {
                 List<AirportResponse> list = airports;
                 // Sized to the airport count up front because exactly one entity is added per
                 // airport.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                ArrayList arrayList = new ArrayList(l_2.X0(list));
                 for (AirportResponse airport : list) {
                     String iataCode = airport.getIataCode();
                     String name = airport.getName();
@@ -157,7 +157,7 @@ public final class PelbeLiaCombiner implements BiFunction {
             // rather than a clear message.
             default: {
                 SelectionModel selectionModel = (SelectionModel) u;
-                IntPair intPair = (IntPair) t;
+                Pair intPair = (Pair) t;
                 // t carries the trip airports in first and the airport list in second; u is the
                 // selection.
                 TripAirportsModel tripAirports = (TripAirportsModel) intPair.first;

@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.runtime.Checks;
 import app.stdlib.MapUtils;
-import app.support.IntPair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class AnalyticsEvent {
     /**
      * Builds the params map from the given pairs.
      */
-    public AnalyticsEvent(String name, IntPair... pairs) {
+    public AnalyticsEvent(String name, Pair... pairs) {
         this(name, MapUtils.mapOf(Arrays.copyOf(pairs, pairs.length)));
     }
 

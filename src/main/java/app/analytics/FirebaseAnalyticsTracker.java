@@ -8,7 +8,7 @@ import logging.Tree;
 import logging.Logger;
 import app.runtime.Checks;
 import app.stdlib.StringUtils;
-import app.support.IntPair;
+import kotlin.Pair;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -74,12 +74,12 @@ public final class FirebaseAnalyticsTracker implements AnalyticsService {
 
         while (pairIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) pairIterator.next();
-            IntPair pair = new IntPair(entry.getKey(), entry.getValue());
+            Pair pair = new Pair(entry.getKey(), entry.getValue());
             list.add(pair);
         }
 
         // Insertion order of the non-null entries is kept, since the map is a LinkedHashMap.
-        IntPair[] pairs = (IntPair[]) list.toArray(new IntPair[0]);
+        Pair[] pairs = (Pair[]) list.toArray(new Pair[0]);
         Bundle bundle = AnimationUtils2.toBundle(Arrays.copyOf(pairs, pairs.length));
         String eventName = analyticsEvent.name;
         this.firebaseAnalytics.logEvent(eventName, bundle);

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.support.Pair;
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics$NotificationModel;
 import org.threeten.bp.ZoneOffset;

@@ -26,7 +26,7 @@ import app.settings3.SettingsClearAction;
 import app.settings3.SettingsViewModel;
 import app.state.Visibility;
 import app.state2.FeatureState;
-import app.support.IntPair;
+import kotlin.Pair;
 import currency.Currency2;
 import resource.OptionalValue;
 import routeselection.BaseState;
@@ -82,7 +82,7 @@ public final class ResultMapper implements Function {
                 return (SearchState) function1.invoke(obj);
             case 9:
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
-                return (IntPair) function1.invoke(obj);
+                return (Pair) function1.invoke(obj);
             case 11:
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
                 return (OptionalValue) function1.invoke(obj);

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsService;
 import app.analytics.UserProperty;
-import app.support.IntPair;
+import kotlin.Pair;
 import app.miretor.BackTarget;
 
 import bindings.BindingAdapters;
@@ -84,7 +84,7 @@ public final class SearchAnalyticsTracker implements AnalyticsService {
         // Event name is "flights_change_" followed by the target's event name.
         String concat = "flights_change_".concat(BindingAdapters.eventName(backTarget));
         // The flag is sent as 1 or 0, not as a boolean.
-        Map params = KotlinHelpers.mapOf(new IntPair("is_enabled", Integer.valueOf(isEnabled ? 1 : 0)));
+        Map params = KotlinHelpers.mapOf(new Pair("is_enabled", Integer.valueOf(isEnabled ? 1 : 0)));
         logEvent(new AnalyticsEvent(concat, params));
     }
 }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.support.ResultFailure;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +61,7 @@ public final class FragmentBindingDelegate {
                     // failure is treated as "not initialized" and leads to the exception below.
                     initialized = Intrinsics.createFailure(th);
                 }
-                if (!(Boolean) (initialized instanceof ResultFailure ? Boolean.FALSE : initialized)) {
+                if (!(Boolean) (initialized instanceof kotlin.Result.Failure ? Boolean.FALSE : initialized)) {
                     throw new IllegalStateException("Trying to access binding before onCreateView or after onDestroyView!!");
                 }
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();

@@ -1,6 +1,6 @@
 package app.currency;
 
-import app.support.h_2;
+import kotlin.Pair;
 
 import android.widget.TextView;
 
@@ -24,18 +24,18 @@ public abstract class CurrencyHelper {
     public static final HashMap currencyIcons;
 
     static {
-        h_2[] pairs = new h_2[]{
-                new h_2("EUR", R.drawable.ic_eur),
-                new h_2("PLN", R.drawable.ic_pln),
-                new h_2("HUF", R.drawable.ic_huf),
-                new h_2("MAD", R.drawable.ic_mad),
-                new h_2("USD", R.drawable.ic_usd),
-                new h_2("CHF", R.drawable.ic_chf),
-                new h_2("SEK", R.drawable.ic_sek),
-                new h_2("NOK", R.drawable.ic_nok),
-                new h_2("GBP", R.drawable.ic_gbp),
-                new h_2("DKK", R.drawable.ic_dkk),
-                new h_2("CZK", R.drawable.ic_czk)
+        Pair[] pairs = new Pair[]{
+                new Pair("EUR", R.drawable.ic_eur),
+                new Pair("PLN", R.drawable.ic_pln),
+                new Pair("HUF", R.drawable.ic_huf),
+                new Pair("MAD", R.drawable.ic_mad),
+                new Pair("USD", R.drawable.ic_usd),
+                new Pair("CHF", R.drawable.ic_chf),
+                new Pair("SEK", R.drawable.ic_sek),
+                new Pair("NOK", R.drawable.ic_nok),
+                new Pair("GBP", R.drawable.ic_gbp),
+                new Pair("DKK", R.drawable.ic_dkk),
+                new Pair("CZK", R.drawable.ic_czk)
         };
         // Sized from the pair count of 11 so that all entries fit without the map resizing.
         HashMap map = new HashMap<>(d_2.P(11));

@@ -2,7 +2,7 @@ package app.data;
 
 import room.RoomDatabase;
 
-import app.support.Unit;
+import kotlin.Unit;
 
 import results.InsertionResult;
 

@@ -2,7 +2,7 @@ package app.data;
 
 import app.history.SearchHistoryEntity;
 
-import app.support.Unit;
+import kotlin.Unit;
 
 import persistence.LoadDirection;
 

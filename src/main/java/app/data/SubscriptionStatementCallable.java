@@ -1,6 +1,6 @@
 package app.data;
 
-import app.support.Unit;
+import kotlin.Unit;
 
 import org.threeten.bp.LocalDate;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravarel.calendar.CalendarView;
 
 import app.calendar.NullableDateRange;
-import app.commons.flighttype.ClickHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for the date-range calendar screen, with an included range header and toolbar as child
@@ -20,7 +20,7 @@ public abstract class CalendarBinding extends k_2 {
     public final Button applyButton;
     public final CalendarView calendarView;
     public final ConstraintLayout container;
-    public ClickHandler mClickHandler;
+    public Function0 mClickHandler;
     public NullableDateRange mViewModel;
     public final AbstractTickerBinding rangeHeader;
     public final ToolbarBaseBinding toolbar;

@@ -13,7 +13,7 @@ import com.dravarel.calendar.weekdays.WeekDaysHeader;
 import com.dravarel.discovery.R;
 
 import app.calendar.NullableDateRange;
-import app.commons.flighttype.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import org.threeten.bp.LocalDate;
 import listeners.OnClickListener;
 
@@ -68,10 +68,10 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
 
     @Override
     public final void _internalCallbackOnClick() {
-        ClickHandler clickHandler = this.mClickHandler;
+        Function0 clickHandler = this.mClickHandler;
         // With no click handler set, a click does nothing.
         if (clickHandler != null) {
-            ((com.google.firebase.messaging.d0_2) clickHandler).c();
+            clickHandler.invoke();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.k_2;
 
-import app.commons.flighttype.FlightTypeListener;
+import kotlin.jvm.functions.Function1;
 
 import com.dravarel.commons.android.view.SafeRecyclerView;
 import com.dravarel.discovery.app.customview.ViewNotchSupport;
@@ -26,7 +26,7 @@ public abstract class SettingsBinding2 extends k_2 {
      * Set by subclasses that bind the text to the action button.
      */
     public String buttonText;
-    public FlightTypeListener listener;
+    public Function1 listener;
 
     /**
      * The appBarButton argument is kept as appBarInclude.

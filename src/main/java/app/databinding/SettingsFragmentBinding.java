@@ -11,7 +11,7 @@ import androidx.databinding.k_2;
 import androidx.work.k0_2;
 
 import app.callbacks.ViewStateListener;
-import app.commons.flighttype.FlightTypeListener;
+import kotlin.jvm.functions.Function1;
 
 import com.google.firebase.messaging.d0_2;
 import com.dravarel.commons.android.view.SafeRecyclerView;
@@ -65,7 +65,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 implements V
     @Override // app.callbacks.ViewStateListener
     public final void clearSubscription() {
         // Without a listener the click does nothing.
-        FlightTypeListener settingsViewModel = this.listener;
+        Function1 settingsViewModel = this.listener;
         boolean hasViewModel = true;
         if (settingsViewModel == null) {
             hasViewModel = false;

@@ -39,7 +39,7 @@ import app.map2.CameraPaddingController
 import app.regions.RegionDisplayStyle
 import app.selection.model.ListMapMode
 import app.settings4.GetDefaultSettings
-import app.support.DrawableIcon
+import app.commons.flighttype.EncodedImageKey
 import app.commons.flighttype.JsonConverter
 import app.ui.text.FormatArg
 import app.ui.text.TextResourceBase
@@ -330,7 +330,7 @@ class ActivityProvider(
                     // The icon is kept only if DistanceHelper.toImage resolves it. An unresolvable
                     // icon drops the whole region.
                     val icon = if (DistanceHelper.toImage(iconValue) != null) {
-                        DrawableIcon(iconValue)
+                        EncodedImageKey(iconValue)
                     } else {
                         null
                     }

@@ -24,10 +24,10 @@ import app.chart.PriceItem
 import app.pelbelia.CalendarRepository
 import app.pelbelia.PelbeLiaDependencies
 import app.commons.flighttype.DateInterval
-import app.extensions.observeOnMain
-import app.extensions.observeSingleOnMain
-import app.extensions.subscribeOnIo
-import app.extensions.subscribeSingleOnIo
+import bd.observeOnMain
+import bd.observeSingleOnMain
+import bd.subscribeOnIo
+import bd.subscribeSingleOnIo
 import app.settings4.GetLastAvailableFlightDate
 import app.flights.callable.FlightsDetailsCacheCallable
 import app.flights.dates.inboundDepartureDate

@@ -9,7 +9,7 @@ import app.divider.ItemDecoration
 import app.divider.MarginDecoration
 import app.divider.NoDecoration
 import extensions.dimensionPixelSize
-import filter.FilterChange
+import app.filter.FilterChange
 import app.discovery.home.ActionItemViewHolder
 import app.discovery.home.GoToCurrentLocation
 import app.discovery.home.HeaderItemViewHolder

@@ -31,7 +31,7 @@ import com.dravarel.discovery.entity.FlowStrategy;
 
 import app.util.ArrayUtils;
 
-import app.remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import di.ProviderFactory;
 
@@ -378,7 +378,7 @@ public final class AppComponent implements Injector {
 
         appController.analyticsTracker = (Analytics) controllerDataProvider.get();
 
-        appController.firebaseRemoteConfig = (RemoteConfig) analyticsProvider.get();
+        appController.firebaseRemoteConfig = (FirebaseRemoteConfig) analyticsProvider.get();
 
         // The result is discarded. The call still throws if the application or its context is
         // null, so this line acts as a precondition check.

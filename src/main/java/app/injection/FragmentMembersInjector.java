@@ -45,7 +45,7 @@ public final class FragmentMembersInjector implements wc.b_2 {
                 // Each fragment gets a new injector table built from the map component.
                 currencyFragment.deepLinkParser = this.mapComponent.createFragmentFactory();
                 currencyFragment.viewModel = new viewmodel.CurrencyViewModel(
-                    new app.settings4.CurrencyInteractor(new app.airports.CurrencyRepository((app.dao.HistoryCache) currencyAppComponent.historyProvider.get(), (CurrencyService) currencyAppComponent.historyStoreProvider.get(), new app.coroutines.RemoteConfigSource((app.cache.flights.RemoteConfig) currencyAppComponent.remoteConfigProvider.get())), app.locale.SchedulerFactory.create()),
+                    new app.settings4.CurrencyInteractor(new app.airports.CurrencyRepository((app.dao.HistoryCache) currencyAppComponent.historyProvider.get(), (CurrencyService) currencyAppComponent.historyStoreProvider.get(), new app.coroutines.RemoteConfigSource((com.google.firebase.remoteconfig.FirebaseRemoteConfig) currencyAppComponent.remoteConfigProvider.get())), app.locale.SchedulerFactory.create()),
                     new VariantAnalyticsTracker((app.analytics.AnalyticsClient) this.mapComponent.appComponent.controllerDataProvider.get(), 2),
                     (app.nav.flights.Navigator) this.mapComponent.schedulerProvider.get()
                 );

@@ -41,7 +41,7 @@ import app.pricealerts.data.PriceAlertsRepository;
 
 import provider.ValueProvider;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import screens.FieldProvider;
 
@@ -137,7 +137,7 @@ public final class SplashScreenInjector implements Injector {
         // FingerprintGenerator receives it.
         Checks.requireParameter(fingerprintRepository, "deviceFingerprintRepository");
         FingerprintGenerator generator = new FingerprintGenerator(fingerprintContext, fingerprintRepository);
-        RemoteConfig remoteConfig = (RemoteConfig) component.analyticsProvider.get();
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) component.analyticsProvider.get();
         FirebaseInitializer init = new FirebaseInitializer(remoteConfig);
         WorkScheduler scheduler = WorkScheduler.getInstance(component.applicationContext());
         Checks.requireValue(scheduler, "getInstance(...)");

@@ -1,6 +1,6 @@
 package app.locale;
 
-import app.support.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.res.Configuration;

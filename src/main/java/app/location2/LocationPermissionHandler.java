@@ -1,6 +1,6 @@
 package app.location2;
 
-import app.support.h_2;
+import kotlin.Pair;
 
 import android.content.Context;
 
@@ -74,7 +74,7 @@ public final class LocationPermissionHandler {
                 // another action is added.
                 throw new a0_2();
         }
-        h_2[] params = new h_2[0];
+        Pair[] params = new Pair[0];
         this.permissionsAnalytics.logEvent(new AnalyticsEvent(eventName, params));
         if (isGranted) {
             LocationProvider provider = this.locationManager;

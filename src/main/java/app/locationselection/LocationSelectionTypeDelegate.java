@@ -6,7 +6,7 @@ import com.dravarel.discovery.presentation.locationselection.LocationSelectionVi
 import app.analytics.AnalyticsEvent;
 import app.selection.model.ListMapMode;
 import app.selection.model.UnselectedItem;
-import app.support.IntPair;
+import kotlin.Pair;
 
 import delegates.ObservableBase;
 import reflection.PropertyRef;
@@ -61,7 +61,7 @@ public final class LocationSelectionTypeDelegate extends ObservableBase {
                     // changes the logged values.
                     int params = it.ordinal();
                     Map eventParams = Selection.mapOf(
-                        new IntPair("type", params)
+                        new Pair("type", params)
                     );
                     analytics.logEvent(
                         new AnalyticsEvent(

@@ -9,7 +9,6 @@ import java.util.List;
 
 import runtime.Intrinsics;
 
-import app.support.DrawableIcon;
 
 public final class FilteringRequest {
 
@@ -17,7 +16,7 @@ public final class FilteringRequest {
     public final double currentRadius;
 
     public final List markersState;
-    public final DrawableIcon filterState;
+    public final kotlin.Lazy filterState;
 
     /**
      * markersState is not null-checked, so equals and toString tolerate null but hashCode throws
@@ -30,7 +29,7 @@ public final class FilteringRequest {
         this.markersState = markersState;
         // filterState is built fresh per instance and is left out of equals, hashCode and
         // toString, so two requests with equal camera, radius and markers compare equal.
-        this.filterState = new DrawableIcon(new ActivityProvider(this, 15));
+        this.filterState = kotlin.LazyKt.lazy(new ActivityProvider(this, 15));
     }
 
     @Override

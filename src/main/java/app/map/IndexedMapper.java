@@ -9,7 +9,7 @@ import com.dravarel.discovery.entity.Airport;
 import com.dravarel.discovery.entity.Coordinates;
 import com.dravarel.discovery.entity.CountryGeometry;
 
-import filters.FilterChange;
+import app.filter.FilterChange;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,8 +27,8 @@ import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
-import app.support.IntPair;
-import app.support.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One class stands in for many mapping lambdas: index selects which result type the shared
@@ -93,7 +93,7 @@ public final class IndexedMapper implements Function {
             case 9: {
                 KProperty[] properties = PriceChart.PROPERTIES;
                 Intrinsics.checkNotNullParameter(transform, "$tmp0");
-                return (IntPair) transform.invoke(obj);
+                return (Pair) transform.invoke(obj);
             }
             case 10:
                 Intrinsics.checkNotNullParameter(transform, "$tmp0");

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.Marker
 import io.reactivex.Completable
 import logging.Logger
 import app.map2.CameraMoveState
-import rx.mergeAll
+import bd.mergeAll
 
 // One class backs three lambdas of AirportMapController, picked by kind:
 // 0 builds the filtering request, 1 animates markers, 2 reacts to camera moves

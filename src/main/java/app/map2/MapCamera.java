@@ -10,7 +10,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.dravarel.discovery.R;
 
 import app.flights.map.MapProvider;
-import app.support.DrawableIcon;
 import app.ui.observers.LazyDimension;
 import mapbase.BaseState;
 import wc.d_2;
@@ -26,7 +25,7 @@ public final class MapCamera extends BaseState {
 
     public final int doubleMarkersPadding;
 
-    public final DrawableIcon markersPadding;
+    public final kotlin.Lazy markersPadding;
 
     public MapCamera(Context context, MapProvider mapProvider) {
         super(mapProvider);
@@ -34,7 +33,7 @@ public final class MapCamera extends BaseState {
         d_2.m(mapProvider, "mapProvider");
         // Padding is read from a dimension resource through a lazy wrapper, so it is resolved on
         // first use rather than here.
-        this.markersPadding = new DrawableIcon(new LazyDimension(context, R.dimen.show_markers_on_map_padding, 0));
+        this.markersPadding = kotlin.LazyKt.lazy(new LazyDimension(context, R.dimen.show_markers_on_map_padding, 0));
         // Reads the padding here, so the resource is resolved as soon as the camera is built.
         this.doubleMarkersPadding = getMarkersPadding() * 2;
     }

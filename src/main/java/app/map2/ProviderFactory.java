@@ -30,7 +30,7 @@ import app.flights.map.MapProvider;
 import app.map.flightinfo.FlightPathPresenter;
 import app.search.location.LocationSearchProvider;
 import app.search.location.LocationSearchSource;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import location.CountryGeoProvider;
 import location.DataSyncTask;
 import location.LocationCamera;
@@ -102,7 +102,7 @@ public final class ProviderFactory implements Factory {
             }
             case 7: {
                 Object dependency = this.provider.get();
-                return new RouteSelectionConfigLoader((RemoteConfig) dependency);
+                return new RouteSelectionConfigLoader((FirebaseRemoteConfig) dependency);
             }
             case 8: {
                 // Cases 8 to 10 all wrap the same preferences wrapper type, so they share

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.support.Pair;
+import kotlin.Pair;
 
 import android.os.Parcelable;
 import android.view.View;

@@ -1,6 +1,5 @@
 package app.pelbelia;
 
-import app.support.l_2;
 
 import app.airports.FlightsPerDayRepository;
 
@@ -12,7 +11,7 @@ import wc.d_2;
 
 public final class PelbeLiaDependencies {
     public final FlightsPerDayRepository pelbeLiaRepository;
-    public final l_2 lastAvailableFlightDate;
+    public final kotlin.Lazy lastAvailableFlightDate;
 
     public PelbeLiaDependencies(FlightsPerDayRepository pelbeLiaRepository, GetLastAvailableFlightDate getLastAvailableFlightDate) {
         d_2.m(pelbeLiaRepository, "pelbeLiaRepository");
@@ -20,6 +19,6 @@ public final class PelbeLiaDependencies {
         this.pelbeLiaRepository = pelbeLiaRepository;
         // The date source is wrapped once here, so every user of this object shares the same
         // provider instance.
-        this.lastAvailableFlightDate = new l_2(new FlightItemProvider(getLastAvailableFlightDate, 1));
+        this.lastAvailableFlightDate = kotlin.LazyKt.lazy(new FlightItemProvider(getLastAvailableFlightDate, 1));
     }
 }

@@ -1,7 +1,7 @@
 package app.settings2
 
 import actions.ErrorLogger
-import app.extensions.applySchedulers
+import bd.applySchedulers
 import app.home.FragmentSetupAction
 import app.rx.ConsumerAction
 import app.settings.DispatchFunction

@@ -1,7 +1,7 @@
 package app.settings4;
 
 import app.locale.LanguageHelper;
-import app.support.IntPair;
+import kotlin.Pair;
 
 import collections.MapsKt;
 
@@ -27,7 +27,7 @@ public final class GetDefaultCurrency {
         this.locale = locale;
         // Only Polish maps to PLN, while English and German map to EUR. Keys must match
         // getCurrentLanguage's result exactly.
-        this.currencyByLanguage = MapsKt.mapOf(new IntPair("pl", "PLN"), new IntPair("en", "EUR"), new IntPair("de", "EUR"));
+        this.currencyByLanguage = MapsKt.mapOf(new Pair("pl", "PLN"), new Pair("en", "EUR"), new Pair("de", "EUR"));
     }
 
     public final Currency execute() {

@@ -4,16 +4,15 @@ import com.dravarel.discovery.dataaccess.config.ScheduleConfigDto;
 import com.dravarel.discovery.entity.config.ScheduleConfig;
 
 import app.commons.flighttype.JsonConverter;
-import app.support.ResultFailure;
 import app.support.ResultKt;
 
 import logging.Logger;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import runtime.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -33,13 +32,13 @@ public final class GetLastAvailableFlightDate {
      * blank, unparsable or dateless value falls back to an end-of-month date.
      */
     public final LocalDate execute() {
-        RemoteConfig remoteConfig = this.scheduleConfig.configurationRepository.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.scheduleConfig.configurationRepository.remoteConfig;
         ScheduleConfig config = null;
         Object parsed;
         try {
             String json = remoteConfig.getString("schedule_config");
             // Blank text counts as absent, so it is neither parsed nor logged as an error.
-            if (StringChecks.isBlank(json)) {
+            if (StringsKt.isBlank(json)) {
                 json = null;
             }
             if (json != null) {
@@ -57,7 +56,7 @@ public final class GetLastAvailableFlightDate {
             Logger.DEFAULT.log(error, "An error occurred while parsing remote config property: schedule_config");
         }
         // Both a failure and a null parse result leave dto null, which leads to the fallback.
-        ScheduleConfigDto dto = (ScheduleConfigDto) (parsed instanceof ResultFailure ? null : parsed);
+        ScheduleConfigDto dto = (ScheduleConfigDto) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         if (dto != null) {
             LocalDate lastFlightDate = dto.getLastFlightDate();
             if (lastFlightDate != null) {

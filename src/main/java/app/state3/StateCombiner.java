@@ -4,7 +4,7 @@ import app.analytics2.FlightListMode;
 import app.analytics2.FlightsState;
 import app.analytics2.SearchAnalyticsTracker;
 import app.chart.HighlightModel;
-import app.filters.FilterChange;
+import app.filter.FilterChange;
 import app.flights2.StrategyChangeTask;
 import app.locations.LocationChooserFactory;
 

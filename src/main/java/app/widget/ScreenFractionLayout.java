@@ -4,16 +4,15 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import app.scheduling.ContextValueProvider;
-import app.support.DrawableIcon;
 
 /**
  * A layout that exposes its position as a fraction of the screen size, for use by animations
  */
 public final class ScreenFractionLayout extends FrameLayout {
 
-    public final DrawableIcon screenHeightSource = new DrawableIcon(new ContextValueProvider(this.getContext(), 1));
+    public final kotlin.Lazy screenHeightSource = kotlin.LazyKt.lazy(new ContextValueProvider(this.getContext(), 1));
 
-    public final DrawableIcon screenWidthSource = new DrawableIcon(new ContextValueProvider(this.getContext(), 2));
+    public final kotlin.Lazy screenWidthSource = kotlin.LazyKt.lazy(new ContextValueProvider(this.getContext(), 2));
 
     /**
      * Height comes from provider kind 1 and width from kind 2.

@@ -1,6 +1,6 @@
 package view.rx;
 
-import app.support.p_2;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -9,14 +9,14 @@ import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Emits p_2.a on every layout change; the old and new bounds are ignored.
+ * Emits Unit.INSTANCE on every layout change; the old and new bounds are ignored.
  */
 public final class LayoutChangeDisposable extends MainThreadDisposable implements View.OnLayoutChangeListener {
 
     public final View view;
-    public final Observer<? super p_2> observer;
+    public final Observer<? super Unit> observer;
 
-    public LayoutChangeDisposable(@NonNull View view, @NonNull Observer<? super p_2> observer) {
+    public LayoutChangeDisposable(@NonNull View view, @NonNull Observer<? super Unit> observer) {
         this.view = view;
         this.observer = observer;
     }
@@ -31,7 +31,7 @@ public final class LayoutChangeDisposable extends MainThreadDisposable implement
     public final void onLayoutChange(@NonNull View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Drops layout callbacks that arrive after disposal but before removal.
         if (!isDisposed()) {
-            observer.onNext(p_2.a);
+            observer.onNext(Unit.INSTANCE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package view.rx;
 
-import app.support.p_2;
+import kotlin.Unit;
 
 import android.os.Looper;
 import android.view.View;
@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposables;
 
-public final class LayoutChangeObservable extends Observable<p_2> {
+public final class LayoutChangeObservable extends Observable<Unit> {
 
     @NonNull
     public final View view;
@@ -20,7 +20,7 @@ public final class LayoutChangeObservable extends Observable<p_2> {
     }
 
     @Override
-    public final void subscribeActual(@NonNull Observer<? super p_2> observer) {
+    public final void subscribeActual(@NonNull Observer<? super Unit> observer) {
 
         // Listeners may only be attached on the main thread; any other thread gets an error
         // instead.

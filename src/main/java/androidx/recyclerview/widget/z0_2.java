@@ -1,14 +1,15 @@
 package androidx.recyclerview.widget;
 
-import android.widget.NumberPicker;
+import com.dravarel.discovery.app.customview.NumberPicker;
 
 import listeners.PassengerListener;
+import widget.OnValueChangeListener;
 
 /**
  * The bindings' value-change callback: hands each change to the binding with the source id it was
  * made with.
  */
-public final class z0_2 implements NumberPicker.OnValueChangeListener {
+public final class z0_2 implements OnValueChangeListener {
     public final PassengerListener listener;
     public final int sourceId;
 
@@ -18,7 +19,7 @@ public final class z0_2 implements NumberPicker.OnValueChangeListener {
     }
 
     @Override
-    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        listener._internalCallbackOnValueChange(sourceId, picker, oldVal, newVal);
+    public void onValueChange(NumberPicker picker, int value) {
+        listener._internalCallbackOnValueChange(sourceId, picker, value);
     }
 }

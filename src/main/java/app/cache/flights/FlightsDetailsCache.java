@@ -1,6 +1,5 @@
 package app.cache.flights;
 
-import app.support.l_2;
 
 import androidx.work.k0_2;
 
@@ -35,7 +34,7 @@ public final class FlightsDetailsCache {
 
     public final FlightsDetailsAnalytics flightsDetailsCacheAnalytics;
 
-    public final l_2 cacheStore;
+    public final kotlin.Lazy cacheStore;
 
     public final LinkedHashMap entries;
 
@@ -49,7 +48,7 @@ public final class FlightsDetailsCache {
         this.flightsDetailsCacheTtl = getFlightsDetailsCacheTtl;
         this.flightsDetailsCacheAnalytics = flightsDetailsCacheAnalytics;
         ActivityProvider provider = new ActivityProvider(this,21);
-        cacheStore = new l_2(provider);
+        cacheStore = kotlin.LazyKt.lazy(provider);
         entries = new LinkedHashMap();
     }
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 import logging.logger
 import resource.OptionalValue
-import rx.observeOnMain
-import rx.subscribeOnIo
+import bd.observeOnMain
+import bd.subscribeOnIo
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.flightitem.FlightItemFragment;
-import app.support.DrawableIcon;
 import app.ui.observers.SpacingDecoration;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.FlightsBottomSheetBehavior;
@@ -51,7 +50,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
      * Guards against re-entering finishUpdate while the pending transaction is being executed.
      */
     public boolean transactionInProgress;
-    public final DrawableIcon itemAdapter;
+    public final kotlin.Lazy itemAdapter;
     public WeakReference currentPageRef;
     public final OnScrollingChildChangedListener host;
     public List flightItems;
@@ -61,7 +60,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
         this.fragmentManager = fragmentManager;
         this.host = host;
         SpacingDecoration decoration = new SpacingDecoration(context, R.dimen.margin_tiny, 0);
-        itemAdapter = new DrawableIcon(decoration);
+        itemAdapter = kotlin.LazyKt.lazy(decoration);
         flightItems = EmptyList.INSTANCE;
     }
 

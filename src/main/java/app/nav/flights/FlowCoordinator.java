@@ -29,16 +29,15 @@ import app.rx.ConsumableSubjectMapper;
 import rx.DeepLinkSubject;
 import app.settings4.SearchSettingsProvider;
 import settingsscreen.SettingsArguments;
-import app.support.IntPair;
-import app.support.ResultFailure;
+import kotlin.Pair;
 import app.support.ResultKt;
 import text.Strings;
 import org.threeten.bp.Clock;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneOffset;
 import routeselection.CompositeTracker;
-import util.MapUtils;
-import util.ObservableUtils;
+import bd.y_2;
+import bd.ExtensionsKt;
 
 import java.util.Map;
 
@@ -82,7 +81,7 @@ public final class FlowCoordinator {
         ConsumableSubjectMapper consumer = new ConsumableSubjectMapper(deepLinkSubject, 1);
         Observable consumed = mapped.doOnNext(new FunctionConsumer(15, consumer));
         Checks.checkNotNullExpressionValue(consumed, "doOnNext(...)");
-        Observable result = ObservableUtils.applySchedulers(consumed);
+        Observable result = ExtensionsKt.ioToMain(consumed);
         DeepLinkHandler handler = new DeepLinkHandler(this);
         ConsumerAdapter onNext = new ConsumerAdapter(4, handler);
         ErrorHandlers logError = ErrorHandlers.LOG_ERROR;
@@ -128,7 +127,7 @@ public final class FlowCoordinator {
         if (error != null) {
             Logger.INSTANCE.logError(error, "An error occurred while decoding last opened date");
         }
-        LocalDateTime lastOpenedDate = (LocalDateTime) (!(result instanceof ResultFailure) ? result : null);
+        LocalDateTime lastOpenedDate = (LocalDateTime) (!(result instanceof kotlin.Result.Failure) ? result : null);
         if (lastOpenedDate != null) {
             // Example: with now at 2024-03-31T00:00:00, anything after 2024-03-01T00:00:00 counts
             // as recent.
@@ -200,10 +199,10 @@ public final class FlowCoordinator {
                 SearchModel searchModelNullable = SearchModelKt.toSearchModel(currentSearchModel);
                 // toSearchModel can return null, and then nothing is tracked, navigated or saved.
                 if (searchModelNullable != null) {
-                    IntPair[] params = new IntPair[2];
-                    params[0] = new IntPair("origin", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getOrigin()).ordinal()));
-                    params[1] = new IntPair("destination", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getDestination()).ordinal()));
-                    Map map = MapUtils.mapOf(params);
+                    Pair[] params = new Pair[2];
+                    params[0] = new Pair("origin", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getOrigin()).ordinal()));
+                    params[1] = new Pair("destination", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getDestination()).ordinal()));
+                    Map map = y_2.L0(params);
                     analytics.track(new AnalyticsEvent("rs_search", map));
                     ((DefaultNavigator) navigator).navigate(new NormalAction(new FlightsStrategy.Normal(searchModelNullable, null, 2, null)));
                     // Clearing the model before saving the time means shouldShowFlow relies on the

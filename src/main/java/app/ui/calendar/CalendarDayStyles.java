@@ -8,7 +8,6 @@ import com.dravarel.discovery.R;
 
 import app.calendar2.DayDecorator;
 
-import app.support.DrawableIcon;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,13 +18,13 @@ import util.BindingAdapters;
  */
 public final class CalendarDayStyles implements DayDecorator {
     public final Paint accentPaint;
-    public final DrawableIcon endRangeIcon;
-    public final DrawableIcon inRangeIcon;
+    public final kotlin.Lazy endRangeIcon;
+    public final kotlin.Lazy inRangeIcon;
     public final Paint labelPaint;
     public final Paint whitePaint;
-    public final DrawableIcon todayIcon;
-    public final DrawableIcon selectedIcon;
-    public final DrawableIcon startRangeIcon;
+    public final kotlin.Lazy todayIcon;
+    public final kotlin.Lazy selectedIcon;
+    public final kotlin.Lazy startRangeIcon;
     public final Paint dimmedPaint;
 
     public CalendarDayStyles(Context context) {

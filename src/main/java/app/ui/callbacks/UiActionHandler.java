@@ -34,7 +34,7 @@ import app.flights.map.FlightsTab;
 import app.flights.map.MapStrategyRouter;
 import mappers.FlightsMappers;
 import app.map.IndexedMapper;
-import app.support.IntPair;
+import kotlin.Pair;
 import scheduling.SchedulerDispatcher;
 import app.state3.AnimationState;
 import app.state3.CombineFunction;
@@ -293,10 +293,10 @@ public final class UiActionHandler implements Action {
                                 SnapshotsCache snapshotsCache = this$05.flightsSnapshotsCache;
                                 if (snapshotsCache != null) {
                                     if ((snapshotsCache.entries.size() != 0 ? 1 : 0) != 0) {
-                                        IntPair[] params = new IntPair[0];
+                                        Pair[] params = new Pair[0];
                                         analytics.track(new AnalyticsEvent("fd_snapshots_cache_hit", params));
                                     } else {
-                                        IntPair[] params = new IntPair[0];
+                                        Pair[] params = new Pair[0];
                                         analytics.track(new AnalyticsEvent("fd_snapshots_cache_miss", params));
                                     }
                                 } else {

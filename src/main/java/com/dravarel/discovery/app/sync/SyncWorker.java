@@ -14,8 +14,9 @@ import datasync.DataType;
 import datasync.DestinationCommand;
 import datasync.SyncInteractor;
 
-import extensions.CollectionJoiner;
-import extensions.CollectionUtils;
+import bd.l_2;
+import bd.p_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -130,22 +131,22 @@ public final class SyncWorker extends RxWorker {
 
     private final List<Completable> getSyncTasks() {
         Iterable<SyncInteractor> values = this.syncDataInteractors.values();
-        Collection<Completable> arrayList = new ArrayList<>(CollectionUtils.sizeOf(values));
+        Collection<Completable> arrayList = new ArrayList<>(l_2.X0(values));
         for (SyncInteractor interactor : values) {
             // Remote data tasks use retry mode 1 and local data tasks use mode 0, so the two kinds
             // can retry differently.
             arrayList.add(prepareRequest(interactor, new RetryFunction(this, 1)));
         }
-        return CollectionJoiner.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     private final List<Completable> getSyncLocalTasks() {
         Iterable<SyncInteractor> values = this.syncLocalDataInteractors.values();
-        Collection<Completable> arrayList = new ArrayList<>(CollectionUtils.sizeOf(values));
+        Collection<Completable> arrayList = new ArrayList<>(l_2.X0(values));
         for (SyncInteractor interactor : values) {
             arrayList.add(prepareRequest(interactor, new RetryFunction(this, 0)));
         }
-        return CollectionJoiner.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     // Counts the attempts; once takeWhile stops, completion terminates the retries with an error.
@@ -216,7 +217,7 @@ public final class SyncWorker extends RxWorker {
         Logger.appLogger.debug("Starting SyncWorker, local sync: " + shouldSyncLocalData);
         // Local tasks are added to the remote ones and never run on their own.
         if (shouldSyncLocalData) {
-            return runTasks(CollectionJoiner.plus(getSyncTasks(), getSyncLocalTasks()));
+            return runTasks(p_2.D1(getSyncTasks(), getSyncLocalTasks()));
         }
         return runTasks(getSyncTasks());
     }

@@ -1,7 +1,6 @@
 package com.dravarel.discovery.app.ui
 
 import app.scheduling.ContextValueProvider
-import app.support.DrawableIcon
 
 import android.content.Context
 import android.util.AttributeSet
@@ -14,10 +13,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class HomeFabBehavior(context: Context?, attrs: AttributeSet?) : CoordinatorLayout.Behavior<FloatingActionButton>() {
 
-    private val threshold: DrawableIcon<Int>
+    private val threshold: Lazy<Int>
 
     init {
-        threshold = DrawableIcon(ContextValueProvider(context, 3))
+        threshold = lazy(ContextValueProvider(context, 3)) as Lazy<Int>
     }
 
     private var initialY: Float = 0.toFloat()

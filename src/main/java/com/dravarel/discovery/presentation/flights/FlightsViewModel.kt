@@ -20,9 +20,9 @@ import app.settings4.TimeZoneConverter
 import app.observable.SubjectDelegate
 import dispatchers.CoroutineDispatchers
 import effects.FlightsEffect
-import extensions.handleErrors
-import extensions.observeOnBackground
-import extensions.observeOnMain
+import bd.handleErrors
+import bd.observeOnBackground
+import bd.observeOnMain
 import app.analytics2.FetchRecommendations
 import app.analytics2.FlightListMode
 import app.analytics2.FlightResultsState

@@ -20,10 +20,10 @@ import com.dravarel.discovery.entity.LocationSelectionModel
 import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.presentation.routeselection.RouteSelectionDisplayModel.NavigationModel
 
-import extensions.ioToMain
-import extensions.ioToMainSingle
-import extensions.observeOnMain
-import extensions.subscribeOnIo
+import bd.ioToMain
+import bd.ioToMainSingle
+import bd.observeOnMain
+import bd.subscribeOnIo
 
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -35,7 +35,7 @@ import app.divider.SeparatorItemDecoration
 
 import extensions.bindNullable
 import extensions.hideKeyboard
-import extensions.observeOnMain
+import bd.observeOnMain
 
 import app.location2.LocationPermissionHandler
 

@@ -42,7 +42,7 @@ import events.RouteSelectedEvent
 import events.SettingsChangedEvent
 import ext.autoCleared
 import ext.hideKeyboard
-import ext.observeOnMain
+import bd.observeOnMain
 import flightdetails.DetailsSheetState
 import flightdetails.FlightDetailsAnalytics
 import flightdetails.FlightDetailsError

@@ -32,7 +32,7 @@ import app.nav.flights.FlowCoordinator
 import app.nav.flights.ScreenStateHolder
 import network.NetworkStateMonitor
 import app.location2.LocationPermissionHandler
-import rx.applyDefaults
+import bd.applyDefaults
 import settings.SettingsAnalytics
 import support.Reason
 import ui.BaseBindingFragment

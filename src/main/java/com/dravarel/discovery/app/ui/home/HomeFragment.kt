@@ -31,7 +31,7 @@ import io.reactivex.Completable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import navigation.NavigationHelper
-import util.asObservable
+import bd.asObservable
 import views.awaitLayout
 
 /**

@@ -1,6 +1,5 @@
 package com.dravarel.discovery.app.ui.locationchooser;
 
-import app.support.DrawableIcon;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -34,11 +33,11 @@ public final class LocationChooserView extends View {
     public static final int INITIAL_VALUE = 0;
     public AnimatorSet animatorSet;
     public int alpha;
-    public final DrawableIcon delayTimeLazy;
+    public final kotlin.Lazy delayTimeLazy;
     public final Paint clearPaint;
     public final Paint fillPaint;
-    public final DrawableIcon longAnimTimeLazy;
-    public final DrawableIcon mapColorOpacityLazy;
+    public final kotlin.Lazy longAnimTimeLazy;
+    public final kotlin.Lazy mapColorOpacityLazy;
     public Integer radius;
     
     public LocationChooserView(Context context, AttributeSet attributeSet) {
@@ -55,9 +54,9 @@ public final class LocationChooserView extends View {
         paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.clearPaint = paint2;
         
-        this.longAnimTimeLazy = new DrawableIcon(new IntegerResourceProvider(context, android.R.integer.config_longAnimTime, 2));
-        this.delayTimeLazy = new DrawableIcon(new IntegerResourceProvider(context, android.R.integer.config_shortAnimTime, 2));
-        this.mapColorOpacityLazy = new DrawableIcon(new ContextValueProvider(context, 4));
+        this.longAnimTimeLazy = kotlin.LazyKt.lazy(new IntegerResourceProvider(context, android.R.integer.config_longAnimTime, 2));
+        this.delayTimeLazy = kotlin.LazyKt.lazy(new IntegerResourceProvider(context, android.R.integer.config_shortAnimTime, 2));
+        this.mapColorOpacityLazy = kotlin.LazyKt.lazy(new ContextValueProvider(context, 4));
         // CLEAR-mode drawing needs a software layer here; on the default hardware path the cleared
         // circle would not reveal what lies beneath the view.
         setLayerType(LAYER_TYPE_SOFTWARE, null);

@@ -4,7 +4,6 @@ import app.chart.Available;
 import app.chart.AvailabilityState;
 import app.chart.Unavailable;
 
-import app.support.DrawableIcon;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -53,9 +52,9 @@ public final class ChartBarView extends View {
     public ValueAnimator fadeAnimator;
     public ValueAnimator heightAnimator;
     public float itemHeightRatio;
-    public final DrawableIcon itemBackgroundLazy;
-    public final DrawableIcon itemBackgroundUnavailableLazy;
-    public final DrawableIcon itemBackgroundUnavailableSelectedLazy;
+    public final kotlin.Lazy itemBackgroundLazy;
+    public final kotlin.Lazy itemBackgroundUnavailableLazy;
+    public final kotlin.Lazy itemBackgroundUnavailableSelectedLazy;
     public Drawable previousBackground;
 
     public ChartBarView(Context context, AttributeSet attributeSet) {

@@ -28,8 +28,8 @@ import com.dravarel.discovery.R
 import app.databinding.AbstractChartBinding
 import delegates.OnReplaceProperty
 import extensions.mergeWith
-import extensions.observeOnMainThread
-import extensions.subscribeLogError
+import bd.observeOnMainThread
+import bd.subscribeLogError
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

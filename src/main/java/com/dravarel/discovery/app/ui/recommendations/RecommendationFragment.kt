@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import ui.fragments.BackPressHandler
 import com.dravarel.discovery.R
-import extensions.asObservable
+import bd.asObservable
 import ui.ToolbarFragment
 import io.reactivex.rxkotlin.addTo
 import app.flights.DestinationDescriptionDialog

@@ -17,7 +17,7 @@ import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.presentation.tripselection.LocationSelectionType
 import delegates.FragmentSwitchDelegate
 import drawables.lazyDrawable
-import extensions.asObservable
+import bd.asObservable
 import extensions.toSnackbarParams
 import ui.ToolbarFragment
 import io.reactivex.Completable

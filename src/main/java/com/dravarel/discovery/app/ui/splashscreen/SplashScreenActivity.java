@@ -1,7 +1,6 @@
 package com.dravarel.discovery.app.ui.splashscreen;
 
-import app.support.ResultFailure;
-import stdlib.ResultSupport;
+import app.support.ResultKt;
 import stdlib.ValuePair;
 
 import android.animation.ObjectAnimator;
@@ -310,7 +309,7 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
                 objFailure = Intrinsics.createFailure(th);
             }
             Boolean bool = Boolean.FALSE;
-            if (objFailure instanceof ResultFailure) {
+            if (objFailure instanceof kotlin.Result.Failure) {
                 objFailure = bool;
             }
             if (((Boolean) objFailure).booleanValue()) {
@@ -377,7 +376,7 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
         } catch (Throwable th) {
             objFirebase = Intrinsics.createFailure(th);
         }
-        Throwable firebaseError = ResultSupport.exceptionOrNull(objFirebase);
+        Throwable firebaseError = ResultKt.exceptionOrNull(objFirebase);
         if (firebaseError != null) {
             Logger logger3 = Logger.INSTANCE;
             logger3.logError(firebaseError, "An error occurred while initializing Firebase");

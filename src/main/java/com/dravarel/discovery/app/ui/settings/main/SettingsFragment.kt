@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.k_2
 import com.dravarel.discovery.R
 import app.databinding.SettingsBinding2 as SettingsBinding
 import extensions.configureWindow
-import extensions.toObservable
+import bd.toObservable
 import extensions.viewLifecycleAnimator
 import extensions.viewLifecycleBinding
 import ui.fragments.BackPressHandler

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * A binding whose click callback hands the bound item's action on.
+ */
+public interface ViewStateListener {
+    void handleAction();
+}
