@@ -8,7 +8,7 @@ import providers.ActivityProvider;
 import java.util.List;
 
 /**
- * Common base for text values; it holds the format arguments and a lazily built kotlin.Lazy.
+ * Common base for text values; it holds the format arguments and a lazily built value.
  */
 public abstract class TextResourceBase implements Parcelable {
     public final List formatArgs;
