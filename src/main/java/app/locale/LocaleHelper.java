@@ -7,12 +7,11 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
-import compat.ConfigurationCompat;
-import compat.LocaleListCompat;
-import compat.PlatformLocaleList;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import logging.Logger;
 
@@ -29,9 +28,9 @@ public abstract class LocaleHelper {
     public static final Map SUPPORTED_LOCALES = MapsKt.mapOf(new Pair("en", "en-IE"), new Pair("de", "de-DE"), new Pair("el", "el-GR"), new Pair("es", "es-ES"), new Pair("fr", "fr-FR"), new Pair("it", "it-IT"), new Pair("nl", "nl-NL"), new Pair("pl", "pl-PL"), new Pair("pt", "pt-PT"), new Pair("uk", "uk-UA"));
 
     public static String getDeviceCountry() {
-        LocaleList list = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
+        LocaleListCompat list = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
         // Takes the first system locale, falling back to the JVM default when the list is empty.
-        Locale locale = new LocaleListCompat(new PlatformLocaleList(list)).get(0);
+        Locale locale = list.get(0);
         if (locale == null) {
             locale = getDefaultLocale();
         }
