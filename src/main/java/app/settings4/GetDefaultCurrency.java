@@ -3,7 +3,7 @@ package app.settings4;
 import app.locale.LanguageHelper;
 import kotlin.Pair;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.dravarel.discovery.entity.Currency;
 
