@@ -10,17 +10,9 @@ import app.cache.flights.PelbeLiaDatabaseProvider;
 import app.dao.AirportLoader;
 import app.dao.CountryLookup;
 import app.entity.AirportEntity;
-import app.lambdas.MultiStepLambda;
 
-import com.dravarel.discovery.R;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +31,11 @@ public class LocalDatabaseSetupTest {
         LocalDatabaseSetup setup = new LocalDatabaseSetup(context, provider, () -> null, () -> null);
         // Room refuses the main thread, so the steps run where the start-up chain runs them.
         Executors.newSingleThreadExecutor().submit(() -> {
-            // DatabaseTask's steps (kinds 4, 1, 0, 3, 2, 4), which stay out of the build until
-            // androidx.work.k0_2 compiles: open, close and delete, unzip with the app's entry
-            // action, copy into place, delete the extracted file, open again.
-            provider.getDatabase().getOpenHelper().getWritableDatabase();
-            provider.getDatabase().close();
-            provider.database = null;
-            context.deleteDatabase("ryanair_cheap_flights_on_map");
-            MultiStepLambda unzipEntry = new MultiStepLambda(setup.filesDirPath.getValue(), 1);
-            try (ZipInputStream zip = new ZipInputStream(context.getResources().openRawResource(R.raw.ryanair_cheap_flights_on_map))) {
-                for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
-                    unzipEntry.invoke(entry, zip);
-                }
+            // The app's own steps, in the order SplashInitializer.updateDatabase() chains them:
+            // open, close and delete, unzip, copy into place, delete the extracted file, open again.
+            for (int kind : new int[] {4, 1, 0, 3, 2, 4}) {
+                new DatabaseTask(setup, kind).run();
             }
-            Files.copy(new File(setup.databasePath).toPath(), new FileOutputStream((String) setup.tempDatabasePath.getValue()));
-            new File(setup.databasePath).delete();
 
             RoomSQLiteQuery count = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries", 0);
             assertEquals(18, new CountryLookup(provider.getDatabase().countryDao(), count, 0).call());
