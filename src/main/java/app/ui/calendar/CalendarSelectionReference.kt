@@ -1,13 +1,13 @@
 package app.ui.calendar
 
-import androidx.work.DateRanges
+import androidx.work.k0_2
 import app.calendar.CalendarViewModel
 import app.calendar.NullableDateRange
 import org.threeten.bp.LocalDate
 
 class CalendarSelectionReference(private val viewModel: CalendarViewModel) : (LocalDate) -> Unit {
     override fun invoke(date: LocalDate): Unit =
-            when (DateRanges.isWithin(date, viewModel.today, viewModel.lastDate)) {
+            when (k0_2.T(date, viewModel.today, viewModel.lastDate)) {
                 true -> viewModel.run {
                     when (startDate) {
                         null -> {
