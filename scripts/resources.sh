@@ -15,7 +15,9 @@ mkdir -p "$gen" "$libres"
 for file in "$target"/aars/*.aar; do
     name=$(basename "$file" .aar)
     dir=$target/aars/$name
-    if [ ! -d "$dir" ]; then
+    # Unpacked again whenever the AAR is newer than its last unpacking (a changed version).
+    if [ "$file" -nt "$dir/.unpacked" ]; then
+        rm -rf "$dir"
         unzip -q -o "$file" -d "$dir"
         classes=$target/classes
         case $name in monitor|espresso-idling-resource) classes=$target/test-classes ;; esac
@@ -23,6 +25,7 @@ for file in "$target"/aars/*.aar; do
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
         done
+        touch "$dir/.unpacked"
     fi
 done
 
