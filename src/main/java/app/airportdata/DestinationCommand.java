@@ -1,6 +1,6 @@
 package app.airportdata;
 
-public enum LocationType {
+public enum DestinationCommand {
     MAP_GEO, COUNTRY;
 
     public static kotlin.enums.EnumEntries getEntries() {
