@@ -10,6 +10,7 @@ import app.analytics.AnalyticsEvent
 import app.flightdates.getLocalDate
 import app.flightitem.FragmentState
 import app.flights2.StrategyChangeTask
+import app.state.Visibility
 import logging.Logger
 import app.nav.flights.Cancel
 import app.nav.flights.FlightsNavigator

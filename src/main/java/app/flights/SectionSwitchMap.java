@@ -1,6 +1,6 @@
 package app.flights;
 
-import app.search.flow.Visibility;
+import app.state.Visibility;
 
 /**
  * Maps Visibility ordinals to switch case labels 1 and 2; an unmapped constant stays 0 and falls
@@ -8,7 +8,7 @@ import app.search.flow.Visibility;
  */
 public abstract class SectionSwitchMap {
     // switch case index for each Visibility constant, by ordinal
-    public static final int[] $SwitchMap$app$search$flow$Visibility;
+    public static final int[] $SwitchMap$app$state$Visibility;
 
     static {
         int[] mapping = new int[Visibility.values().length];
@@ -22,6 +22,6 @@ public abstract class SectionSwitchMap {
             mapping[Visibility.HIDE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$app$search$flow$Visibility = mapping;
+        $SwitchMap$app$state$Visibility = mapping;
     }
 }

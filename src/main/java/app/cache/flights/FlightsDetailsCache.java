@@ -14,7 +14,7 @@ import app.commons.flighttype.DateInterval;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.LocalDateTime;
 
-import provider.ActivityProvider;
+import app.dispatch2.ActivityProvider;
 
 import usecase.FlightsDetailsCacheUseCase;
 

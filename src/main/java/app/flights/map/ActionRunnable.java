@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Action;
 
-import app.analytics2.Visibility;
+import app.state.Visibility;
 
 import logging.Logger;
 

@@ -8,7 +8,7 @@ import mapui.MapLifecycleObserver;
 
 import predicates.PredicateAdapter;
 
-import provider.ActivityProvider;
+import app.dispatch2.ActivityProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -25,7 +25,7 @@ import app.analytics2.ShowAllMapMarkers
 import app.analytics2.ShowErrorSnackbar
 import app.analytics2.ShowInfoSnackbar
 import app.analytics2.TicketPurchase
-import app.analytics2.Visibility
+import app.state.Visibility
 import app.dates.DateFormatters
 import app.flightitem.FlightSheetState
 import logging.Logger
