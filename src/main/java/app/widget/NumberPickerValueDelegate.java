@@ -26,7 +26,7 @@ public final class NumberPickerValueDelegate extends ObservableBase {
     }
 
     @Override
-    public final void onValueChanged(Object oldValue, Object newValue, KProperty prop) {
+    public final void afterChange(Object oldValue, Object newValue, KProperty prop) {
         // Kind 0 tracks the minimum, kind 1 the maximum, any other kind the current count.
         switch (kind) {
             case 0:
