@@ -1,0 +1,55 @@
+package animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import app.ui.text.TextResourceBase;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The parent of the chip data kinds (a label and whether it is highlighted), and the animation,
+ * geometry and image helpers that the callers use under this name.
+ */
+public abstract class AnimationUtils2 {
+    private static final double EARTH_RADIUS = 6371009.0d;
+
+    public abstract boolean isHighlighted();
+
+    public abstract TextResourceBase getLabel();
+
+    /** The point at a distance in metres from a start point along a heading in degrees. */
+    public static LatLng computeOffset(LatLng from, double distance, double heading) {
+        double angularDistance = distance / EARTH_RADIUS;
+        double bearing = Math.toRadians(heading);
+        double fromLat = Math.toRadians(from.latitude);
+        double fromLng = Math.toRadians(from.longitude);
+        double sinLat = Math.sin(fromLat) * Math.cos(angularDistance)
+                + Math.cos(fromLat) * Math.sin(angularDistance) * Math.cos(bearing);
+        double lng = fromLng + Math.atan2(Math.sin(bearing) * Math.sin(angularDistance) * Math.cos(fromLat),
+                Math.cos(angularDistance) - Math.sin(fromLat) * sinLat);
+        return new LatLng(Math.toDegrees(Math.asin(sinLat)), Math.toDegrees(lng));
+    }
+
+    public static AnimatorSet playTogether(List animators) {
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether((Collection<Animator>) animators);
+        return set;
+    }
+
+    /** Decodes a base64 image; null when the text or the image can't be decoded. */
+    public static Bitmap decodeBitmap(String base64) {
+        try {
+            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
+
+/**
+ * The parent of the screens' view models: their subscriptions, the actions to run when cleared,
+ * and the stream of commands that the screen dispatches to the model's handler.
+ */
+public abstract class BaseViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = disposables;
+    private final PublishSubject<Object> commands = PublishSubject.create();
+    private final List<Function0> clearActions = new ArrayList<>();
+
+    /** Hands a command to the handler that the model registered. */
+    public void dispatch(Object command) {
+        commands.onNext(command);
+    }
+
+    /** Registers the handler of the dispatched commands for the model's lifetime. */
+    public final void runInitializer(Function1 handler) {
+        disposables.add(commands.subscribe(handler::invoke,
+                error -> Timber.e(error, "An error occurred while observing commands")));
+    }
+
+    public final void submit(Function1 handler) {
+        runInitializer(handler);
+    }
+
+    public final void doOnCleared(Function0 action) {
+        clearActions.add(action);
+    }
+
+    /** Runs the action once the completable completes, for the model's lifetime. */
+    public static void bindTo(BaseViewModel viewModel, Completable completable, Function0 action) {
+        viewModel.disposables.add(completable.subscribe(action::invoke,
+                error -> Timber.e(error, "An error occurred while observing")));
+    }
+
+    @Override
+    public void onCleared() {
+        for (Function0 action : clearActions) {
+            action.invoke();
+        }
+        disposables.clear();
+    }
+}
