@@ -8,7 +8,7 @@ import wc.Action;
 
 /**
  * Delegates to another AnalyticsService. The variant only changes which settings key
- * trackCalendarSelection encodes.
+ * trackSelection encodes.
  */
 public final class VariantAnalyticsTracker implements AnalyticsService {
     public final int variant;
@@ -37,7 +37,7 @@ public final class VariantAnalyticsTracker implements AnalyticsService {
         }
     }
 
-    public final void trackCalendarSelection(UserAction selectionType) {
+    public final void trackSelection(UserAction selectionType) {
         // Only variant 1 encodes "settings_calendar". Every other value, including 0 and
         // negatives, encodes "settings_currency".
         switch (variant) {
