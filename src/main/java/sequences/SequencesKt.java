@@ -4,7 +4,7 @@ import app.ui.PresentationMapper;
 
 import collections.ArrayUtils;
 import collections.ConstrainedSequence;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import base.BaseFragment
 import app.binding.FragmentBindingDelegate
@@ -36,12 +35,10 @@ abstract class BaseBindingFragment : BaseFragment() {
     protected abstract val layoutId: Int
 
     /**
-     * The binding is inflated with no parent and attachToParent false; onCreateView then adds its
+     * The delegate inflates the binding from layoutId with attachToParent false; onCreateView then adds its
      * root to a ScreenFractionLayout wrapper.
      */
-    protected val binding: ViewDataBinding by FragmentBindingDelegate {
-        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, null, false)
-    }
+    protected val binding: ViewDataBinding by FragmentBindingDelegate { layoutId }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

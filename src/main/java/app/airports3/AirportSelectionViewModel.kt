@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvent
 import app.coroutines.CoroutineDispatchers
 import app.history2.AirportsHistoryBuilder
 import app.location.GetLocationUpdates
-import app.locationchooser.LocationChooserFactory
+import chooser.LocationChooserFactory
 import logging.subscribeLoggingErrors
 import app.navigation.Navigator
 import app.observable.SubjectDelegate

@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.Maybes;
 import java.util.Map;
 
 import adapters.FunctionAdapter;
-import adapters.PredicateAdapter;
+import predicates.PredicateAdapter;
 
 import logging.Logger;
 

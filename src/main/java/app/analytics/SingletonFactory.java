@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDate;
 import app.deals.state.DealsStateStore;
 import dagger.internal.Factory;
 import app.discovery.home.DefaultExpandState;
-import app.firebase.FirebaseInitializer;
+import app.firebase.FirebaseDataCache;
 import app.flightitem.FlightItemStore;
 import app.json.JsonBuilder;
 import app.locale.LanguageHelper;
@@ -156,9 +156,9 @@ public final class SingletonFactory implements Factory {
             case 23:
                 result = new DefaultExpandState();
                 break;
-            // Any index past 23 builds the Firebase initializer.
+            // Any index past 23 builds the price-alert token cache.
             default:
-                result = new FirebaseInitializer();
+                result = new FirebaseDataCache();
         }
 
         return result;

@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.dravarel.commons.android.properties.FragmentBindingProperty$getValue$lambda$1$$inlined$doOnDestroyView$1;
 
-import providers.ActivityProvider;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.reflect.KProperty;
@@ -29,8 +27,8 @@ public final class FragmentBindingDelegate {
     public ViewDataBinding binding;
     public final Function0 layoutIdProvider;
 
-    public FragmentBindingDelegate(ActivityProvider activityProvider) {
-        this.layoutIdProvider = activityProvider;
+    public FragmentBindingDelegate(Function0 layoutIdProvider) {
+        this.layoutIdProvider = layoutIdProvider;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.flights2.StrategyChangeTask
-import providers.ActivityProvider
+import app.dispatch2.ActivityProvider
 
 class SeparatorItemDecoration(
     context: Context,

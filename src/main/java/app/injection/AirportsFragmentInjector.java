@@ -28,7 +28,7 @@ import core.Injector;
 
 import dates.DateFormatter;
 
-import dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 import io.reactivex.Observable;
 

@@ -34,7 +34,7 @@ import app.injector.InjectionUtils;
 import app.injector.Injector;
 import app.list.ItemListHolder;
 import app.location.LocationProviders;
-import app.locationchooser.LocationChooserFactory;
+import chooser.LocationChooserFactory;
 import app.location.GetLocationUpdates;
 import app.locks.RegistrationLock;
 import app.search.location2.AirportLookupUseCase;

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import app.flights.map.MapProvider;
 import mapbase.BaseState;
-import providers.ActivityProvider;
+import app.dispatch2.ActivityProvider;
 import wc.d_2;
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import pager.PagerAdapter;
 

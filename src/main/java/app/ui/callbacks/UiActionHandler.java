@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import adapters.ConsumerAction;
-import adapters.PredicateAdapter;
+import predicates.PredicateAdapter;
 import app.analytics.AnalyticsEvent;
 import app.chart.ChartBarItem;
 import app.chart.HighlightModel;

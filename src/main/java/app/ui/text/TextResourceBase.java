@@ -2,7 +2,7 @@ package app.ui.text;
 
 import android.os.Parcelable;
 
-import providers.ActivityProvider;
+import app.dispatch2.ActivityProvider;
 
 
 import java.util.List;

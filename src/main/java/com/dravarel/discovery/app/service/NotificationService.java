@@ -42,7 +42,7 @@ import notifications.RegisterTokenCoroutine;
 import app.firebase.PriceAlertNotificationFactory;
 import app.firebase.PriceAlertTokenRegistrar;
 
-import providers.ActivityProvider;
+import app.dispatch2.ActivityProvider;
 
 import runtime.Injectable;
 import runtime.Intrinsics;

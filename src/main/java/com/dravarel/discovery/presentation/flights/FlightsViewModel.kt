@@ -18,7 +18,7 @@ import core.NetworkListener
 import defaults.DefaultSettings
 import app.settings4.TimeZoneConverter
 import app.observable.SubjectDelegate
-import dispatchers.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import effects.FlightsEffect
 import bd.handleErrors
 import bd.observeOnBackground

@@ -28,7 +28,7 @@ import app.error.Refreshable
 import app.databinding.LocationSelectionBinding
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import ui.BaseFragment
+import base.BaseFragment
 import app.selection.model.ListMapMode
 import app.analytics.Screen
 import app.locationui.LocationSelectionFragmentArgs

@@ -1,0 +1,5 @@
+package app.deeplink;
+
+/** The companion object of {@link DeepLinkTarget}. */
+public final class DeepLinkTypeCompanion {
+}

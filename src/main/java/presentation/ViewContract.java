@@ -1,0 +1,5 @@
+package presentation;
+
+/** The screen a presenter drives. */
+public interface ViewContract {
+}
