@@ -45,7 +45,7 @@ import app.map4.MapCameraController;
 import routeselection.CompositeTracker;
 import app.runtime.Checks;
 import app.search.location.LocationFlightDates;
-import app.search.location.LocationSearch;
+import app.search.location.LocationUseCases;
 import app.search.location2.AirportLookupUseCase;
 import app.search.location2.SelectionRepository;
 import app.selection.SelectionCommand;
@@ -153,7 +153,7 @@ public final class AppProviderFactory implements Factory {
                         (FlightsSettings) secondProvider.get());
             }
             case 15: {
-                return new LocationSearch((AirportLookupUseCase) firstProvider.get(),
+                return new LocationUseCases((AirportLookupUseCase) firstProvider.get(),
                         (SelectionRepository) secondProvider.get());
             }
             case 16: {

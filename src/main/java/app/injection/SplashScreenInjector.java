@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SplashPresenter;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.entity.FlowStrategy;
 import com.dravarel.discovery.pricealerts.api.PriceAlertsService;
@@ -148,7 +148,7 @@ public final class SplashScreenInjector implements Injector {
         PriceAlertsRepository priceAlertsRepository = new PriceAlertsRepository(priceAlertsService, priceAlertDao);
         DelayedRefresher refresher = new DelayedRefresher(searchHistoryRepository, priceAlertsRepository);
         SplashInitializer initializer = new SplashInitializer(networkHandler, databaseSetup, configRepository, generator, init, scheduler, refresher);
-        u_2 presenter = new u_2(appContext, initializer);
+        SplashPresenter presenter = new SplashPresenter(appContext, initializer);
         // Takes the activity held by this injector, not the instance passed in. The two differ if
         // another activity is injected.
         presenter.b = activity;
@@ -165,6 +165,6 @@ public final class SplashScreenInjector implements Injector {
             presenters = Collections.unmodifiableMap(map);
         }
         splashScreen.deepLinkParser = new DeepLinkParser(presenters);
-        splashScreen.animationState = new Clock(22);
+        splashScreen.clock = new Clock(22);
     }
 }

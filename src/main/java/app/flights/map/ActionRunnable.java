@@ -1,6 +1,6 @@
 package app.flights.map;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.SplashPresenter;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 
@@ -14,7 +14,7 @@ import app.analytics2.Visibility;
 
 import logging.Logger;
 
-import mvp.ViewContract;
+import presentation.ViewContract;
 
 import kotlin.reflect.KProperty;
 
@@ -72,11 +72,11 @@ public final class ActionRunnable implements Action {
 			searchFlowViewModel.loadingSubject.onNext(LoadingState.HIDE);
 			return;
             default:
-			u_2 splashPresenter = (u_2) this.target;
+			SplashPresenter splashPresenter = (SplashPresenter) this.target;
 			Intrinsics.checkNotNullParameter(splashPresenter, "this$0");
 			SplashScreenActivity activity = (SplashScreenActivity) (ViewContract) splashPresenter.b;
 			activity.getClass();
-			activity.handleStep(SplashState.START);
+			activity.handleState(SplashState.START);
 			return;
         }
 	}
