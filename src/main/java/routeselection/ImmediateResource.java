@@ -13,8 +13,8 @@ public final class ImmediateResource extends PolicyAction {
     public final ResourceSupport resource;
 
     public ImmediateResource(ResourceSupport resource) {
-        ResourceSupport.checkNotNullParameter(resource, "resource");
         super(ThrottlePolicy.IMMEDIATE);
+        ResourceSupport.checkNotNullParameter(resource, "resource");
         this.resource = resource;
     }
 }
