@@ -1,6 +1,7 @@
 package bindings
 
 import app.history.PriceAlertsEntity
+import app.miretor.BackTarget
 
 /**
  * Under this name, the price alerts DAO of the local database, which PriceAlertDao implements the
@@ -12,4 +13,10 @@ abstract class BindingAdapters {
     abstract suspend fun runInTransaction(list: List<*>): Any?
 
     abstract suspend fun getPriceAlerts(): List<PriceAlertsEntity>
+
+    companion object {
+        /** The analytics name of a screen the flights screen came back from, e.g. "settings". */
+        @JvmStatic
+        fun eventName(target: BackTarget): String = target.name.lowercase()
+    }
 }

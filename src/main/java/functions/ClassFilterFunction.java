@@ -20,6 +20,10 @@ public final class ClassFilterFunction implements Function1<Object, Boolean> {
 
     @Override
     public Boolean invoke(Object value) {
+        // The subject's stream carries OptionalValue; the value inside is tested.
+        if (value instanceof resource.OptionalValue) {
+            value = ((resource.OptionalValue) value).value;
+        }
         return type.isInstance(value);
     }
 }

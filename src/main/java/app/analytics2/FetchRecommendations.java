@@ -16,11 +16,9 @@ public final class FetchRecommendations extends Action {
     public final SettingsModel settingsModel;
 
     public FetchRecommendations(LocationSelection origin, SettingsModel settingsModel, RegionSelectionRecommendationModel.WithEditableDestinationDescription recommendationModel) {
-        // These checks run before super, so a null origin or settingsModel fails before any state
-        // is set.
+        super();
         Action.checkNotNullParameter(origin, "origin");
         Action.checkNotNullParameter(settingsModel, "settingsModel");
-        super();
         this.origin = origin;
         // recommendationModel is not checked, but hashCode dereferences it, so it must be non-null
         // for hashing.

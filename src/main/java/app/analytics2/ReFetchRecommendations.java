@@ -18,10 +18,9 @@ public final class ReFetchRecommendations extends Action {
     public ReFetchRecommendations(
             LocationSelection origin,
             SettingsModel settingsModel, RegionSelectionRecommendationModel.WithNonEditableDestinationDescription recommendationModel) {
-        // Null checks run before super, so construction fails before any field is assigned.
+        super();
         Action.checkNotNullParameter(origin, "origin");
         Action.checkNotNullParameter(settingsModel, "settingsModel");
-        super();
         this.origin = origin;
         // Not null-checked, yet hashCode dereferences it, so it must be non-null for hashing.
         this.recommendationModel = recommendationModel;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Typed navigation arguments holding one required, non-null RecommendationFlowModel.
  */
-public final class RecommendationFragmentArgs implements d2.f_2 {
+public final class RecommendationFragmentArgs implements androidx.navigation.NavArgs {
 
     public final RecommendationFlowModel recommendationFlowModel;
 

@@ -13,10 +13,10 @@ class ConsumableSubjectMapper<T : Any>(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? = when (mode) {
         // An empty OptionalValue makes the non-null cast fail here.
-        0 -> (value as OptionalValue<T>).get() as Any
+        0 -> (value as OptionalValue).value as Any
         else -> {
             // The input value is ignored, and Unit is returned.
-            consumable.subject.onNext(OptionalValue<T>())
+            consumable.subject.onNext(OptionalValue())
             Unit
         }
     }

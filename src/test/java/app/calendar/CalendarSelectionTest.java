@@ -51,7 +51,7 @@ public class CalendarSelectionTest {
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         CalendarViewModel viewModel = new CalendarViewModel(
                 new GetLastAvailableFlightDate(new ConfigurationReader(new RouteSelectionConfigLoader(remoteConfig))),
-                null, new Navigator() { }, null);
+                null, new app.nav.flights.EventBus(), null);
         assertEquals(LocalDate.of(2027, 10, 31), viewModel.lastDate);
 
         // One month view, bound month by month as the calendar's holders bind theirs.

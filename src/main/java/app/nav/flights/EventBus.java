@@ -39,4 +39,13 @@ public final class EventBus implements Navigator {
         final OptionalValue value1 = new OptionalValue(value);
         this.subject.onNext(value1);
     }
+
+    @Override
+    public final void navigate(final Object event) {
+        if (event instanceof ParcelableState) {
+            postValue((ParcelableState) event);
+        } else {
+            postPopDefault(new PopDefault(event));
+        }
+    }
 }

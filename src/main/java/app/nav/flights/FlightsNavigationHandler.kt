@@ -122,9 +122,9 @@ class FlightsNavigationHandler(
                     k0_2.F(fragment.navHostFragment()) is RecommendationFragment -> {
                         // Without an active search and without settings in the search model, the
                         // flow is moved to Idle instead of opening flights.
-                        if (!flowNavigator.hasSearch()) {
+                        if (!flowNavigator.isLastOpenedRecently()) {
                             if (flowNavigator.searchModel?.settingsModel == null) {
-                                flowNavigator.moveTo(Idle)
+                                flowNavigator.navigate(Idle)
                                 return
                             }
                         }
@@ -149,7 +149,7 @@ class FlightsNavigationHandler(
                     }
                     val settingsStrategy = RouteSelectionConstants.defaultConfig.toSettings(
                         destination.model,
-                        flowNavigator.isFlowActive(),
+                        flowNavigator.shouldShowFlow(),
                         revealAnimationSettings
                     )
                     getNavController().navigate(settingsStrategy)
@@ -157,7 +157,7 @@ class FlightsNavigationHandler(
                     val rsFragment = k0_2.F(fragment.navHostFragment()) as RecommendationFragment
                     val settingsStrategy = RouteSelectionConstants.defaultConfig.toSettings(
                         destination.model,
-                        flowNavigator.isFlowActive(),
+                        flowNavigator.shouldShowFlow(),
                         RevealAnimationSettings()
                     )
                     getNavController().navigate(settingsStrategy)
@@ -172,7 +172,7 @@ class FlightsNavigationHandler(
                         )
                     }
                     getNavController().navigate(
-                        PelbeLiaConstants.defaultConfig.toSettings(destination.model, flowNavigator.isFlowActive(), revealAnimationSettings)
+                        PelbeLiaConstants.defaultConfig.toSettings(destination.model, flowNavigator.shouldShowFlow(), revealAnimationSettings)
                     )
                 }
             }
@@ -180,7 +180,7 @@ class FlightsNavigationHandler(
                 getNavController().navigate(
                     OpenCalendar(
                         destination.dateRange,
-                        flowNavigator.isFlowActive()
+                        flowNavigator.shouldShowFlow()
                     )
                 )
             }

@@ -1,7 +1,6 @@
 package app.nav.flights;
 
 import app.airportdata.DateAwarePreferences;
-import airportdata.FirstFlowChecker;
 import app.analytics.AnalyticsEvent;
 import kotlin.NoWhenBranchMatchedException;
 import binding.BindingAdapters;
@@ -28,10 +27,9 @@ import predicates.PredicateAdapter;
 import app.rx.ConsumableSubjectMapper;
 import rx.DeepLinkSubject;
 import app.settings4.SearchSettingsProvider;
-import settingsscreen.SettingsArguments;
+import app.flights.support.Settings2;
 import kotlin.Pair;
 import app.support.ResultKt;
-import text.Strings;
 import org.threeten.bp.Clock;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneOffset;
@@ -48,7 +46,7 @@ import java.util.Map;
 public final class FlowCoordinator {
     public final Navigator navigator;
     public final DateAwarePreferences updateLastFlowCompletedDate;
-    public final FirstFlowChecker hasUserCompletedFirstFlow;
+    public final DateAwarePreferences hasUserCompletedFirstFlow;
     public final CompositeTracker analytics;
     public final SearchSettingsProvider currentSettingsModel;
 
@@ -58,7 +56,7 @@ public final class FlowCoordinator {
      */
     public NullableSearchModel searchModel;
 
-    public FlowCoordinator(Navigator navigator, DateAwarePreferences updateLastFlowCompletedDate, FirstFlowChecker hasUserCompletedFirstFlow, CompositeTracker analytics, SearchSettingsProvider getCurrentSettingsModel, DeepLinkSubject deepLinkSubject) {
+    public FlowCoordinator(Navigator navigator, DateAwarePreferences updateLastFlowCompletedDate, DateAwarePreferences hasUserCompletedFirstFlow, CompositeTracker analytics, SearchSettingsProvider getCurrentSettingsModel, DeepLinkSubject deepLinkSubject) {
         Checks.checkNotNullParameter(navigator, "navigator");
         Checks.checkNotNullParameter(updateLastFlowCompletedDate, "updateLastFlowCompletedDate");
         Checks.checkNotNullParameter(hasUserCompletedFirstFlow, "hasUserCompletedFirstFlow");
@@ -82,7 +80,7 @@ public final class FlowCoordinator {
         Observable consumed = mapped.doOnNext(new FunctionConsumer(15, consumer));
         Checks.checkNotNullExpressionValue(consumed, "doOnNext(...)");
         Observable result = ExtensionsKt.ioToMain(consumed);
-        DeepLinkHandler handler = new DeepLinkHandler(this);
+        SearchDeepLinkLambda handler = new SearchDeepLinkLambda(this);
         ConsumerAdapter onNext = new ConsumerAdapter(4, handler);
         ErrorHandlers logError = ErrorHandlers.LOG_ERROR;
         result.subscribe(onNext, new ConsumerAdapter(5, logError));
@@ -101,12 +99,12 @@ public final class FlowCoordinator {
      * missing, blank or unparseable value gives false.
      */
     public final boolean isLastOpenedRecently() {
-        FirstFlowChecker firstFlowChecker = hasUserCompletedFirstFlow;
+        DateAwarePreferences firstFlowChecker = hasUserCompletedFirstFlow;
         Object result;
         try {
             // Same key and pattern that submitSearch writes, so both sides must change together.
-            String lastOpened = firstFlowChecker.preferences.sharedPreferences.getString("KEY_LAST_OPENED_DATE", "");
-            if (lastOpened == null || Strings.isBlank(lastOpened)) {
+            String lastOpened = firstFlowChecker.preferences.getString("KEY_LAST_OPENED_DATE", "");
+            if (lastOpened == null || kotlin.text.StringsKt.isBlank(lastOpened)) {
                 lastOpened = null;
             }
             if (lastOpened != null) {
@@ -139,7 +137,7 @@ public final class FlowCoordinator {
     /**
      * Any action besides SettingsAccepted, SearchCompleted and Idle throws.
      */
-    public final void handleAction(BindingAdapters action) {
+    public final void navigate(BindingAdapters action) {
         if (action instanceof SettingsAccepted) {
             SettingsModel settingsModel = ((SettingsAccepted) action).settingsModel;
             if (shouldShowFlow()) {
@@ -149,15 +147,15 @@ public final class FlowCoordinator {
                 if (hasCompleteSearchSelection()) {
                     submitSearch(settingsModel);
                 } else {
-                    ((DefaultNavigator) navigator).setSearchEnabled(false);
+                    ((EventBus) navigator).postEnabled(false);
                 }
             } else {
-                ((DefaultNavigator) navigator).emit(new SearchNavigationEvent(new SettingsArguments(settingsModel)));
+                navigator.navigate(new SearchNavigationEvent(new Settings2(settingsModel)));
             }
         } else if (action instanceof SearchCompleted) {
             // Mask 4 keeps the current settings and replaces origin and destination.
             searchModel = copySearchModel(this, searchModel, ((SearchCompleted) action).originSelection, ((SearchCompleted) action).destinationSelection, null, 4);
-            SettingsModel settingsModel1 = currentSettingsModel.loadSettingsModel();
+            SettingsModel settingsModel1 = currentSettingsModel.loadSearchModel();
             // A recent user skips the settings screen: saved settings fill in when none were
             // chosen yet.
             if (isLastOpenedRecently() && (searchModel == null ? null : searchModel.getSettingsModel()) == null) {
@@ -192,7 +190,7 @@ public final class FlowCoordinator {
             regionDestinationSelectedRecommendationDependant = destinationDescription == null || destinationDescription.length() == 0;
         }
         if (regionDestinationSelectedRecommendationDependant && originSelection != null) {
-            ((DefaultNavigator) navigator).navigate(new RecommendationAction(new RecommendationFlowModel.WithEditableRegionSelection(originSelection, settingsModel, new RegionSelectionRecommendationModel.WithEditableDestinationDescription(regionDestinationSelection.getRegionId(), regionDestinationSelection.getName(), null))));
+            navigator.navigate(new RecommendationAction(new RecommendationFlowModel.WithEditableRegionSelection(originSelection, settingsModel, new RegionSelectionRecommendationModel.WithEditableDestinationDescription(regionDestinationSelection.getRegionId(), regionDestinationSelection.getName(), null))));
         } else {
             NullableSearchModel currentSearchModel = searchModel;
             if (currentSearchModel != null) {
@@ -204,7 +202,7 @@ public final class FlowCoordinator {
                     params[1] = new Pair("destination", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getDestination()).ordinal()));
                     Map map = y_2.L0(params);
                     analytics.track(new AnalyticsEvent("rs_search", map));
-                    ((DefaultNavigator) navigator).navigate(new NormalAction(new FlightsStrategy.Normal(searchModelNullable, null, 2, null)));
+                    navigator.navigate(new NormalAction(new FlightsStrategy.Normal(searchModelNullable, null, 2, null)));
                     // Clearing the model before saving the time means shouldShowFlow relies on the
                     // date alone from now on.
                     searchModel = null;
@@ -238,15 +236,15 @@ public final class FlowCoordinator {
     public final void showSettings() {
         SettingsModel settingsModel;
         if (searchModel == null) {
-            settingsModel = currentSettingsModel.loadSettingsModel();
+            settingsModel = currentSettingsModel.loadSearchModel();
         } else {
             settingsModel = searchModel.getSettingsModel();
             if (settingsModel == null) {
-                settingsModel = currentSettingsModel.loadSettingsModel();
+                settingsModel = currentSettingsModel.loadSearchModel();
             }
         }
 
-        ((DefaultNavigator) navigator).navigate(new SettingsParcel(settingsModel));
+        navigator.navigate(new SettingsParcel(settingsModel));
     }
 
     // Bits of defaultsMask: 1 = origin, 2 = destination, 4 = settings taken from the current search model

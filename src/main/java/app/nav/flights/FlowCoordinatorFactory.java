@@ -1,7 +1,6 @@
 package app.nav.flights;
 
 import app.airportdata.DateAwarePreferences;
-import airportdata.FirstFlowChecker;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import rx.DeepLinkSubject;
@@ -33,6 +32,6 @@ public final class FlowCoordinatorFactory implements Factory {
     public final Object get() {
         // Each constructor call subscribes to the deep link stream, so each instance reacts to
         // Home links on its own.
-        return (FlowCoordinator) (new FlowCoordinator(((Navigator) (this.navigator.get())), (DateAwarePreferences) (this.updateLastFlowCompletedDate.get()), (FirstFlowChecker) (this.hasUserCompletedFirstFlow.get()), (CompositeTracker) (this.analytics.get()), (SearchSettingsProvider) (this.getCurrentSettingsModel.get()), (DeepLinkSubject) (this.deepLinkSubject.get())));
+        return (FlowCoordinator) (new FlowCoordinator(((Navigator) (this.navigator.get())), (DateAwarePreferences) (this.updateLastFlowCompletedDate.get()), (DateAwarePreferences) (this.hasUserCompletedFirstFlow.get()), (CompositeTracker) (this.analytics.get()), (SearchSettingsProvider) (this.getCurrentSettingsModel.get()), (DeepLinkSubject) (this.deepLinkSubject.get())));
     }
 }

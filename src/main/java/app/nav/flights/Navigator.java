@@ -5,4 +5,6 @@ package app.nav.flights;
  * members that the screens call come in with those screens.
  */
 public interface Navigator {
+    /** A ParcelableState opens that screen; any other event is a result for the screen below. */
+    void navigate(Object event);
 }

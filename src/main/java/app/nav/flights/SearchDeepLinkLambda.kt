@@ -11,8 +11,8 @@ class SearchDeepLinkLambda(private val flowNavigator: FlowCoordinator) : (AppDee
         if (home !is AppDeepLink.Home.Search) throw androidx.fragment.app.a0_2()
         // The dispatcher is cast to RouteSelection, so a flow coordinator with another dispatcher
         // type fails here with a cast error.
-        val navigator = flowNavigator.dispatcher
-        (navigator as RouteSelection).navigate(
+        val navigator = flowNavigator.navigator
+        navigator.navigate(
             NormalAction(FlightsStrategy.Normal(home.searchModel, home.origin))
         )
     }

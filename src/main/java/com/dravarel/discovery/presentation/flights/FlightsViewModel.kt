@@ -207,7 +207,7 @@ internal class FlightsViewModel @Inject constructor(
         val onNavigated: (Boolean) -> Unit = { opened ->
             if (opened) bookingAnalytics.trackLocationSelectionOpened(direction)
         }
-        navigator.execute(action)
+        navigator.navigate(action)
         onNavigated(true)
     }
 
@@ -246,7 +246,7 @@ internal class FlightsViewModel @Inject constructor(
 
     private fun handleEffect(effects: FlightsEffect) {
         when (effects) {
-            is FetchRecommendations -> navigator.execute(
+            is FetchRecommendations -> navigator.navigate(
                 RecommendationAction(
                     RecommendationFlowModel.WithEditableRegionSelection(
                         effects.origin,
@@ -255,7 +255,7 @@ internal class FlightsViewModel @Inject constructor(
                     )
                 )
             )
-            is ReFetchRecommendations -> navigator.execute(
+            is ReFetchRecommendations -> navigator.navigate(
                 RecommendationAction(
                     RecommendationFlowModel.WithNonEditableRegionSelection(
                         effects.origin,
