@@ -10,10 +10,10 @@ import wc.d_2;
  */
 public final class ChartData {
     public final List items;
-    public final LoadState loadDirection;
+    public final LoadDirection loadDirection;
     public final ChartState chartState;
 
-    public ChartData(List items, LoadState loadDirection, ChartState chartState) {
+    public ChartData(List items, LoadDirection loadDirection, ChartState chartState) {
         d_2.m(items, "items");
         d_2.m(chartState, "chartState");
         this.items = items;
@@ -38,7 +38,7 @@ public final class ChartData {
         // A null loadDirection adds 0, so two instances that are equal by equals() always share a
         // hash code.
         int hashcode = this.items.hashCode() * 31;
-        LoadState type = this.loadDirection;
+        LoadDirection type = this.loadDirection;
         return this.chartState.hashCode() + (hashcode + (type == null ? 0 : type.hashCode())) * 31;
     }
 

@@ -1,6 +1,6 @@
 package app.flightitem
 
-import app.dates.FlightDate
+import org.threeten.bp.LocalDate as FlightDate
 import app.settings4.GetLastAvailableFlightDate
 
 class FlightItemProvider(private val provider: GetLastAvailableFlightDate, private val switchId: Int) :

@@ -10,7 +10,6 @@ import android.widget.ViewSwitcher;
 
 import com.dravarel.discovery.R;
 
-import theme.ThemedContext;
 
 /**
  * View factory that creates text views with necessary styling for each particular context where it's used
@@ -58,7 +57,7 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
                 TextSwitcher switcher = (TextSwitcher) source;
                 // Uses the switcher's own context rather than a passed one, so the theme follows
                 // where the switcher lives.
-                TextView textView = new TextView(new ThemedContext(switcher.getContext(), R.style.Text_Month));
+                TextView textView = new TextView(new ContextThemeWrapper(switcher.getContext(), R.style.Text_Month));
                 textView.setAllCaps(true);
                 textView.setIncludeFontPadding(false);
                 textView.setLetterSpacing(0.06f);
