@@ -88,6 +88,12 @@ public abstract class k_2 extends ViewDataBinding {
         requestRebind();
     }
 
+    /** Public here: the view holders and delegates ask a binding to rebind after setting its fields. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     public void c(int fieldId) {
         notifyPropertyChanged(fieldId);
     }

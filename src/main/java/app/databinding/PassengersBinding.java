@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.customview.NumberPicker;
+import com.dravarel.discovery.entity.PaxType;
 import com.dravarel.discovery.entity.settings.PaxSettings;
 
 import listeners.PassengerListener;
@@ -179,6 +180,16 @@ public final class PassengersBinding extends PaxPickerBaseBinding implements Pas
             // The infant max is set after its value. The value is written with the old max still
             // in place.
             this.infantPicker.setMaxValue(infantMax);
+        }
+    }
+
+    /** Hands a picker's new count to the row's callback with the picker's passenger type. */
+    @Override
+    public final void _internalCallbackOnValueChange(int sourceId, NumberPicker picker, int value) {
+        androidx.fragment.app.f_2 callback = this.fragment;
+        if (callback != null) {
+            PaxType paxType = sourceId == 1 ? PaxType.ADULT : sourceId == 2 ? PaxType.TEEN : sourceId == 3 ? PaxType.CHILD : PaxType.INFANT;
+            callback.invoke(paxType, value);
         }
     }
 

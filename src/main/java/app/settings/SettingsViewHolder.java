@@ -117,23 +117,23 @@ public final class SettingsViewHolder extends BasePresenter {
         PassengersItem passengersItem = (PassengersItem)item;
         PaxSettings paxSettings = passengersItem.paxSettings;
         PassengersBinding settingBinding = (PassengersBinding)(PaxPickerBaseBinding)this.binding;
-        settingBinding.setting = paxSettings;
+        settingBinding.settings = paxSettings;
         synchronized(settingBinding) {
             settingBinding.mDirtyFlags |= 8L;
         }
         settingBinding.notifyPropertyChanged(31);
         settingBinding.requestRebind();
-        int maxPax = passengersItem.paxLimits.getMaxPax();
+        int maxPax = passengersItem.paxRules.getMaxPax();
         PassengersBinding maxPaxBinding = (PassengersBinding)(PaxPickerBaseBinding)this.binding;
-        maxPaxBinding.maxPax = maxPax;
+        maxPaxBinding.totalPassengers = maxPax;
         synchronized(maxPaxBinding) {
             maxPaxBinding.mDirtyFlags |= 4L;
         }
         maxPaxBinding.notifyPropertyChanged(25);
         maxPaxBinding.requestRebind();
-        int maxInfant = passengersItem.paxLimits.getMaxInfant();
+        int maxInfant = passengersItem.paxRules.getMaxInfant();
         PassengersBinding maxInfantBinding = (PassengersBinding)(PaxPickerBaseBinding)this.binding;
-        maxInfantBinding.maxInfant = maxInfant;
+        maxInfantBinding.limit = maxInfant;
         synchronized(maxInfantBinding) {
             maxInfantBinding.mDirtyFlags |= 1L;
         }

@@ -2,7 +2,7 @@ package app.settings2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.bundle.filter.NavDirections
+import androidx.navigation.NavDirections
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.recommendations.RecommendationFlowModel
 import java.io.Serializable

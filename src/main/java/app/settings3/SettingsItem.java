@@ -13,13 +13,13 @@ public abstract class SettingsItem implements BaseItem {
     }
 
     @Override
-    public final int getSectionIndex() {
+    public final int getItemType() {
         return this.sectionType.ordinal();
     }
 
     @Override
     public int getItemId() {
         // Subclasses may override this when a section holds more than one row.
-        return this.getSectionIndex();
+        return this.getItemType();
     }
 }

@@ -5,7 +5,7 @@ import app.airports.ActionDispatcher
 import app.commons.flighttype.JsonConverter
 import app.nav.flights.FlowCoordinator
 import app.nav.flights.Navigator
-import app.settings4.GetDefaultSettingsModel
+import app.settings4.GetDefaultSettings
 import app.ui.BaseViewModel
 import app.ui.observers.PropertyChangeHandler
 import com.dravarel.discovery.dataaccess.config.PaxRulesConfigDto
@@ -21,7 +21,7 @@ class SettingsViewModel(
     private val flowNavigator: FlowCoordinator,
     private val navigator: Navigator,
     private val configProvider: DirectionSelection,
-    private val getDefaultSettingsModel: GetDefaultSettingsModel,
+    private val getDefaultSettingsModel: GetDefaultSettings,
     model: SettingsModel
 ) : BaseViewModel() {
 
@@ -42,7 +42,7 @@ class SettingsViewModel(
                 .remoteConfig
                 .getString(key)
                 .takeIf(String::isNotBlank)
-                ?.let { JsonConverter.fromJson(PaxRulesConfigDto::class.java, it) }
+                ?.let { JsonConverter.fromJson(PaxRulesConfigDto::class.java, it) as PaxRulesConfigDto }
         }
         val exception = paxRulesResult.exceptionOrNull()
         if (exception != null) {

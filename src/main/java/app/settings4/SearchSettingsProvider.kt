@@ -6,8 +6,8 @@ import com.dravarel.discovery.entity.settings.SettingsModel
 
 class SearchSettingsProvider(
     private val localSettingsRepository: PreferencesHolder,
-    private val getValidatedDateRange: DateRangeValidator,
-    private val getDefaultSettingsModel: DefaultSettingsProvider,
+    private val getValidatedDateRange: GetClampedDateRange,
+    private val getDefaultSettingsModel: GetDefaultSettings,
 ) {
 
     /**
@@ -17,15 +17,15 @@ class SearchSettingsProvider(
         // A stored model always has its date range revalidated; a missing value or one that fails
         // to parse to a model falls back to the default.
         val settings = localSettingsRepository.preferences.getString("searchModel", null)
-            ?.let { JsonConverter.fromJson<SettingsModel>(it) }
+            ?.let { JsonConverter.fromJson(SettingsModel::class.java, it) as SettingsModel }
             ?.let { model ->
                 model.copy(
-                    dateRange = getValidatedDateRange.validate(
-                        dateRange = model.dateRange,
+                    dateRange = getValidatedDateRange.execute(
+                        model.dateRange,
                     )
                 )
             }
-            ?: getDefaultSettingsModel.loadDefaultModel()
+            ?: getDefaultSettingsModel.execute()
         return settings
     }
 }

@@ -36,7 +36,7 @@ public final class NumberPickerValueDelegate extends ObservableBase {
                 // The dirty flag is set under the binding's lock because a rebind may read and
                 // clear the flags at the same time.
                 synchronized (minBinding) {
-                    minBinding.dirtyFlags |= 4L;
+                    minBinding.mDirtyFlags |= 4L;
                 }
                 minBinding.notifyPropertyChanged(27);
                 // Setting the field alone does not refresh the view; a rebind must be requested
@@ -48,7 +48,7 @@ public final class NumberPickerValueDelegate extends ObservableBase {
                 NavigationArrowsBinding maxBinding = (NavigationArrowsBinding) picker.binding;
                 maxBinding.maxCount = max;
                 synchronized (maxBinding) {
-                    maxBinding.dirtyFlags |= 2L;
+                    maxBinding.mDirtyFlags |= 2L;
                 }
                 maxBinding.notifyPropertyChanged(26);
                 maxBinding.requestRebind();
@@ -77,7 +77,7 @@ public final class NumberPickerValueDelegate extends ObservableBase {
                 NavigationArrowsBinding countBinding = (NavigationArrowsBinding) picker.binding;
                 countBinding.count = newCount;
                 synchronized (countBinding) {
-                    countBinding.dirtyFlags |= 1L;
+                    countBinding.mDirtyFlags |= 1L;
                 }
                 countBinding.notifyPropertyChanged(43);
                 countBinding.requestRebind();

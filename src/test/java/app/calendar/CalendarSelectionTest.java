@@ -24,6 +24,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,11 +49,15 @@ public class CalendarSelectionTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.fromResource(app));
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        // schedule_config's last flight date is set relative to today, so the range below fits
+        // whatever today is.
+        LocalDate lastFlightDate = LocalDate.now().plusMonths(3);
+        remoteConfig.setDefaultsAsync(Collections.<String, Object>singletonMap("schedule_config",
+                "{\"lastFlightDate\":\"" + lastFlightDate + "\"}"));
         CalendarViewModel viewModel = new CalendarViewModel(
                 new GetLastAvailableFlightDate(new ConfigurationReader(new RouteSelectionConfigLoader(remoteConfig))),
                 null, new Navigator() { }, null);
-        assertEquals(LocalDate.of(2027, 10, 31), viewModel.lastDate);
+        assertEquals(lastFlightDate, viewModel.lastDate);
 
         // One month view, bound month by month as the calendar's holders bind theirs.
         CalendarMonthView<Object> monthView = new CalendarMonthView<>(app, null);

@@ -72,6 +72,16 @@ public class FirebaseRemoteConfig extends d7.b_2 {
         return Tasks.forResult(null);
     }
 
+    /** Sets the defaults from a map of keys to values, as Firebase's overload does. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        Map<String, String> parsed = new HashMap<>();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            parsed.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        defaults = parsed;
+        return Tasks.forResult(null);
+    }
+
     /** The activated value, else the default, else "" as in Firebase. */
     public String getString(String key) {
         String value = activeValue(key);
