@@ -53,12 +53,12 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
         ViewDataBinding abstractTickerBinding = this.rangeHeader;
         if (abstractTickerBinding != null) {
             // Marking the child lets its changes bubble up to this parent binding.
-            abstractTickerBinding.mContainingBinding = this;
+            setContainedBinding(abstractTickerBinding);
         }
         this.container.setTag(null);
         ViewDataBinding toolbarBaseBinding = this.toolbar;
         if (toolbarBaseBinding != null) {
-            toolbarBaseBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBaseBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // A single click callback with id 1 is made once and reused across rebinds.
@@ -117,7 +117,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
         }
         if (rangeFlags != 0) {
             this.applyButton.setEnabled(applyEnabled);
-            TickerBinding header = (TickerBinding) this.rangeHeader;
+            DateRangeBindingImpl header = (DateRangeBindingImpl) this.rangeHeader;
             // The header is given the same view model and marked dirty so it redraws in the same
             // frame.
             header.mViewModel = viewModel;

@@ -13,7 +13,6 @@ import androidx.work.k0_2;
 import app.callbacks.ViewStateListener;
 import kotlin.jvm.functions.Function1;
 
-import com.google.firebase.messaging.d0_2;
 import com.dravarel.commons.android.view.SafeRecyclerView;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.customview.ViewNotchSupport;
@@ -71,7 +70,8 @@ public final class SettingsFragmentBinding extends SettingsBinding2 implements V
             hasViewModel = false;
         }
         if (hasViewModel) {
-            ((d0_2) settingsViewModel).c();
+            // The action button applies the settings.
+            settingsViewModel.invoke(app.settings3.ThrottledCancelAction.INSTANCE);
         }
     }
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsFragmentArgs implements d2.f_2 {
+public final class SettingsFragmentArgs implements androidx.navigation.NavArgs {
     public final SettingsModel model;
     public final boolean isDuringSelectionFlow;
     public final RevealAnimationSettings revealAnimationSettings;
