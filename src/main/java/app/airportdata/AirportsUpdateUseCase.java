@@ -1,5 +1,6 @@
 package app.airportdata;
 
+import datasync.SyncInteractor;
 import com.dravarel.discovery.dataaccess.api.service.AirportsService;
 
 import app.airports.AirportRepository;
@@ -14,7 +15,7 @@ import io.reactivex.rxkotlin.Singles;
  * Refreshes airport data: downloads airports and routes, hands both to the repository, then
  * rebuilds the local origins.
  */
-public final class AirportsUpdateUseCase implements ChartState {
+public final class AirportsUpdateUseCase implements SyncInteractor {
     public final AirportRepository airportsRepository;
     public final UpdateLocalDatabase updateLocalDatabase;
 
@@ -25,12 +26,12 @@ public final class AirportsUpdateUseCase implements ChartState {
         this.updateLocalDatabase = updateLocalDatabase;
     }
 
-    @Override // app.airportdata.ChartState
+    @Override // datasync.SyncInteractor
     public final Object getType() {
         return DataType.AIRPORTS;
     }
 
-    @Override // app.airportdata.ChartState
+    @Override // datasync.SyncInteractor
     public final Completable execute() {
         AirportRepository airportRepository = this.airportsRepository;
         airportRepository.getClass();

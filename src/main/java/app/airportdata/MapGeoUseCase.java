@@ -1,5 +1,6 @@
 package app.airportdata;
 
+import datasync.SyncInteractor;
 import adapters.CallableAdapter;
 import app.airports.AirportRepository;
 import app.airports.CountryCodeMapper;
@@ -18,7 +19,7 @@ import utils.ArrayUtils;
 /**
  * Builds map geometry limited to the countries that have airports, then stores the result.
  */
-public final class MapGeoUseCase implements ChartState {
+public final class MapGeoUseCase implements SyncInteractor {
     public final AirportRepositoryHolder getCountryList;
     public final CountryGeoImporter repository;
 
@@ -29,12 +30,12 @@ public final class MapGeoUseCase implements ChartState {
         this.repository = repository;
     }
 
-    @Override // app.airportdata.ChartState
+    @Override // datasync.SyncInteractor
     public final Object getType() {
         return DestinationCommand.MAP_GEO;
     }
 
-    @Override // app.airportdata.ChartState
+    @Override // datasync.SyncInteractor
     public final Completable execute() {
         Singles singles = Singles.INSTANCE;
         CountryGeoImporter countryGeoImporter = this.repository;

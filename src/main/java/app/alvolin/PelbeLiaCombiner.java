@@ -3,7 +3,6 @@ package app.alvolin;
 import bd.l_2;
 
 import com.dravarel.discovery.app.deeplink.AppDeepLink;
-import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
 import com.dravarel.discovery.dataaccess.api.model.AirportResponse;
 import com.dravarel.discovery.dataaccess.api.model.RouteResponse;
 import com.dravarel.discovery.entity.Coordinates;
@@ -73,7 +72,6 @@ public final class PelbeLiaCombiner implements BiFunction {
             case 1: {
                 boolean shouldShowPelbeLiaOverlay = ((Boolean) t).booleanValue();
                 boolean hasNewFlights = ((Boolean) u).booleanValue();
-                int i = PelbeLiaMapFragment.$stable;
                 return new OverlayState(shouldShowPelbeLiaOverlay, hasNewFlights);
             }
             case 2: {

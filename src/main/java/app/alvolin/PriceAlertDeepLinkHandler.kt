@@ -53,13 +53,13 @@ internal class PriceAlertDeepLinkHandler(
         }
 
         // Starts from the user's current settings but narrows the range to the alert date, e.g.
-        // 2024-05-17 to 2024-05-17, and marks it as deep-link driven.
+        // 2024-05-17 to 2024-05-17.
         val model = getCurrentSettingsModel
             .loadSearchModel()
-            .copy(deepLinkSetupApplied = true, dateRange = DateRange(date, date)).let { settings ->
+            .copy(dateRange = DateRange(date, date)).let { settings ->
                 SearchModel(
-                    from = LocationSelection.AirportSelection(fromIata),
-                    to = LocationSelection.AirportSelection(toIata),
+                    origin = LocationSelection.AirportSelection(fromIata),
+                    destination = LocationSelection.AirportSelection(toIata),
                     settings = settings
                 )
             }

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics$NotificationModel;
+import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.LocalDateTime;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class PriceAlertAnalytics implements AnalyticsService {
         this.analyticsTracker = analyticsTracker;
     }
 
-    public static AnalyticsEvent buildEvent(PriceAlertsAnalytics$NotificationModel notificationModel) {
+    public static AnalyticsEvent buildNotificationEvent(PriceAlertsAnalytics.NotificationModel notificationModel) {
         PriceAlertNotificationEvent eventType = notificationModel.getEventType();
         String eventName;
         // Each event type has its own event name. The default branch throws for any value outside

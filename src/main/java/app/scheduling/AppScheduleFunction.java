@@ -1,6 +1,5 @@
 package app.scheduling;
 
-import com.dravarel.discovery.app.AppController;
 import com.dravarel.discovery.app.sync.SyncWorker;
 
 import io.reactivex.Scheduler;
@@ -27,7 +26,6 @@ public final class AppScheduleFunction implements Function {
                 // The callable is only checked for null and never run; the captured scheduler is
                 // returned regardless of it.
                 Callable callable = (Callable) obj;
-                int stability = AppController.stability;
                 d_2.m(callable, "it");
                 return scheduler;
             default:

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import com.dravarel.discovery.R
-import compat.ResourceLoader
+import app.resources.ResourceLoader
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -18,10 +18,10 @@ import wc.d_2;
  */
 public final class SyncWorkerFactory extends WorkerFactory {
 
-    public final vc.a_2 syncDataInteractors;
-    public final vc.a_2 syncLocalDataInteractors;
+    public final dagger.Lazy syncDataInteractors;
+    public final dagger.Lazy syncLocalDataInteractors;
 
-    public SyncWorkerFactory(vc.a_2 syncDataInteractors, vc.a_2 syncLocalDataInteractors) {
+    public SyncWorkerFactory(dagger.Lazy syncDataInteractors, dagger.Lazy syncLocalDataInteractors) {
         d_2.m(syncDataInteractors, "syncDataInteractors");
         d_2.m(syncLocalDataInteractors, "syncLocalDataInteractors");
         this.syncDataInteractors = syncDataInteractors;

@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 import androidx.work.k0_2;
 
 import com.dravarel.discovery.app.service.NotificationService;
-import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics$NotificationModel;
+import com.dravarel.discovery.presentation.flights.PriceAlertsAnalytics;
 
 import compat.IntentExtras;
 
@@ -31,18 +31,18 @@ public final class NotificationBroadcastReceiver extends BroadcastReceiver {
         // Only the dismiss action is handled; any other action, or a null intent, is ignored once
         // dependencies are injected.
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, NotificationService.ActionPriceAlertDismissed)) {
-            PriceAlertsAnalytics$NotificationModel notificationModel = null;
+            PriceAlertsAnalytics.NotificationModel notificationModel = null;
             // From API 34 the typed lookup is used; older releases read the untyped extra and keep
             // it only if it is the expected model class.
             if (Build.VERSION.SDK_INT >= 34) {
-                notificationModel = (PriceAlertsAnalytics$NotificationModel) IntentExtras.getParcelableExtra(intent, NotificationService.KeyAlertAnalyticsModel, PriceAlertsAnalytics$NotificationModel.class);
+                notificationModel = (PriceAlertsAnalytics.NotificationModel) IntentExtras.getParcelableExtra(intent, NotificationService.KeyAlertAnalyticsModel, PriceAlertsAnalytics.NotificationModel.class);
             } else {
                 Parcelable parcelableExtra = intent.getParcelableExtra(NotificationService.KeyAlertAnalyticsModel);
-                if (PriceAlertsAnalytics$NotificationModel.class.isInstance(parcelableExtra)) {
-                    notificationModel = (PriceAlertsAnalytics$NotificationModel) parcelableExtra;
+                if (PriceAlertsAnalytics.NotificationModel.class.isInstance(parcelableExtra)) {
+                    notificationModel = (PriceAlertsAnalytics.NotificationModel) parcelableExtra;
                 }
             }
-            PriceAlertsAnalytics$NotificationModel notificationModel2 = notificationModel;
+            PriceAlertsAnalytics.NotificationModel notificationModel2 = notificationModel;
             // A missing or mistyped extra logs nothing instead of failing.
             if (notificationModel2 != null) {
                 PriceAlertAnalytics priceAlertsAnalytics2 = getPriceAlertsAnalytics();

@@ -12,27 +12,25 @@ import android.app.PendingIntent;
 import androidx.annotation.Keep;
 import androidx.work.k0_2;
 
-import builders.BigTextStyle;
-import builders.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dravarel.discovery.R;
 
-import compat.ResourceLoader;
+import app.resources.ResourceLoader;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import delegates.Lazy;
-import delegates.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import extensions.ArrayUtils;
 
 import initializers.JobInitializer;
 
-import locks.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import notifications.HandleMessageCoroutine;
 import notifications.NotificationCompanion;
@@ -48,6 +46,7 @@ import runtime.Injectable;
 import runtime.Intrinsics;
 
 import java.util.UUID;
+import java.util.concurrent.CancellationException;
 
 @Keep
 public final class NotificationService extends FirebaseMessagingService {
@@ -62,9 +61,9 @@ public final class NotificationService extends FirebaseMessagingService {
      * The job is created once on first use; the scope built on it shares it, so cancelling the job
      * in onDestroy stops every coroutine this service launched.
      */
-    private final Lazy job$delegate = new SynchronizedLazy(JobInitializer.INSTANCE);
+    private final Lazy job$delegate = LazyKt.lazy(JobInitializer.INSTANCE);
     // Scope built lazily on top of this service's job.
-    private final Lazy coroutineScope$delegate = new SynchronizedLazy(new ActivityProvider(this, 11));
+    private final Lazy coroutineScope$delegate = LazyKt.lazy(new ActivityProvider(this, 11));
     public Mutex priceAlertsTokenRegistrationLock;
     public PriceAlertTokenRegistrar registerPriceAlertsToken;
 
@@ -82,7 +81,7 @@ public final class NotificationService extends FirebaseMessagingService {
         // Cancelling the job abandons any token registration or message handling still running
         // when the service is torn down.
         super.onDestroy();
-        ((JobImpl) getJob()).cancel(null);
+        getJob().cancel((CancellationException) null);
     }
 
     @Override
@@ -101,22 +100,22 @@ public final class NotificationService extends FirebaseMessagingService {
     }
 
     /**
-     * Title and text go through safeText, and the same text is also the expanded big-text body so
+     * Title and text are cut to the builder's limit, and the same text is also the expanded big-text body so
      * long messages are not cut off.
      */
     public final Notification buildNotification(NotificationData notificationData) {
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, ChannelId);
-        notificationBuilder.contentTitle = NotificationBuilder.safeText(notificationData.title);
-        notificationBuilder.contentText = NotificationBuilder.safeText(notificationData.text);
-        notificationBuilder.notification.icon = R.drawable.ic_notification;
-        notificationBuilder.color = ResourceLoader.getColor(this, R.color.backgroundEnd);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, ChannelId);
+        notificationBuilder.setContentTitle(notificationData.title);
+        notificationBuilder.setContentText(notificationData.text);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setColor(ResourceLoader.getColor(this, R.color.backgroundEnd));
         // Priority 0 is the default priority; the channel importance set in send governs display
         // on newer releases.
-        notificationBuilder.priority = 0;
-        notificationBuilder.contentIntent = getOnClickPendingIntent(notificationData);
-        notificationBuilder.notification.deleteIntent = getOnDismissPendingIntent(notificationData);
-        BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.safeText(notificationData.text);
+        notificationBuilder.setPriority(0);
+        notificationBuilder.setContentIntent(getOnClickPendingIntent(notificationData));
+        notificationBuilder.setDeleteIntent(getOnDismissPendingIntent(notificationData));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(notificationData.text);
         notificationBuilder.setStyle(bigTextStyle);
         // Auto-cancel removes the notification once the user taps it.
         notificationBuilder.setAutoCancel(true);

@@ -10,8 +10,8 @@ import androidx.work.WorkerParameters;
 
 import lambdas.FragmentLambda;
 
-import datasync.DataType;
-import datasync.DestinationCommand;
+import app.airportdata.DataType;
+import app.airportdata.DestinationCommand;
 import datasync.SyncInteractor;
 
 import bd.l_2;
@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import handlers.WorkerErrorHandler;
+import app.scheduling.AppScheduleFunction;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -45,12 +45,14 @@ import app.nav.flights.RxConsumer;
 import rxfunctions.FunctionAdapter;
 import rxfunctions.PredicateAdapter;
 
-import streams.Publisher;
+import org.reactivestreams.Publisher;
 
-import synctasks.KeyAction;
-import synctasks.KeyCallback;
-import synctasks.RetryFunction;
-import synctasks.SuccessResultCallable;
+import app.sync.DestinationRetryRequestFunction;
+import app.sync.RetryRequestFunction;
+import app.sync.SyncAction;
+import app.sync.SyncCallable;
+import app.sync.SyncErrorCallback;
+import app.sync.SyncLogCallback;
 import synctasks.SyncWorkerCompanion;
 
 @Keep
@@ -83,7 +85,7 @@ public final class SyncWorker extends RxWorker {
      * A missing key or a non-boolean value counts as a one-time request.
      */
     private final boolean isPeriodic(Data data) {
-        Object obj = data.a.get(KEY_REQUEST_PERIODIC);
+        Object obj = data.getKeyValueMap().get(KEY_REQUEST_PERIODIC);
         if (obj instanceof Boolean) {
             return ((Boolean) obj).booleanValue();
         }
@@ -93,22 +95,22 @@ public final class SyncWorker extends RxWorker {
     // Logs the lifecycle of a single sync request and hands its failures to the given retry function.
     private final <T> Completable prepareRequest(SyncInteractor syncInteractor, Function2 function2) {
         // The key identifies the interactor in every log line and in the retry error message.
-        Object key = syncInteractor.getKey();
+        Object key = syncInteractor.getType();
         // Each request runs on the single scheduler, so requests do not execute in parallel with
         // each other.
-        return syncInteractor.execute().doOnSubscribe(new RxConsumer(6, new KeyCallback(key, 0))).subscribeOn(Schedulers.single()).doOnComplete(new KeyAction(key, 0)).doOnError(new RxConsumer(7, new KeyCallback(key, 1))).retryWhen(new FunctionAdapter(8, new ChainedLambda(6, function2, key)));
+        return syncInteractor.execute().doOnSubscribe(new RxConsumer(6, new SyncLogCallback(key))).subscribeOn(Schedulers.single()).doOnComplete(new SyncAction(key, 0)).doOnError(new RxConsumer(7, new SyncErrorCallback(key))).retryWhen(new FunctionAdapter(8, new ChainedLambda(6, function2, key)));
     }
 
-    private static final void prepareRequest$lambda$2(Function1 function1, Object obj) {
+    public static final void accept$lambda$5(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
-    private static final void prepareRequest$lambda$3(Object obj) {
+    public static final void logUpdateSuccess(Object obj) {
         Logger.appLogger.debug(obj + " updated successfully");
     }
 
-    private static final void prepareRequest$lambda$4(Function1 function1, Object obj) {
+    public static final void accept$lambda$7$lambda$5(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
@@ -122,7 +124,7 @@ public final class SyncWorker extends RxWorker {
      * A missing key or a non-boolean value means local data is not synced.
      */
     private final boolean getShouldSyncLocalData(Data data) {
-        Object obj = data.a.get(KEY_SYNC_LOCAL_DATA);
+        Object obj = data.getKeyValueMap().get(KEY_SYNC_LOCAL_DATA);
         if (obj instanceof Boolean) {
             return ((Boolean) obj).booleanValue();
         }
@@ -135,7 +137,7 @@ public final class SyncWorker extends RxWorker {
         for (SyncInteractor interactor : values) {
             // Remote data tasks use retry mode 1 and local data tasks use mode 0, so the two kinds
             // can retry differently.
-            arrayList.add(prepareRequest(interactor, new RetryFunction(this, 1)));
+            arrayList.add(prepareRequest(interactor, new RetryRequestFunction(this)));
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -144,18 +146,18 @@ public final class SyncWorker extends RxWorker {
         Iterable<SyncInteractor> values = this.syncLocalDataInteractors.values();
         Collection<Completable> arrayList = new ArrayList<>(l_2.X0(values));
         for (SyncInteractor interactor : values) {
-            arrayList.add(prepareRequest(interactor, new RetryFunction(this, 0)));
+            arrayList.add(prepareRequest(interactor, new DestinationRetryRequestFunction(this)));
         }
         return CollectionsKt.toList(arrayList);
     }
 
     // Counts the attempts; once takeWhile stops, completion terminates the retries with an error.
-    public final <T> Flowable<?> retryRequest(T obj, Flowable<Throwable> flowable) {
+    public final <T> Flowable<?> retryRequest(T obj, Flowable<?> flowable) {
         // A fresh counter per subscription, so each request gets its own attempt budget.
         AtomicInteger atomicInteger = new AtomicInteger();
         // Each error passes the takeWhile check until the counter limit; then the stream completes
         // and doOnComplete throws, which fails the request.
-        return flowable.takeWhile(new PredicateAdapter(7, new androidx.compose.ui.platform.f_2(atomicInteger, 15))).doOnComplete(new KeyAction(obj, 1)).doOnNext(new RxConsumer(8, new ChainedLambda(7, obj, atomicInteger))).flatMap(new FunctionAdapter(9, FragmentLambda.INSTANCE));
+        return flowable.takeWhile(new PredicateAdapter(7, new androidx.compose.ui.platform.f_2(atomicInteger, 15))).doOnComplete(new SyncAction(obj, 1)).doOnNext(new RxConsumer(8, new ChainedLambda(7, obj, atomicInteger))).flatMap(new FunctionAdapter(9, new FragmentLambda(17)));
     }
 
     private static final boolean retryRequest$lambda$6(Function1 function1, Object obj) {
@@ -163,14 +165,14 @@ public final class SyncWorker extends RxWorker {
         return ((Boolean) function1.invoke(obj)).booleanValue();
     }
 
-    private static final void retryRequest$lambda$7(Object obj) {
+    public static final void failOnMaxRetries(Object obj) {
         Logger.appLogger.warn("Max number of retries reached for " + obj + ". Terminating.");
         // Throwing here turns retry exhaustion into an error, so the merged sync fails and does
         // not complete quietly.
         throw new IllegalArgumentException("Max number of retries reached for " + obj + ". Terminating.");
     }
 
-    private static final void retryRequest$lambda$8(Function1 function1, Object obj) {
+    public static final void accept$lambda$7$lambda$6(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
@@ -183,18 +185,18 @@ public final class SyncWorker extends RxWorker {
     private final Single<Result> runTasks(List<? extends Completable> list) {
         // One failing task fails the merge; the error is turned into a worker result and not
         // thrown.
-        Single<Result> onErrorReturn = Completable.merge(list).subscribeOn(Schedulers.single()).toSingle(new SuccessResultCallable()).onErrorReturn(new WorkerErrorHandler(this, 1));
+        Single<Result> onErrorReturn = Completable.merge(list).subscribeOn(Schedulers.single()).toSingle(new SyncCallable()).onErrorReturn(new AppScheduleFunction(this, 1));
         Intrinsics.checkNotNullExpressionValue(onErrorReturn, "onErrorReturn(...)");
         return onErrorReturn;
     }
 
-    private static final Result runTasks$lambda$11() {
+    public static final Result successResult() {
         Result.Success success = new Result.Success(Data.EMPTY);
         Logger.appLogger.debug("Synchronization finished successfully.");
         return success;
     }
 
-    private static final Result runTasks$lambda$14(SyncWorker syncWorker, Throwable th) {
+    public static final Result onWorkError(SyncWorker syncWorker, Throwable th) {
         Intrinsics.checkNotNullParameter(syncWorker, "this$0");
         Intrinsics.checkNotNullParameter(th, "it");
         Logger.appLogger.error(th, "Error during sync task merge");
