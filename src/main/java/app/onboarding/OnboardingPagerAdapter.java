@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.collections.EmptyList;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-import util.AnimationUtils2;
+import androidx.core.os.BundleKt;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // Removal is only queued; it runs when finishUpdate commits.
         Fragment fragment = (Fragment) obj;
         if (this.currentTransaction == null) {
@@ -55,7 +55,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
+    public final void finishUpdate(ViewGroup viewGroup) {
         FragmentTransaction backStackRecord = this.currentTransaction;
         if (backStackRecord != null) {
             if (!this.committing) {
@@ -99,7 +99,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
             String content = (String) this.pages.get(i);
             Intrinsics.checkNotNullParameter(content, "onboardingContent");
             OnboardingItemFragment onboardingItemFragment = new OnboardingItemFragment();
-            onboardingItemFragment.setArguments(AnimationUtils2.bundleOf(new Pair("KEY_ONBOARDING_CONTENT", content)));
+            onboardingItemFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_ONBOARDING_CONTENT", content)));
             this.currentTransaction.add(viewGroup.getId(), onboardingItemFragment, "android:switcher:" + viewGroup.getId() + ":" + j);
             findFragmentByTag = onboardingItemFragment;
         }
@@ -127,7 +127,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup viewGroup, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         Fragment fragment = (Fragment) obj;
         Fragment fragment2 = this.currentPrimary;
         if (fragment != fragment2) {

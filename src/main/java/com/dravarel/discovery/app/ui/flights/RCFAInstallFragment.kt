@@ -56,10 +56,10 @@ class RCFAInstallFragment : BaseBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = dataBinding as FragmentInstallRcfaBinding
-        binding.btnPrimary.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             closeScheduled = true
         }
-        binding.btnClose.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             (navigator as DefaultFlightsNavigator).closeFlow(false)
         }
     }

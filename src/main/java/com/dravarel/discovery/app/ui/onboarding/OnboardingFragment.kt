@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import bd.viewLifecycleBinding
+import extensions.viewLifecycleBinding
 import com.dravarel.discovery.R
 import app.databinding.OnboardingBinding
 import ui.BaseBindingFragment
@@ -54,7 +54,7 @@ class OnboardingFragment : BaseBindingFragment() {
             // The indicator listens for adapter changes, so setting the pages later in this method
             // still updates its dots.
             adapter.registerDataSetObserver(binding.indicator.dataSetObserver)
-            b(PagerListener(this@OnboardingFragment, 1))
+            addOnPageChangeListener(PagerListener(this@OnboardingFragment, 1))
         }
 
         with(binding) {
