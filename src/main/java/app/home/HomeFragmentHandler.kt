@@ -21,7 +21,7 @@ import homeui.SheetState
 import app.discovery.home.ShowInitialLocation
 import app.state.HandleLocation
 import app.state.Idle
-import location.LocationButtonVisibility
+import app.state.Visibility as LocationButtonVisibility
 import app.state.ShowError
 import app.location2.LocationPermissionHandler
 import ui.createSnackbar

@@ -13,6 +13,6 @@ class DismissInformationAction(private val dependencies: InformationDependencies
     override suspend fun wrapped(coroutineScope: CoroutineScope): Unit = with(dependencies) {
         // The key must match the one InformationItemEnabledCheck reads, otherwise the item keeps
         // showing after dismissal.
-        preferences.setBoolean("INFORMATION_DISMISSED", true)
+        preferences.putBoolean("INFORMATION_DISMISSED", true)
     }
 }

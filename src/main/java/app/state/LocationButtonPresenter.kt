@@ -9,7 +9,8 @@ import app.error.UnknownError
 import app.location.GetLocationUpdates
 import app.location2.LocationPermissionHandler
 import app.locationstate.LocationStateHolder
-import app.store.async.LocationResult
+import app.store.async.LocationResult2 as LocationResult
+import app.state.Visibility as LocationButtonVisibility
 import bd.p0
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.Coordinates
@@ -56,7 +57,7 @@ class LocationButtonPresenter(
             Unavailable.denied -> ShowError(MessageError(context.getString(R.string.location_disabled)))
             Unavailable.timeout -> ShowError(MessageError(context.getString(R.string.location_not_determined)))
             Unavailable.unknown -> ShowError(UnknownError(context.getString(R.string.location_denied_permissions)))
-            Unavailable.offline -> Idle
+            else -> Idle.INSTANCE
         }
     }
 
