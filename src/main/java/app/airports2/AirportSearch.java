@@ -17,7 +17,7 @@ import java.util.Set;
 public final class AirportSearch {
     public final AirportQueryMatcher matcher;
 
-    public final ArrayList search(String query, Map countries) {
+    public final ArrayList filter(String query, Map countries) {
         ArrayList list;
         if (query.length() == 0) {
             // An empty query lists every country followed by its airports

@@ -19,7 +19,7 @@ import java.util.Map;
 public final class FilteredAirportSearch {
     public final AirportQueryMatcher matcher;
 
-    public final List search(String query, Map countries) {
+    public final List filter(String query, Map countries) {
         ArrayList list;
         if (query.length() == 0) {
             // An empty query returns every airport from every country, flattened into one list.
