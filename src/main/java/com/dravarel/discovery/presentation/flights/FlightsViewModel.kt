@@ -18,7 +18,7 @@ import core.NetworkListener
 import defaults.DefaultSettings
 import app.settings4.TimeZoneConverter
 import app.observable.SubjectDelegate
-import dispatchers.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import effects.FlightsEffect
 import bd.handleErrors
 import bd.observeOnBackground
@@ -207,7 +207,7 @@ internal class FlightsViewModel @Inject constructor(
         val onNavigated: (Boolean) -> Unit = { opened ->
             if (opened) bookingAnalytics.trackLocationSelectionOpened(direction)
         }
-        navigator.execute(action)
+        navigator.navigate(action)
         onNavigated(true)
     }
 
@@ -246,7 +246,7 @@ internal class FlightsViewModel @Inject constructor(
 
     private fun handleEffect(effects: FlightsEffect) {
         when (effects) {
-            is FetchRecommendations -> navigator.execute(
+            is FetchRecommendations -> navigator.navigate(
                 RecommendationAction(
                     RecommendationFlowModel.WithEditableRegionSelection(
                         effects.origin,
@@ -255,7 +255,7 @@ internal class FlightsViewModel @Inject constructor(
                     )
                 )
             )
-            is ReFetchRecommendations -> navigator.execute(
+            is ReFetchRecommendations -> navigator.navigate(
                 RecommendationAction(
                     RecommendationFlowModel.WithNonEditableRegionSelection(
                         effects.origin,
