@@ -62,7 +62,7 @@ public final class RouteDirectionTracker {
         this.selectionSubject = selections;
         // cache() makes the sorted airport load run once and share its result with every later
         // subscriber.
-        this.allAirports = getAllAvailableAirports.loadAllSorted().cache();
+        this.allAirports = getAllAvailableAirports.execute().cache();
 
         // concatMapSingle starts each request only after the previous Single finishes. Results
         // therefore arrive in the order the events were sent.
