@@ -52,4 +52,12 @@ public abstract class AnimationUtils2 {
             return null;
         }
     }
+
+    /** The route and departure dates a price alert for this search watches. */
+    public static app.firebase.PriceAlertParams toSearchAlertInput(com.dravarel.discovery.entity.search.SearchModel searchModel) {
+        return new app.firebase.PriceAlertParams(
+                com.dravarel.discovery.entity.LocationSelectionKt.getIataCodes(searchModel.getOrigin()),
+                com.dravarel.discovery.entity.LocationSelectionKt.getIataCodes(searchModel.getDestination()),
+                searchModel.getSettings().getDateRange());
+    }
 }

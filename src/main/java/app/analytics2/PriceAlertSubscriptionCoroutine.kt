@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun runPriceAlertSubscription(viewModel: FlightsViewModel, priceAlerts: Boolean) {
   // A failure is handled here; success leaves the state to the update call.
   when (val result = coroutineScope { viewModel.updatePriceAlertSubscription(priceAlerts) }) {
-    is ErrorResult<*> -> {
+    is ErrorResult -> {
       val exception = result.error
       Logger.appLogger.error(
         exception,
@@ -24,15 +24,15 @@ suspend fun runPriceAlertSubscription(viewModel: FlightsViewModel, priceAlerts: 
       do {
         expect = stateFlow.value
       } while (
-        !stateFlow.compareAndSet(expect, expect.copy(isLoading = false))
+        !stateFlow.compareAndSet(expect, PriceAlertSubscriptionState(expect.isVisible, expect.isSubscribed, false, expect.showInfoBox))
       )
       viewModel.searchSubject.onNext(
         ShowErrorSnackbar(
-          failure = PriceAlertsFailure(
+          PriceAlertsFailure(
             if (!priceAlerts) PriceAlertType.RemoveSubscription else PriceAlertType.Subscription
           )
         ))
     }
-    is SuccessResult<*> -> Unit
+    is SuccessResult -> Unit
   }
 }

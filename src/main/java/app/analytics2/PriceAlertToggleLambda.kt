@@ -13,33 +13,33 @@ class PriceAlertToggleLambda(
     private val isSubscribingAction: Boolean
 ) {
     suspend operator fun invoke(): Unit? {
-        presenter.uiState.update { it.copy(isLoading = true) }
-        val strategy = presenter.currentStrategy
+        presenter.uiState.update { PriceAlertSubscriptionState(it.isVisible, it.isSubscribed, true, it.showInfoBox) }
+        val strategy = presenter.getCurrentStrategy()
         if (strategy !is FlightsStrategy.Normal) throw NoWhenBranchMatchedException()
         val input = AnimationUtils2.toSearchAlertInput(strategy.searchModel)
         val info = if (isSubscribingAction) {
             val result = presenter.subscribeToPriceAlerts.subscribe(input)
-            presenter.priceAlertsAnalytics.track(AlertChangeType.Added, result.subscriptionId)
-            StringResource(R.string.price_alerts_subscribed_info)
+            presenter.priceAlertsAnalytics.trackSubscriptionEvent(SubscriptionEventType.Added, result.subscriptionId)
+            StringResource(R.string.price_alerts_subscribed_info, emptyList<Any>())
         } else {
             // The alert is looked up by the same origins, destinations and date range that
             // subscribing sends.
-            val alert = presenter.priceAlerts.repository.fetchAlert(
+            val alert = presenter.getPriceAlerts.repository.fetchAlert(
                 PriceAlertParams(input.origins, input.destinations, input.dateRange)
             )
             // With no matching alert or no subscription id, nothing is removed or tracked, yet the
             // UI still reports unsubscribed.
             alert?.subscriptionId?.let {
                 presenter.removePriceAlertsSubscription.refreshToken(it)
-                presenter.priceAlertsAnalytics.track(AlertChangeType.Removed, it)
+                presenter.priceAlertsAnalytics.trackSubscriptionEvent(SubscriptionEventType.Removed, it)
             }
-            StringResource(R.string.price_alerts_unsubscribed_info)
+            StringResource(R.string.price_alerts_unsubscribed_info, emptyList<Any>())
         }
         // isSubscribed is set from the requested action, not from any returned state.
-        presenter.uiState.update { it.copy(isSubscribed = isSubscribingAction, isLoading = false) }
-        presenter.searchSubject.onNext(ConfirmCommand(info))
+        presenter.uiState.update { PriceAlertSubscriptionState(it.isVisible, isSubscribingAction, false, it.showInfoBox) }
+        presenter.searchSubject.onNext(ShowInfoSnackbar(info))
         // Returns null when flightsStrategy2 is null; otherwise that strategy is saved to search
         // history.
-        return presenter.flightsStrategy2?.let { presenter.saveSearchHistory(it) }
+        return presenter.flightsStrategy?.let { presenter.saveSearchHistory(it) }
     }
 }

@@ -38,4 +38,9 @@ public final class RouteAnalyticsTracker implements AnalyticsService {
         KotlinHelpers.checkNotNullParameter(analyticsEvent, "event");
         this.tracker.logEvent(analyticsEvent);
     }
+
+    /** The flights screen opened the search for a new origin or destination. */
+    public final void trackLocationSelectionOpened(com.dravarel.discovery.entity.RouteDirection direction) {
+        logEvent(new AnalyticsEvent("flights_change_" + direction.name().toLowerCase(java.util.Locale.ROOT)));
+    }
 }

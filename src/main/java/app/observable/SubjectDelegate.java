@@ -1,6 +1,6 @@
 package app.observable;
 
-import delegates.WritableProperty;
+import kotlin.properties.ReadWriteProperty;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -10,15 +10,15 @@ import kotlin.reflect.KProperty;
  * Property delegate backed by a BehaviorSubject, so reads return the latest emitted value and
  * writes push a new emission.
  */
-public final class SubjectDelegate implements WritableProperty {
-    public final BehaviorSubject subject;
+public final class SubjectDelegate<T> implements ReadWriteProperty<Object, T> {
+    public final BehaviorSubject<T> subject;
 
-    public SubjectDelegate(BehaviorSubject subject) {
+    public SubjectDelegate(BehaviorSubject<T> subject) {
         this.subject = subject;
     }
 
     @Override
-    public final void setValue(Object value, KProperty property) {
+    public final void setValue(Object thisRef, KProperty<?> property, T value) {
         // Null values are not forwarded to the subject.
         if (value != null) {
             subject.onNext(value);
@@ -28,7 +28,8 @@ public final class SubjectDelegate implements WritableProperty {
     /**
      * Returns null until the subject has received its first value.
      */
-    public final Object getValue(Object thisRef, KProperty property) {
+    @Override
+    public final T getValue(Object thisRef, KProperty<?> property) {
         return subject.getValue();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 
 class FlightResultsLoader(
     private val config: FlightResultsConfig,
-    private val repository: GetPriceAlerts,
+    private val repository: LocationUseCases,
     private val searchModel: SearchModel
 ) {
 
@@ -18,29 +18,29 @@ class FlightResultsLoader(
         // All four async blocks are started before any await, so the lookups overlap; awaiting one
         // before starting the next would run them one after another.
         val deferredOriginSelection = coroutineScope.async {
-            repository.selectionLoader.loadSelection(searchModel.origin)
+            repository.mapLocationSelection.loadSelection(searchModel.origin)
         }
 
         val deferredDestinationSelection = coroutineScope.async {
-            repository.selectionLoader.loadSelection(searchModel.destination)
+            repository.mapLocationSelection.loadSelection(searchModel.destination)
         }
 
         val deferredOriginName = coroutineScope.async {
-            repository.airportLoader.loadAirport(searchModel.origin)
+            repository.locationSelectionTitle.loadAirport(searchModel.origin)
         }
 
         val deferredDestinationName = coroutineScope.async {
-            repository.airportLoader.loadAirport(searchModel.destination)
+            repository.locationSelectionTitle.loadAirport(searchModel.destination)
         }
 
         // Awaits are in constructor-argument order, names first and selections second. If any
         // lookup throws, the await of that deferred rethrows and no state is built.
         return FlightResultsState(
-            originName = deferredOriginName.await(),
-            destinationName = deferredDestinationName.await(),
-            config = config,
-            initialOriginSelection = deferredOriginSelection.await(),
-            initialDestinationSelection = deferredDestinationSelection.await()
+            deferredOriginName.await(),
+            deferredDestinationName.await(),
+            config,
+            deferredOriginSelection.await(),
+            deferredDestinationSelection.await()
         )
     }
 }

@@ -44,3 +44,8 @@ data class SearchModel(
         }
     }
 }
+
+/** The search a flow has put together, or null while an end or the settings are missing. */
+fun NullableSearchModel.toSearchModel(): SearchModel? {
+    return SearchModel(originSelection ?: return null, destinationSelection ?: return null, settingsModel ?: return null)
+}

@@ -1,8 +1,12 @@
 package com.dravarel.discovery.presentation.flights
 
+import app.analytics2.FlightListMode
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.entity.settings.SettingsModel
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.temporal.ChronoUnit
 
 fun FlightsStrategy.withLocationSelection(
     routeDirection: RouteDirection,
@@ -43,3 +47,14 @@ fun FlightsStrategy.withSettings(settings: SettingsModel): FlightsStrategy.Norma
         }
     }
 }
+
+/** The kind of list a strategy's results are shown in. */
+fun flightListModeOf(strategy: FlightsStrategy): FlightListMode = when (strategy) {
+    is FlightsStrategy.Normal -> FlightListMode.NORMAL
+}
+
+/** Midnight UTC of the day, in epoch milliseconds. */
+fun LocalDate.toEpochTime(): Long = atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+
+/** Whole days from this day to [endDate]. */
+fun LocalDate.daysUntil(endDate: LocalDate): Long = ChronoUnit.DAYS.between(this, endDate)

@@ -15,11 +15,11 @@ import resource.OptionalValue
 import usecase.ConfigurationUseCase
 import app.ui.BaseViewModel
 import core.NetworkListener
-import defaults.DefaultSettings
+import app.settings4.GetDefaultSettings as DefaultSettings
 import app.settings4.TimeZoneConverter
 import app.observable.SubjectDelegate
 import app.coroutines.CoroutineDispatchers
-import effects.FlightsEffect
+import wc.Action as FlightsEffect
 import bd.handleErrors
 import bd.observeOnBackground
 import bd.observeOnMain
@@ -34,7 +34,18 @@ import app.analytics2.ReFetchRecommendations
 import app.analytics2.ResultsLoaded
 import app.analytics2.RouteAnalyticsTracker
 import app.analytics2.SearchAnalyticsTracker
-import flightresults.UiState
+import app.analytics2.ChangeSelectedFlight
+import app.analytics2.ErrorFlights
+import app.analytics2.SearchState
+import app.flights.support.FlightsEvent
+import app.miretor.EmptyState
+import app.sync2.Clock
+import app.analytics2.PriceAlertToggleLambda
+import app.result.ErrorResult
+import app.result.RouteSelection
+import app.result.SuccessResult
+import app.dispatch2.ActivityProvider
+import androidx.lifecycle.viewModelScope
 import app.analytics2.UpdateFlightStrategy
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -49,17 +60,16 @@ import app.flights.support.FlightItem
 import app.nav.flights.Navigator
 import app.nav.flights.RecommendationAction
 import app.nav.flights.StandaloneLocationParcel
-import pricealerts.ChartState
+import app.firebase.ChartState
 import pricealerts.HasSeenAwarenessInfo
 import app.firebase.PriceAlertsQuery
 import pricealerts.SubscribeToPriceAlerts
 import pricealerts.SwapCommand
-import rx.RecreatingSubject
 import app.miretor.SettingsModelProvider
 import usecase.CreateRouteModelState
 import usecase.DirectionSelection
 
-internal class FlightsViewModel @Inject constructor(
+class FlightsViewModel @Inject constructor(
     private val context: Context,
     private val getFlightsForStrategy: DirectionSelection,
     private val networkListener: NetworkListener,
@@ -70,17 +80,17 @@ internal class FlightsViewModel @Inject constructor(
     private val initialFlightsStrategy: FlightsStrategy,
     private val flightsStrategyDelegates: Map<FlightListMode, @JvmSuppressWildcards FlightsStrategyDelegate>,
     private val dispatchersProvider: CoroutineDispatchers,
-    private val subscribeToPriceAlerts: SubscribeToPriceAlerts,
-    private val removePriceAlertsSubscription: SwapCommand,
-    private val getPriceAlerts: PriceAlertsQuery,
-    private val priceAlertsAnalytics: PriceAlertAnalytics,
+    val subscribeToPriceAlerts: SubscribeToPriceAlerts,
+    val removePriceAlertsSubscription: SwapCommand,
+    val getPriceAlerts: PriceAlertsQuery,
+    val priceAlertsAnalytics: PriceAlertAnalytics,
     private val isPriceAlertsEnabled: ChartState,
     private val getDefaultDateRange: TimeZoneConverter,
     private val hasSeenPriceAlertsAwarenessInfoUseCase: HasSeenAwarenessInfo,
     flowStrategy: FlowStrategy,
     getFlightResultsConfig: ConfigurationUseCase,
     getDefaultSettingsModel: DefaultSettings,
-    initialDestinationIata: OptionalValue<String>
+    initialDestinationIata: OptionalValue
 ) : BaseViewModel(),
     SettingsModelProvider,
     FlightsStrategyProvider {
@@ -89,18 +99,18 @@ internal class FlightsViewModel @Inject constructor(
      * Lazy so the configuration and default settings use cases run only on first use, not during
      * injection.
      */
-    private val flightResultsConfigProvider by lazy { getFlightResultsConfig() }
-    private val defaultSettingsProvider by lazy { getDefaultSettingsModel() }
+    private val flightResultsConfigProvider by lazy(ActivityProvider(getFlightResultsConfig, 27))
+    private val defaultSettingsProvider by lazy { getDefaultSettingsModel.execute() }
 
     /**
      * Null when no initial destination was passed.
      */
-    private var destinationIata = initialDestinationIata.value
+    private var destinationIata = initialDestinationIata.value as String?
     private var selectedAirport: FlightItem? = null
 
-    private val routeState = BehaviorSubject.create<UiState>()
-    private val searchSubject = RecreatingSubject.create<ResultsLoaded>()
-    private val resultsSubject = BehaviorSubject.create<FlightResultsState>()
+    private val routeState = BehaviorSubject.create<FlightResultsState>()
+    val searchSubject = Clock.createSubject()
+    private val resultsSubject = BehaviorSubject.create<SearchState>()
 
     private val loadingSubject = BehaviorSubject.create<Boolean>()
     private val instantAppSubject = BehaviorSubject.create<Boolean>()
@@ -113,7 +123,7 @@ internal class FlightsViewModel @Inject constructor(
      */
     override var flightsStrategy: FlightsStrategy? by SubjectDelegate(strategySubject)
 
-    private val uiState = MutableStateFlow(PriceAlertSubscriptionState(false, false, false, false))
+    val uiState = MutableStateFlow(PriceAlertSubscriptionState(false, false, false, false))
     val uiStateFlow: StateFlow<PriceAlertSubscriptionState> = uiState
 
     /**
@@ -128,7 +138,7 @@ internal class FlightsViewModel @Inject constructor(
 
     init {
         Logger.log("FlightsStrategy: $initialFlightsStrategy")
-        instantAppSubject.onNext(flowStrategy.isInstantApp())
+        instantAppSubject.onNext(flowStrategy.isInstantApp)
 
         // Route state is rebuilt for every new strategy, then the flights for it are loaded
         val flights = strategySubject
@@ -143,8 +153,8 @@ internal class FlightsViewModel @Inject constructor(
         // until a connected list arrives. distinctUntilChanged then drops repeats of an equal
         // state.
         val results = Observables.combineLatest(flights, networkListener.networkState)
-            .scan<FlightResultsState>(FlightResultsState.Initial) { previousState, (flightItems, isConnected) ->
-                if (isConnected) FlightResultsState.Loaded(flightItems) else previousState
+            .scan<SearchState>(ErrorFlights(EmptyState.INSTANCE)) { previousState, (flightItems, isConnected) ->
+                if (isConnected) ResultsLoaded(flightItems, 0) else previousState
             }
             .distinctUntilChanged()
             .switchMap { resultsState -> Observable.just(resultsState) }
@@ -154,27 +164,27 @@ internal class FlightsViewModel @Inject constructor(
             .doFinally { loadingSubject.onNext(false) }
         // When the results stream ends, the first result is preselected through selectResult,
         // which does nothing if there is no loaded list or it is empty.
-        subscribeWith(results, {}, {}, { selectResult(0, false) })
+        disposables.add(results.subscribe({}, {}, { selectResult(0, false) }))
 
         // Switching to a different flight list mode clears the remembered airport, so selectResult
         // will not skip an item just because it equals one picked in the old mode. Every emission
         // here also raises the loading flag, which only the end of the results stream lowers.
-        observe(
+        disposables.add(
             strategySubject
                 .map { flightListModeOf(it) }
                 .distinctUntilChanged()
                 .scan { previous, current ->
                     if (previous != current) selectedAirport = null
                     current
-                },
-            onNext = { loadingSubject.onNext(true) }
+                }
+                .subscribe { loadingSubject.onNext(true) }
         )
         // Runs once at creation with the strategy current then, which is the initial one unless a
         // strategy was already set. Failures are logged inside saveSearchHistory, not rethrown.
-        scope.launch { saveSearchHistory(getCurrentStrategy()) }
+        viewModelScope.launch { saveSearchHistory(getCurrentStrategy()) }
         // Price alert state starts all false and is replaced once the enabled check returns; the
         // other three flags stay false here.
-        scope.launch { uiState.value = PriceAlertSubscriptionState(isPriceAlertsEnabled(), false, false, false) }
+        viewModelScope.launch { uiState.value = PriceAlertSubscriptionState(isPriceAlertsEnabled(), false, false, false) }
         doOnCleared { routeState.onComplete() }
     }
 
@@ -187,8 +197,8 @@ internal class FlightsViewModel @Inject constructor(
         val currentStrategy = flightsStrategy ?: return
         val currentState = routeState.value
         val swapIata = when (direction) {
-            RouteDirection.ORIGIN -> currentState?.originIata ?: ""
-            RouteDirection.DESTINATION -> currentState?.destinationIata ?: ""
+            RouteDirection.ORIGIN -> currentState?.originMessage ?: ""
+            RouteDirection.DESTINATION -> currentState?.destinationMessage ?: ""
         }
 
         val normalFlightsStrategy = currentStrategy as? FlightsStrategy.Normal
@@ -228,12 +238,12 @@ internal class FlightsViewModel @Inject constructor(
         // routeState is filled on the main thread by the flights pipeline, so this depends on a
         // route model having been built for the current strategy.
         val model = routeState.value ?: return
-        val originAirport = findAirportByIata(flightItem.departureAirportIataCode, model.origin.airports) ?: return
-        val destinationAirport = findAirportByIata(flightItem.arrivalAirportIataCode, model.destination.airports) ?: return
+        val originAirport = findAirportByIata(flightItem.departureAirportIataCode, model.mapOrigin.airports) ?: return
+        val destinationAirport = findAirportByIata(flightItem.arrivalAirportIataCode, model.mapDestination.airports) ?: return
 
         selectedAirport = flightItem
         searchSubject.onNext(
-            ResultsLoaded(
+            ChangeSelectedFlight(
                 originAirport,
                 destinationAirport,
                 direction,
@@ -285,7 +295,7 @@ internal class FlightsViewModel @Inject constructor(
      * The delegate is looked up by the list mode of the current strategy; a mode missing from the
      * injected map throws instead of falling back.
      */
-    override fun getCurrentStrategyDelegate(): FlightsStrategyDelegate {
+    fun getCurrentStrategyDelegate(): FlightsStrategyDelegate {
         val currentStrategyKey = flightListModeOf(getCurrentStrategy())
         return flightsStrategyDelegates[currentStrategyKey]
             ?: throw IllegalStateException("FlightsStrategyDelegate for ${flightListModeOf(getCurrentStrategy())} wasn't provided by Dagger")
@@ -297,7 +307,7 @@ internal class FlightsViewModel @Inject constructor(
      */
     override fun getCurrentResults(): List<FlightItem>? =
         when (val value = resultsSubject.value) {
-            is FlightResultsState.Loaded -> value.results
+            is ResultsLoaded -> value.results as List<FlightItem>
             else -> null
         }
 
@@ -323,7 +333,7 @@ internal class FlightsViewModel @Inject constructor(
      * The strategy passed in is saved with the settings of the current strategy, not necessarily
      * its own.
      */
-    private suspend fun saveSearchHistory(flightsStrategy: FlightsStrategy) {
+    suspend fun saveSearchHistory(flightsStrategy: FlightsStrategy) {
         runCatching {
             getCurrentStrategyDelegate().saveSearch(
                 flightsStrategy,
@@ -333,6 +343,14 @@ internal class FlightsViewModel @Inject constructor(
             Logger.logError(e, "Error during saving search history")
         }
     }
+
+    /** Subscribes the shown route to price alerts, or ends its subscription. */
+    suspend fun updatePriceAlertSubscription(subscribe: Boolean): RouteSelection =
+        try {
+            SuccessResult(PriceAlertToggleLambda(this, subscribe).invoke())
+        } catch (e: Exception) {
+            ErrorResult(e)
+        }
 
     /**
      * Only tracked for Normal strategies set explicitly; while only the initial strategy is in
