@@ -14,7 +14,7 @@ public final class ChartBarItem implements BaseItem {
     * Immutable list item; item and heightRatio must be non-null because hashCode and getItemId
     * dereference them.
     */
-   public ChartBarItem(ChartItem item, SwapCommand ratio, boolean enabled, boolean selected) {
+   public ChartBarItem(ChartItem item, AvailabilityState ratio, boolean enabled, boolean selected) {
       this.item = item;
       this.heightRatio = ratio;
       this.isEnabled = enabled;
@@ -23,7 +23,7 @@ public final class ChartBarItem implements BaseItem {
 
    public final ChartItem item;
 
-   public final SwapCommand heightRatio;
+   public final AvailabilityState heightRatio;
 
    /**
     * Is this item enabled?
@@ -36,7 +36,7 @@ public final class ChartBarItem implements BaseItem {
    public final boolean isSelected;
 
    @Override
-   public int viewType() {
+   public int getItemType() {
       return 0;
    }
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.j3_2;
 
-import m1.b_2;
+import androidx.customview.view.AbsSavedState;
 
-public final class MaterialButtonState extends b_2 {
+public final class MaterialButtonState extends AbsSavedState {
     public static final Parcelable.Creator<app.material.button.MaterialButtonState> CREATOR = new j3_2(8);
     public boolean checked;
 
@@ -21,8 +21,8 @@ public final class MaterialButtonState extends b_2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Write order must mirror the constructor: b first, then checked as 1 or 0.
-        out.writeParcelable(b, flags);
+        // Write order must mirror the constructor: the parent state first, then checked as 1 or 0.
+        out.writeParcelable(getSuperState(), flags);
         out.writeInt(checked ? 1 : 0);
     }
 }
