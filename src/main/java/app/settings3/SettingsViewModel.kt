@@ -17,15 +17,16 @@ import usecase.ConfigurationProvider
 
 class SettingsViewModel(
     val context: Context,
-    private val settingsStore: ConfigurationProvider,
-    private val flowNavigator: FlowCoordinator,
-    private val navigator: Navigator,
-    private val configProvider: DirectionSelection,
-    private val getDefaultSettingsModel: GetDefaultSettings,
+    val settingsStore: ConfigurationProvider,
+    val flowNavigator: FlowCoordinator,
+    val navigator: Navigator,
+    val configProvider: AnalyticsTrackerDelegate,
+    val getDefaultSettingsModel: GetDefaultSettings,
     model: SettingsModel
 ) : BaseViewModel() {
 
-    val defaultSettingsModel: SettingsModel by lazy {
+    @JvmField
+    val defaultSettingsModel: Lazy<SettingsModel> = lazy {
         getDefaultSettingsModel.execute()
     }
 
@@ -34,7 +35,8 @@ class SettingsViewModel(
     val eventSubject: BehaviorSubject<Any> = BehaviorSubject.create()
 
     // Passenger limits from remote config, with built-in defaults when missing or unparsable
-    val paxRules: PaxRules by lazy {
+    @JvmField
+    val paxRules: Lazy<PaxRules> = lazy {
         val key = "pax_rules_config"
         val paxRulesResult = runCatching {
             settingsStore
@@ -63,12 +65,12 @@ class SettingsViewModel(
         )
     }
 
-    private var currentModel: SettingsModel by PropertyChangeHandler(7, model, this)
+    var currentModel: SettingsModel by PropertyChangeHandler(7, model, this)
 
     init {
         // Assigning the same model again goes through the delegate's afterChange, since the
         // constructor value alone does not trigger it.
         currentModel = model
-        dispatch(ActionDispatcher(this, 11))
+        runInitializer(ActionDispatcher(this, 11))
     }
 }

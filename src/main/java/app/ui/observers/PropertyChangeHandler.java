@@ -272,7 +272,7 @@ public final class PropertyChangeHandler extends ObservableBase {
 					int index = indexedItem.index;
 					SettingsItem item = (SettingsItem) indexedItem.value;
 					MutableCollections.addAll((Iterable) (index != visibleItems.size() - 1
-							? ArrayUtils.listOf(new SettingsItem[]{item, new SeparatorItem(item.section)})
+							? ArrayUtils.listOf(new SettingsItem[]{item, new SeparatorItem(item.sectionType)})
 							: ArrayUtils.singletonList(item)), settingsItemList);
 				}
 				// The list is published first, then the CTA label, then whether the settings
@@ -285,7 +285,7 @@ public final class PropertyChangeHandler extends ObservableBase {
 				settingsViewModel.stateSubject.onNext(action);
 				// ENABLED only when the new model is not equal to the default settings.
 				FeatureState featureState = !Intrinsics.areEqual(
-						mNew3, (SettingsModel) settingsViewModel.defaultSettings.getValue()) ?
+						mNew3, (SettingsModel) settingsViewModel.defaultSettingsModel.getValue()) ?
 						FeatureState.ENABLED : FeatureState.DISABLED;
 				settingsViewModel.eventSubject.onNext(featureState);
 				return;

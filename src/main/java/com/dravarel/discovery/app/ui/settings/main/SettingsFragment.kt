@@ -115,12 +115,12 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             (k0_2.J(savedInstanceState, "KEY_VM_STATE", SettingsSavedState::class.java) as SettingsSavedState?)?.also { restoreState ->
-                val currentSettings = viewModel.getCurrentModel()
+                val currentSettings = viewModel.currentModel
                 val restoreSettings = restoreState.settingsModel
                 // The model is pushed into the view model only when it differs, avoiding a
                 // redundant emission when the view model kept its state.
                 if (currentSettings != restoreSettings) {
-                    viewModel.setCurrentModel(restoreSettings)
+                    viewModel.currentModel = restoreSettings
                 }
             }
             (k0_2.J(savedInstanceState, "KEY_VIEW_STATE", ViewSavedState::class.java) as ViewSavedState?)?.also { restoreState ->
@@ -205,7 +205,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
      * Both the model and the reveal flags are saved so onCreate can restore them on recreation.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable("KEY_VM_STATE", SettingsSavedState(viewModel.getCurrentModel()))
+        outState.putParcelable("KEY_VM_STATE", SettingsSavedState(viewModel.currentModel))
         outState.putParcelable("KEY_VIEW_STATE", ViewSavedState(
             animationStarted,
             contentRevealed,
