@@ -12,7 +12,6 @@ import android.view.View;
 import app.airports.RouteSelectionConfigLoader;
 import app.calendar2.CalendarMonth;
 import app.calendar2.MonthStyleConfig;
-import app.nav.flights.Navigator;
 import app.settings4.GetLastAvailableFlightDate;
 import app.ui.calendar.CalendarDayStyles;
 import app.ui.calendar.CalendarSelectionReference;
@@ -56,7 +55,7 @@ public class CalendarSelectionTest {
                 "{\"lastFlightDate\":\"" + lastFlightDate + "\"}"));
         CalendarViewModel viewModel = new CalendarViewModel(
                 new GetLastAvailableFlightDate(new ConfigurationReader(new RouteSelectionConfigLoader(remoteConfig))),
-                null, new Navigator() { }, null);
+                null, new app.nav.flights.EventBus(), null);
         assertEquals(lastFlightDate, viewModel.lastDate);
 
         // One month view, bound month by month as the calendar's holders bind theirs.
