@@ -2,13 +2,12 @@ package app.alvolin
 
 import com.dravarel.discovery.entity.Airport
 import com.dravarel.discovery.entity.LocationSelection
-import resource.OptionalValue
 
-internal object AirportSelectionMapper: (OptionalValue<*>) -> LocationSelection {
+internal object AirportSelectionMapper: (List<Airport>) -> LocationSelection {
 
     /**
-     * Call only with a present value holding an Airport; otherwise the cast fails.
+     * Call only with the destination airport found among the reachable ones; an empty list throws.
      */
-    override fun invoke(airport: OptionalValue<*>): LocationSelection =
-        LocationSelection.AirportSelection((airport.value as Airport).iataCode)
+    override fun invoke(airport: List<Airport>): LocationSelection =
+        LocationSelection.AirportSelection(airport.first().iataCode)
 }

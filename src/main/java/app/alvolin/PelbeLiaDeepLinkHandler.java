@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.Maybes;
 
 import java.util.Map;
 
-import adapters.FunctionAdapter;
+import rxfunctions.FunctionAdapter;
 import predicates.PredicateAdapter;
 
 import logging.Logger;
@@ -70,12 +70,12 @@ public final class PelbeLiaDeepLinkHandler implements DeepLinkHandler {
         }
         // cache() shares one country lookup between the origin branch and the route branch below
         // instead of querying twice.
-        Single cache = this.airportsFromCountry.findByCountry(originCountryCode).cache();
+        Single cache = this.airportsFromCountry.execute(originCountryCode).cache();
         Maybe filteredAirports = cache.filter(new PredicateAdapter(1, new PelbeLiaPredicate(this, originCountryCode, 1)));
         Maybe originCountry = filteredAirports.map(new FunctionAdapter(1, new CountrySelectionMapper(originCountryCode)));
         Maybe originCode = ArrayUtils.wrap(originCountry);
         Maybe filteredRoutes = cache.flatMap(new FunctionAdapter(2, new MergedLambda(this, 10))).map(new FunctionAdapter(3, new ErrorLoggingAction(destinationIata, 4))).filter(new PredicateAdapter(2, new PelbeLiaPredicate(this, destinationIata, 0)));
-        Maybe destinationCountry = filteredRoutes.map(new FunctionAdapter(4, AirportSelectionMapper.instance));
+        Maybe destinationCountry = filteredRoutes.map(new FunctionAdapter(4, AirportSelectionMapper.INSTANCE));
         Maybe destinationCode = ArrayUtils.wrap(destinationCountry);
         Maybes maybes = Maybes.INSTANCE;
         // zip completes empty if either side is empty, so a failed filter on origin or destination

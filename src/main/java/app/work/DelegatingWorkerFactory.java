@@ -47,7 +47,7 @@ public final class DelegatingWorkerFactory extends WorkerFactory {
                 worker = workerFactory.createWorker(appContext, workerClassName, workerParameters);
             } catch (Throwable t) {
                 String errorMessage = CollectionStrings.concat("Unable to instantiate a ListenableWorker (", workerClassName, ")");
-                Logger.get().b(TAG, errorMessage, t);
+                Logger.get().error(TAG, errorMessage, t);
                 throw t;
             }
             if (worker != null) {

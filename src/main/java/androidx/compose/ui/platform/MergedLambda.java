@@ -3,10 +3,11 @@ package androidx.compose.ui.platform;
 import java.util.List;
 
 import app.alvolin.PelbeLiaDeepLinkHandler;
+import com.dravarel.discovery.entity.AirportKt;
 
 import kotlin.jvm.functions.Function1;
 
-/** The deep link's route lookup: the airports reachable from the given origin airports. */
+/** The deep link's route lookup: the airports reachable from the given origin airports' codes. */
 public final class MergedLambda implements Function1<Object, Object> {
     public final PelbeLiaDeepLinkHandler handler;
     public final int id;
@@ -18,6 +19,6 @@ public final class MergedLambda implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object origins) {
-        return handler.availableRoutes.execute((List) origins);
+        return handler.availableRoutes.execute(AirportKt.getIataCodes((List) origins));
     }
 }

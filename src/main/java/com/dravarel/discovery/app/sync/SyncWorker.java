@@ -43,7 +43,7 @@ import runtime.Intrinsics;
 import app.nav.flights.RxConsumer;
 
 import rxfunctions.FunctionAdapter;
-import rxfunctions.PredicateAdapter;
+import predicates.PredicateAdapter;
 
 import org.reactivestreams.Publisher;
 
