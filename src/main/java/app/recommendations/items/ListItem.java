@@ -16,7 +16,7 @@ public abstract class ListItem implements BaseItem {
 
     @Override // app.itemlist.BaseItem
     public final int getItemId() {
-        return getViewType();
+        return getItemType();
     }
 
     public abstract int getInSectionOrder();
@@ -29,7 +29,7 @@ public abstract class ListItem implements BaseItem {
     }
 
     @Override // app.itemlist.BaseItem
-    public final int getViewType() {
+    public final int getItemType() {
         return this.type.ordinal();
     }
 }

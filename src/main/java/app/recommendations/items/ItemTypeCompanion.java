@@ -1,0 +1,7 @@
+package app.recommendations.items;
+
+/**
+ * ItemType's companion object.
+ */
+public final class ItemTypeCompanion {
+}
