@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.work.k0_2;
 
-import app.binding.ViewBinding;
-import app.compat.CompatActivity;
-import app.database.DeepLinkParser;
+import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import app.dispatch.DeepLinkParser;
 import app.locale.LocaleHelper;
 import logging.Logger;
 import app.resources.ResourceLoader;
@@ -21,9 +21,9 @@ import app.runtime.Intrinsics;
  * Base activity that injects the component, inflates a view binding, and lays content out under
  * transparent system bars.
  */
-public abstract class BaseBindingActivity extends CompatActivity implements GetFirebaseData
+public abstract class BaseBindingActivity extends AppCompatActivity implements GetFirebaseData
 {
-    public DeepLinkParser component;
+    public DeepLinkParser dispatchingInjector;
     public ViewBinding binding;
 
     public abstract ViewBinding createBinding(final LayoutInflater inflater);
@@ -37,7 +37,7 @@ public abstract class BaseBindingActivity extends CompatActivity implements GetF
 
     @Override
     public final DeepLinkParser getComponent() {
-        return this.component;
+        return this.dispatchingInjector;
     }
 
     @Override

@@ -7,10 +7,11 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.ui.ConnectivityListener
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import le.b_2
 
-class NetworkStateMonitor(private val context: Context) : ConnectivityManager.NetworkCallback(), ConnectivityListener {
+class NetworkStateMonitor(val context: Context) : ConnectivityManager.NetworkCallback(), ConnectivityListener {
 
     companion object {
         const val STATE_UNKNOWN = 0
@@ -19,7 +20,7 @@ class NetworkStateMonitor(private val context: Context) : ConnectivityManager.Ne
     /**
      * Requires internet but drops the not-VPN capability, so VPN networks also match this request.
      */
-    private val request: NetworkRequest = NetworkRequest.Builder()
+    val request: NetworkRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
             .build()
@@ -29,6 +30,8 @@ class NetworkStateMonitor(private val context: Context) : ConnectivityManager.Ne
      */
     private var available: Boolean = false
     private val availabilitySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+
+    override val networkState: Observable<Boolean> get() = availabilitySubject
 
     init {
         // Seeds the subject so new subscribers get a value before any callback arrives.

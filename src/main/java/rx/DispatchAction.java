@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import app.animation.AnimationEndListener;
 import app.coroutines.DatabaseExecutor;
-import app.database.LoadDirection;
+import androidx.room.RoomDatabase;
 import app.databinding.DualIconRootBinding;
 import kotlin.jvm.functions.Function0;
 import app.runtime.Intrinsics;
@@ -82,8 +82,8 @@ public final class DispatchAction implements Action {
                 float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
                 Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dualIconRootBinding, "$this_onEnterAnimationFinished");
-                if (splashScreenActivity.finished) {
-                    splashScreenActivity.animateOut(dualIconRootBinding);
+                if (splashScreenActivity.splashFinished) {
+                    splashScreenActivity.playExitAnimation(dualIconRootBinding);
                 } else {
                     PropertyValuesHolder[] holders = new PropertyValuesHolder[3];
                     Property scaleX = View.SCALE_X;
@@ -106,7 +106,7 @@ public final class DispatchAction implements Action {
                     animation.setRepeatCount(-1);
                     animation.addListener(new AnimationEndListener(splashScreenActivity,dualIconRootBinding));
                     animation.start();
-                    splashScreenActivity.rotationAnimator = animation;
+                    splashScreenActivity.pulseAnimator = animation;
                 }
                 break;
             }
@@ -116,7 +116,7 @@ public final class DispatchAction implements Action {
                 Function0 databaseAction = (Function0) argument;
                 Intrinsics.checkNotNullParameter(databaseExecutor, "this$0");
                 Intrinsics.checkNotNullParameter(databaseAction, "$block");
-                LoadDirection loadDirection = databaseExecutor.database.getWritableDatabase();
+                RoomDatabase loadDirection = databaseExecutor.database.getDatabase();
                 loadDirection.beginTransaction();
                 try {
                     // Success is marked only when the block returns normally; endTransaction in

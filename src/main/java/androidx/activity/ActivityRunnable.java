@@ -1,11 +1,11 @@
 package androidx.activity;
 
-import app.splash.SplashState;
+import app.splash.SplashScreenActivityHandler;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 
 /**
  * Runnable that R8 outlined from an activity, picked by id: 23 ends the splash screen's exit
- * animation by finishing the splash.
+ * animation by opening the main screen.
  */
 public final class ActivityRunnable implements Runnable {
 
@@ -20,7 +20,7 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public void run() {
         if (id == 23) {
-            ((SplashScreenActivity) target).handleState(SplashState.FINISH);
+            new SplashScreenActivityHandler((SplashScreenActivity) target).invoke(0L);
         }
     }
 }

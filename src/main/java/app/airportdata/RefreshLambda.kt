@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class RefreshLambda(
         private val initializer: SplashInitializer,
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
            // The scope argument goes unused.
-           initializer.refresher.runAfterDelay()
+           initializer.settings.runAfterDelay()
     }
 }

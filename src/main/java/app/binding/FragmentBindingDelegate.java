@@ -35,7 +35,7 @@ public final class FragmentBindingDelegate {
      * Returns the cached binding if present; otherwise reuses one already attached to the
      * fragment's view, or inflates a new one.
      */
-    public final Object getValue(Object obj, KProperty kProperty) {
+    public final ViewDataBinding getValue(Object obj, KProperty kProperty) {
         ViewDataBinding viewDataBinding;
         Fragment fragment = (Fragment) obj;
         Intrinsics.checkNotNullParameter(fragment, "thisRef");

@@ -1,10 +1,10 @@
 package app.inject;
 
 import java.util.Objects;
-import component.ComponentProvider;
-import provider.Provider;
+import dagger.Lazy;
+import javax.inject.Provider;
 
-public final class DoubleCheck implements Provider, ComponentProvider {
+public final class DoubleCheck implements Provider, Lazy {
     /**
      * Private sentinel, so a null result from the delegate is still cached rather than being
      * treated as unset.
@@ -20,11 +20,11 @@ public final class DoubleCheck implements Provider, ComponentProvider {
     }
 
     /**
-     * A delegate that is already a ComponentProvider is returned as is, which prevents double
+     * A delegate that is already a Lazy is returned as is, which prevents double
      * wrapping.
      */
-    public static ComponentProvider provider(Provider delegate){
-        return delegate instanceof ComponentProvider?(ComponentProvider)delegate:new DoubleCheck(Objects.requireNonNull(delegate));
+    public static Lazy provider(Provider delegate){
+        return delegate instanceof Lazy?(Lazy)delegate:new DoubleCheck(Objects.requireNonNull(delegate));
     }
 
     public static Provider lazy(Supplier delegate){

@@ -1,8 +1,8 @@
 package app.inject;
 
-import component.ComponentProvider;
+import dagger.Lazy;
 
-public final class InstanceFactory implements Supplier, ComponentProvider {
+public final class InstanceFactory implements Supplier, Lazy {
     public final Object instance;
 
     public InstanceFactory(Object instance) {

@@ -3,7 +3,7 @@ package app.inject;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
-import provider.Provider;
+import javax.inject.Provider;
 import support.RuntimeHelpers;
 
 @SuppressWarnings({"rawtypes", "unchecked", "TypeParameterUnusedInFormals"})

@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import provider.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({"rawtypes", "unchecked", "TypeParameterUnusedInFormals"})
 public final class SetProviderFactory implements Supplier {

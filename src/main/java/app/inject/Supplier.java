@@ -1,6 +1,6 @@
 package app.inject;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider subtype accepted by the caching wrappers SingleCheck and DoubleCheck.lazy.

@@ -2,10 +2,10 @@ package app.injection;
 
 import android.content.Context;
 
-import app.airportdata.AirportDataKey;
-import app.airportdata.MapDataKey;
+import app.airportdata.DataType;
+import app.airportdata.DestinationCommand;
 import app.airports.AirportRepository;
-import app.analytics.Analytics;
+import app.analytics.AnalyticsService;
 import app.analytics.AppProviderFactory;
 import app.cache.flights.PelbeLiaDatabaseProvider;
 import app.alvolin.ServiceProvider;
@@ -39,7 +39,7 @@ import app.animation.AnimationUtils2;
 
 import app.config.DefaultConfig;
 
-import app.deeplink.DeepLinkParser;
+import app.dispatch.DeepLinkParser;
 
 import app.binding.BindingAdapters;
 
@@ -49,8 +49,7 @@ import app.inject.Injector;
 import app.inject.RuntimeUtils;
 
 import app.factory.CachedProvider;
-import app.factory.InstanceFactory;
-import app.factory.MapFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -78,13 +77,13 @@ public final class AppComponent implements Injector {
 
         // The four builders differ only in their integer index 0..3. createDispatchingInjector
         // maps each one to a component class, so an index change must match that map.
-        this.splashScreenBuilder = new FlightDetailsAnalytics(this, 0);
+        this.splashScreenBuilder = new ProviderSwitch(this, 0);
 
-        this.mainActivityBuilder = new FlightDetailsAnalytics(this, 1);
+        this.mainActivityBuilder = new ProviderSwitch(this, 1);
 
-        this.notificationServiceBuilder = new FlightDetailsAnalytics(this, 2);
+        this.notificationServiceBuilder = new ProviderSwitch(this, 2);
 
-        this.notificationReceiverBuilder = new FlightDetailsAnalytics(this, 3);
+        this.notificationReceiverBuilder = new ProviderSwitch(this, 3);
 
         // Every context-based provider below reads contextProvider, so it is built first. Unlike
         // most providers here it is not wrapped in CachedProvider.
@@ -232,24 +231,24 @@ public final class AppComponent implements Injector {
         LinkedHashMap providable = RuntimeUtils.createLinkedHashMap(2);
         // Keys and providers are checked before insertion, so a null never enters the map and a
         // failure names whether key or provider was missing.
-        if (AirportDataKey.AIRPORTS == null) {
+        if (DataType.AIRPORTS == null) {
             throw new NullPointerException("key");
         }
         if (searchRepositoryProvider == null) {
             throw new NullPointerException("provider");
         }
-        providable.put(AirportDataKey.AIRPORTS,
+        providable.put(DataType.AIRPORTS,
                 searchRepositoryProvider);
-        if (AirportDataKey.CURRENCY == null) {
+        if (DataType.CURRENCY == null) {
             throw new NullPointerException("key");
         }
         if (currencyProvider == null) {
             throw new NullPointerException("provider");
         }
-        providable.put(AirportDataKey.CURRENCY, currencyProvider);
+        providable.put(DataType.CURRENCY, currencyProvider);
         // localeProvider is resolved in injectMembers(AppController). Adding a key here changes
         // what SyncWorkerFactory receives.
-        this.localeProvider = new MapFactory(providable);
+        this.localeProvider = new yc.f_2(providable);
 
         this.mapProvider =
                 new app.map2.ProviderFactory(flightSearchProvider, 17);
@@ -271,22 +270,22 @@ public final class AppComponent implements Injector {
         // Second keyed map, same rules as above: no null keys or providers, with MAP_GEO inserted
         // before COUNTRY.
         LinkedHashMap mapProvidable = RuntimeUtils.createLinkedHashMap(2);
-        if (MapDataKey.MAP_GEO == null) {
+        if (DestinationCommand.MAP_GEO == null) {
             throw new NullPointerException("key");
         }
         if (geoSearchProvider == null) {
             throw new NullPointerException("provider");
         }
-        mapProvidable.put(MapDataKey.MAP_GEO,
+        mapProvidable.put(DestinationCommand.MAP_GEO,
                 geoSearchProvider);
-        if (MapDataKey.COUNTRY == null) {
+        if (DestinationCommand.COUNTRY == null) {
             throw new NullPointerException("key");
         }
         if (countryRepositoryProvider == null) {
             throw new NullPointerException("provider");
         }
-        mapProvidable.put(MapDataKey.COUNTRY, countryRepositoryProvider);
-        this.settingsProvider = new MapFactory(mapProvidable);
+        mapProvidable.put(DestinationCommand.COUNTRY, countryRepositoryProvider);
+        this.settingsProvider = new yc.f_2(mapProvidable);
 
         // Nested caching: the inner repository and the outer factory are each cached, so
         // recommendation data is built once per component.
@@ -297,7 +296,7 @@ public final class AppComponent implements Injector {
                                         new AppProviderFactory(
                                                 dispatcherProvider,
                                                 CachedProvider.wrap(
-                                                        new NetworkRepositoryFactory(ioDispatcherProvider,
+                                                        new ServiceProviderSwitch(ioDispatcherProvider,
                                                                 apiProvider,
                                                                 httpClientProvider,
                                                                 CachedProvider.wrap(AnimationDefaults.INSTANCE_O),
@@ -376,7 +375,7 @@ public final class AppComponent implements Injector {
 
         appController.flowStrategy = (FlowStrategy) flowStrategyProvider.get();
 
-        appController.analyticsTracker = (Analytics) controllerDataProvider.get();
+        appController.analyticsTracker = (AnalyticsService) controllerDataProvider.get();
 
         appController.firebaseRemoteConfig = (FirebaseRemoteConfig) analyticsProvider.get();
 
@@ -419,13 +418,13 @@ public final class AppComponent implements Injector {
         return new DeepLinkParser(injectors, receiverInjectors);
     }
 
-    public FlightDetailsAnalytics splashScreenBuilder;
+    public ProviderSwitch splashScreenBuilder;
 
-    public FlightDetailsAnalytics mainActivityBuilder;
+    public ProviderSwitch mainActivityBuilder;
 
-    public FlightDetailsAnalytics notificationServiceBuilder;
+    public ProviderSwitch notificationServiceBuilder;
 
-    public FlightDetailsAnalytics notificationReceiverBuilder;
+    public ProviderSwitch notificationReceiverBuilder;
 
     public ProviderFactory contextProvider;
 
@@ -485,7 +484,7 @@ public final class AppComponent implements Injector {
 
     public SettingsFactory currencyProvider;
 
-    public MapFactory localeProvider;
+    public yc.f_2 localeProvider;
 
     public app.map2.ProviderFactory mapProvider;
 
@@ -497,7 +496,7 @@ public final class AppComponent implements Injector {
 
     public app.map2.ProviderFactory countryRepositoryProvider;
 
-    public MapFactory settingsProvider;
+    public yc.f_2 settingsProvider;
 
     public Provider recommendationProvider;
 

@@ -31,7 +31,7 @@ import app.discovery.home.DefaultExpandState;
 import app.discovery.home.HomeViewModel;
 import app.state.LocationButtonPresenter;
 import app.injector.InjectionUtils;
-import app.injector.Injector;
+import app.inject.Injector;
 import app.list.ItemListHolder;
 import app.location.LocationProviders;
 import chooser.LocationChooserFactory;

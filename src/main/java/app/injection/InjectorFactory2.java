@@ -54,7 +54,7 @@ public final class InjectorFactory2 implements InjectorFactory {
             default:
                 SplashScreenActivity splashActivity = (SplashScreenActivity) target;
                 splashActivity.getClass();
-                SplashScreenComponent splashScreenComponent = new SplashScreenComponent(parent, splashActivity);
+                SplashScreenInjector splashScreenComponent = new SplashScreenInjector(parent, splashActivity);
                 return splashScreenComponent;
         }
     }

@@ -3,7 +3,7 @@ package app.injection;
 import com.dravarel.discovery.app.ui.locationchooser.LocationChooserFragment;
 
 import core.Injector;
-import core.InjectorFactory;
+import app.inject.InjectorFactory;
 
 /**
  * Makes a LocationChooserInjector for a LocationChooserFragment, passing on the same parent

@@ -25,7 +25,7 @@ import app.main.MainViewModel;
 import app.onboarding.OnboardingItemFragment;
 import javax.inject.Provider;
 import routeselection.AnimationDefaults;
-import app.scheduling.Scheduler;
+import io.reactivex.Scheduler;
 import app.state.LocationStateManager;
 import network.NetworkStateMonitor;
 
@@ -110,7 +110,7 @@ public final class MainActivityComponent implements Injector {
         instance.networkStateMonitor = (NetworkStateMonitor) networkStateProvider.get();
         // A new MainViewModel and LocationStateManager are built on every injection, while the
         // preferences wrapper is the shared provider value.
-        instance.viewModel = new MainViewModel(new LocationStateManager(), new ProviderHolder(new PreferencesHolder((SharedPreferencesWrapper) parent.networkProvider.get())));
+        instance.mainViewModel = new MainViewModel(new LocationStateManager(), new ProviderHolder(new PreferencesHolder((SharedPreferencesWrapper) parent.networkProvider.get())));
         instance.deepLinkDelegate = new ProviderHolder((Scheduler) schedulerProvider.get());
         instance.locationStateManager = createConfigHelper();
     }

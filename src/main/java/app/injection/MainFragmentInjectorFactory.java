@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.injector.Injector;
-import app.injector.InjectorFactory;
+import app.inject.Injector;
+import app.inject.InjectorFactory;
 import app.onboarding.OnboardingItemFragment;
 
 import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
@@ -30,8 +30,8 @@ public final class MainFragmentInjectorFactory implements InjectorFactory {
         this(appComponent, mainComponent, (type == 1 ? 1 : (type == 2 ? 2 : 0)));
     }
 
-    @Override  // app.injector.InjectorFactory
-    public Injector createInjector(Object object) {
+    @Override
+    public core.Injector create(Object object) {
         switch (this.injectorType) {
             case 0: {
                 PelbeLiaMapFragment fragment = (PelbeLiaMapFragment) object;

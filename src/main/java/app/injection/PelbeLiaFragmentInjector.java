@@ -20,7 +20,7 @@ import app.flightitem.FlightItemFragment;
 import app.flights.FlightsStateHolder;
 import app.flights.support.FlightsPagerAdapter;
 import app.injector.InjectionUtils;
-import app.injector.Injector;
+import app.inject.Injector;
 import app.location.LocationProviders;
 import app.map.ProviderFactory;
 import app.onboarding.OnboardingItemFragment;

@@ -1,12 +1,12 @@
 package app.injection;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InjectorFactory2 from component.component. switchId 0, 1 and 2 give 3, 0
  * and 2, and any other id gives 1.
  */
-public final class ProviderSwitch implements ValueProvider {
+public final class ProviderSwitch implements Provider {
 
     public final int switchId;
     public final AppComponent component;

@@ -9,7 +9,7 @@ import app.factory.Instances;
 import dagger.internal.DoubleCheck;
 import app.flights.map.ServiceFactory;
 import app.inject.Injector;
-import app.modules.FragmentModule;
+import app.sync2.Clock;
 import javax.inject.Provider;
 import app.search.flow.SearchFlowViewModel;
 import app.ui.SnackbarPresenter;
@@ -29,7 +29,7 @@ public final class RecommendationInjector implements Injector {
 
     public AppProviderFactory searchFactory;
 
-    public RecommendationInjector(AppComponent component, MainActivityComponent mainComponent, PelbeLiaMapComponent screenComponent, FragmentModule module, RecommendationFragment fragment) {
+    public RecommendationInjector(AppComponent component, MainActivityComponent mainComponent, PelbeLiaMapComponent screenComponent, Clock module, RecommendationFragment fragment) {
         this.mainComponent = mainComponent;
         this.screenComponent = screenComponent;
         searchFactory = new AppProviderFactory(new app.map2.ProviderFactory(component.statsProvider, 11), screenComponent.analyticsProvider, 18);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.nav.flights.FlowCoordinator;
 import app.nav.flights.Navigator;
-import app.settings.SettingsModule;
+import app.sync2.Clock;
 import app.settings2.SubjectViewModel;
 import app.settings3.AnalyticsTrackerDelegate;
 import app.settings3.SettingsViewModel;
@@ -25,10 +25,10 @@ import usecase.ConfigurationProvider;
 public final class SettingsInjector implements Injector {
     public final AppComponent appComponent;
     public final PelbeLiaMapComponent fragmentModule;
-    public final SettingsModule settingsModule;
+    public final Clock settingsModule;
     public final SettingsFragment fragment;
 
-    public SettingsInjector(AppComponent appComponent, PelbeLiaMapComponent fragmentModule, SettingsModule settingsModule, SettingsFragment fragment) {
+    public SettingsInjector(AppComponent appComponent, PelbeLiaMapComponent fragmentModule, Clock settingsModule, SettingsFragment fragment) {
         this.appComponent = appComponent;
         this.fragmentModule = fragmentModule;
         this.settingsModule = settingsModule;

@@ -17,7 +17,7 @@ import config.ConfigRepository;
 
 import app.cache.flights.PelbeLiaDatabaseProvider;
 
-import deeplink.DeepLinkParser;
+import routing.DeepLinkParser;
 
 import app.store.async.LocationResult2;
 
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import dagger.Lazy;
 
-import mapview.MapModule;
+import app.flights.map.ServiceFactory;
 
 import app.map2.ProviderFactory;
 
@@ -39,11 +39,11 @@ import app.alvolin.ServiceProvider;
 
 import app.pricealerts.data.PriceAlertsRepository;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import screens.FieldProvider;
+import app.deeplink.DeepLinkTarget;
 
 import app.airportdata.DelayedRefresher;
 import app.airportdata.FirebaseInitializer;
@@ -54,10 +54,10 @@ import app.data.PriceAlertDao;
 import app.data.SearchHistoryManager;
 
 import support.Checks;
-import support.Injector;
+import app.inject.Injector;
 
 import app.sync2.Clock;
-import sync.WorkScheduler;
+import androidx.work.WorkManager;
 
 /**
  * Builds the provider graph once in the constructor. Each injectMembers call then fills a
@@ -68,7 +68,7 @@ public final class SplashScreenInjector implements Injector {
     public final AppComponent component;
     public final SplashScreenActivity activity;
     public ServiceProvider flightSearchPresenter;
-    public ValueProvider alertsPresenter;
+    public Provider alertsPresenter;
     public ProviderFactory thirdProvider;
     public ProviderFactory fourthProvider;
     public ProviderFactory secondProvider;
@@ -77,27 +77,27 @@ public final class SplashScreenInjector implements Injector {
     public SplashScreenInjector(AppComponent component, SplashScreenActivity activity) {
         this.component = component;
         this.activity = activity;
-        MapModule flightSearchProvider = component.flightSearchProvider;
+        ServiceFactory flightSearchProvider = component.flightSearchProvider;
         firstProvider = new ProviderFactory(flightSearchProvider, 14);
         secondProvider = new ProviderFactory(flightSearchProvider, 16);
-        ValueProvider analyticsProvider = component.analyticsProvider;
+        Provider analyticsProvider = component.analyticsProvider;
         ProviderFactory analyticsFactory = new ProviderFactory(analyticsProvider, 7);
         ProviderFactory wrappedAnalyticsFactory = new ProviderFactory(analyticsFactory, 22);
         // thirdProvider wraps analyticsFactory twice, and fourthProvider wraps thirdProvider. All
         // of these derive from component.analyticsProvider.
         thirdProvider = new ProviderFactory(wrappedAnalyticsFactory, 29);
         fourthProvider = new ProviderFactory(thirdProvider, 28);
-        ValueProvider currencyServiceProvider = component.currencyServiceProvider;
+        Provider currencyServiceProvider = component.currencyServiceProvider;
         SingletonFactory store = LocationResult2.currencyFactory;
         AppProviderFactory appProviderFactory = new AppProviderFactory(currencyServiceProvider, store, 21);
         // This single scopedProvider is passed to both flightSearchPresenter and the alerts
         // ServiceProvider chain below.
-        ValueProvider scopedProvider = DoubleCheck.provider(new AppProviderFactory(fourthProvider, appProviderFactory, 22));
+        Provider scopedProvider = DoubleCheck.provider(new AppProviderFactory(fourthProvider, appProviderFactory, 22));
         // These reads depend on the field assignments above. Reordering would pass null factories.
         ProviderFactory providerFactory = this.firstProvider;
         ProviderFactory secondProvider = this.secondProvider;
         flightSearchPresenter = new ServiceProvider(providerFactory, secondProvider, scopedProvider, 0);
-        ValueProvider networkProvider = component.networkProvider;
+        Provider networkProvider = component.networkProvider;
         ProviderFactory networkFactory = new ProviderFactory(networkProvider, 9);
         ProviderFactory providerFactory2 = this.thirdProvider;
         ProviderFactory providerFactory3 = this.fourthProvider;
@@ -106,7 +106,7 @@ public final class SplashScreenInjector implements Injector {
         // combinedProvider feeds serviceProvider, which alertsPresenter wraps with
         // ScopedProviders.scoped.
         ServiceProvider serviceProvider = new ServiceProvider(networkFactory, combinedProvider, scopedProvider, 14);
-        ValueProvider locationProvider = component.locationProvider;
+        Provider locationProvider = component.locationProvider;
         alertsPresenter = DoubleCheck.provider(new AppProviderFactory(serviceProvider, locationProvider, 2));
     }
 
@@ -139,12 +139,12 @@ public final class SplashScreenInjector implements Injector {
         FingerprintGenerator generator = new FingerprintGenerator(fingerprintContext, fingerprintRepository);
         FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) component.analyticsProvider.get();
         FirebaseInitializer init = new FirebaseInitializer(remoteConfig);
-        WorkScheduler scheduler = WorkScheduler.getInstance(component.applicationContext());
+        WorkManager scheduler = WorkManager.getInstance(component.applicationContext());
         Checks.requireValue(scheduler, "getInstance(...)");
         SearchHistoryManager searchHistoryManager = (SearchHistoryManager) component.geoProvider.get();
         SearchHistoryRepository searchHistoryRepository = new SearchHistoryRepository(searchHistoryManager);
         PriceAlertsService priceAlertsService = (PriceAlertsService) component.recommendationProvider.get();
-        PriceAlertDao priceAlertDao = (PriceAlertDao) component.priceAlertDaoProvider.get();
+        PriceAlertDao priceAlertDao = (PriceAlertDao) component.routeRepositoryProvider.get();
         PriceAlertsRepository priceAlertsRepository = new PriceAlertsRepository(priceAlertsService, priceAlertDao);
         DelayedRefresher refresher = new DelayedRefresher(searchHistoryRepository, priceAlertsRepository);
         SplashInitializer initializer = new SplashInitializer(networkHandler, databaseSetup, configRepository, generator, init, scheduler, refresher);
@@ -153,11 +153,11 @@ public final class SplashScreenInjector implements Injector {
         // another activity is injected.
         presenter.b = activity;
         splashScreen.presenter = presenter;
-        // DeepLinkParser receives an unmodifiable view keyed by FieldProvider. Both entries are
+        // DeepLinkParser receives an unmodifiable view keyed by DeepLinkTarget. Both entries are
         // always put, so it never gets the shared empty map.
         Map map = Checks.mapWithCapacity(2);
-        map.put(FieldProvider.PelbeLia, flightSearchPresenter);
-        map.put(FieldProvider.Alert, alertsPresenter);
+        map.put(DeepLinkTarget.PelbeLia, flightSearchPresenter);
+        map.put(DeepLinkTarget.Alert, alertsPresenter);
         Map presenters;
         if(map.isEmpty()) {
             presenters = Collections.emptyMap();

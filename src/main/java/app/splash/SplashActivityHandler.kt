@@ -15,14 +15,14 @@ class SplashScreenActivityHandler(private val activity: SplashScreenActivity) : 
 
     override fun invoke(it: Long) {
         activity.run {
-            navigate(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            launchAndFinish(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
     }
 }
 
 class SplashScreenReadyPredicate(private val activity: SplashScreenActivity) : (Long) -> Boolean {
 
-    override fun invoke(it: Long) = activity.isReady
+    override fun invoke(it: Long) = activity.splashFinished
 }
 
 class SplashScreenActivityDeepLinkHandler(private val activity: SplashScreenActivity) : (AppDeepLink) -> Unit {
@@ -31,13 +31,13 @@ class SplashScreenActivityDeepLinkHandler(private val activity: SplashScreenActi
         b_2.a.a("Deep link available %s", it.toString())
 
         // Fails with UninitializedPropertyAccessException while the navigator is not set up
-        activity.deepLinkNavigator
+        activity.clock
         val intent = when (it) {
             is AppDeepLink.Home -> Intent(activity, MainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra("KEY_DEEP_LINK", it)
         }
-        activity.navigate(intent)
+        activity.launchAndFinish(intent)
     }
 }
 
@@ -48,6 +48,20 @@ class SplashScreenActivityErrorHandler(private val activity: SplashScreenActivit
         // present.
         b_2.a.d(error, "An error occurred during regular flow, continuing regular flow")
 
-        activity.continueFlow(DeepLinkState.DEEP_LINK_NOT_PRESENT)
+        activity.handleState(SplashState.DEEP_LINK_NOT_PRESENT)
+    }
+}
+
+/**
+ * The splash screen's callbacks by kind: 0 takes a deep link, 1 an error, 2 and 3 ask whether the
+ * splash is done, and 4 opens the main screen.
+ */
+class SplashActivityHandler(private val activity: SplashScreenActivity, private val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> SplashScreenActivityDeepLinkHandler(activity)(value as AppDeepLink)
+        1 -> SplashScreenActivityErrorHandler(activity)(value as Throwable)
+        2, 3 -> SplashScreenReadyPredicate(activity)(value as Long)
+        else -> SplashScreenActivityHandler(activity)(value as Long)
     }
 }

@@ -56,7 +56,7 @@ public final class SplashAnimationRunnable implements Runnable {
                 Completable completable =
                         Completable.timer(450L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                 // The disposable is kept on the activity so the timer can be disposed.
-                activity.intervalDisposable = completable.subscribe(new DispatchAction(1, activity, animationTarget));
+                activity.timerDisposable = completable.subscribe(new DispatchAction(1, activity, animationTarget));
                 return;
         }
     }

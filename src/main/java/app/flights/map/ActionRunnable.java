@@ -50,7 +50,7 @@ public final class ActionRunnable implements Action {
 			Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
 			Logger.instance.log("No deep link starting regular flow");
 			// Runs when no deep link arrived, continuing the normal splash flow.
-			splashScreenActivity.handleStep(SplashState.DEEP_LINK_NOT_PRESENT);
+			splashScreenActivity.handleState(SplashState.DEEP_LINK_NOT_PRESENT);
 			return;
             case 2:
 			DualIconRootBinding dualIconRootBinding = (DualIconRootBinding) this.target;

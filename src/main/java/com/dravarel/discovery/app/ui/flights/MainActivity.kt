@@ -11,12 +11,12 @@ import androidx.work.k0_2
 import base.BaseBindingActivity
 import com.dravarel.discovery.R
 import app.databinding.FrameRootBinding as ActivityHomeBinding
-import delegates.ActivityDelegate
+import app.holder.ProviderHolder as ActivityDelegate
 import ui.fragments.BackPressHandler
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.location.LocationProvider
-import main.MainViewModel
+import app.main.MainViewModel
 import network.NetworkStateMonitor
 import app.flights.support.WindowInsetsListener
 

@@ -1,7 +1,6 @@
 package com.dravarel.discovery.app.ui.splashscreen;
 
 import app.support.ResultKt;
-import stdlib.ValuePair;
 
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -21,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.CompletableOnSubscribeAdapter;
@@ -52,7 +51,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import presentation.ViewContract;
 
@@ -68,7 +67,6 @@ import app.deeplink.DeepLinkTarget;
 import javax.inject.Provider;
 
 import common.BindingAdapters;
-import common.CoroutineDispatchers;
 
 import app.ui.PresentationMapper;
 
@@ -82,9 +80,8 @@ import app.flights.map.ActionRunnable;
 
 import app.ui.calendar.FunctionConsumer;
 import errors.ErrorFunction;
-import viewmodel.ConsumerFunctionAdapter;
 import animation.DampedOscillationInterpolator;
-import coroutines.RxCompletable;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import callables.InitializerCallable;
 import predicates.PredicateAdapter;
 import config.ConfigRepository;
@@ -93,7 +90,7 @@ import app.map.LoggingAction;
 
 public final class SplashScreenActivity extends BaseAppActivity implements ViewContract {
 
-    public static final float[] PULSE_SCALES = {1.0f, 0.95f, 1.025f};
+    public static final float[] SCALE_KEYFRAMES = {1.0f, 0.95f, 1.025f};
 
     public ViewPropertyAnimator globeAnimator;
 
@@ -226,14 +223,14 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
             // with a value.
             for (Object obj : iterableQueryParameterNames) {
                 String strQueryParameter = data.getQueryParameter((String) obj);
-                Object pair = strQueryParameter != null ? new ValuePair((String) obj, strQueryParameter) : null;
+                Object pair = strQueryParameter != null ? new kotlin.Pair((String) obj, strQueryParameter) : null;
                 if (pair != null) {
                     arrayList.add(pair);
                 }
             }
             // For a repeated query name, getQueryParameter returns only the first value, so each
             // name maps to a single value.
-            Map queryParameters = MapUtils.toMap(arrayList);
+            Map queryParameters = MapsKt.toMap(arrayList);
             if (deepLinkTarget != null) {
                 // A target with no registered provider, or a provider that yields null, leaves
                 // maybe null and is handled like an unknown path.
@@ -337,24 +334,24 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
         }
         SplashInitializer splashInitializer = (SplashInitializer) splashPresenter.initializer;
         Completable[] completableArr = new Completable[4];
-        String str = (String) splashInitializer.storedValue.getValue();
+        String str = (String) splashInitializer.lazyState.getValue();
         Completable completableInit;
         // No stored value runs the config fetch and then refreshData; a stored value other than
         // firstRunValue runs a different step and then refreshData; a value equal to firstRunValue
         // skips this step entirely.
         if (str == null) {
-            ConfigRepository configRepository = splashInitializer.configRepository;
+            ConfigRepository configRepository = splashInitializer.clock;
             configRepository.getClass();
             Completable completableCreate = Completable.create(new CompletableOnSubscribeAdapter(configRepository, 27));
             Intrinsics.checkNotNullExpressionValue(completableCreate, "create(...)");
             Completable completableObserveOn = completableCreate.observeOn(Schedulers.computation());
             Intrinsics.checkNotNullExpressionValue(completableObserveOn, "observeOn(Schedulers.computation())");
-            completableInit = completableObserveOn.andThen(splashInitializer.refreshData());
+            completableInit = completableObserveOn.andThen(splashInitializer.updateDatabase());
             Intrinsics.checkNotNullExpressionValue(completableInit, "andThen(...)");
-        } else if (!Intrinsics.areEqual(str, splashInitializer.firstRunValue)) {
+        } else if (!Intrinsics.areEqual(str, splashInitializer.appVersion)) {
             Completable completableCreate = Completable.create(new CompletableOnSubscribeAdapter(splashInitializer, 26));
             Intrinsics.checkNotNullExpressionValue(completableCreate, "create(...)");
-            Completable completableAndThen = completableCreate.andThen(splashInitializer.refreshData());
+            Completable completableAndThen = completableCreate.andThen(splashInitializer.updateDatabase());
             Intrinsics.checkNotNullExpressionValue(completableAndThen, "andThen(...)");
             completableInit = completableAndThen;
         } else {
@@ -366,13 +363,13 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
         Completable completableFromCallable = Completable.fromCallable(new InitializerCallable(splashInitializer, 7));
         Intrinsics.checkNotNullExpressionValue(completableFromCallable, "fromCallable(...)");
         completableArr[1] = completableFromCallable;
-        FirebaseInitializer firebaseInitializer = splashInitializer.firebaseInitializer;
+        FirebaseInitializer firebaseInitializer = splashInitializer.remoteConfigUpdater;
         firebaseInitializer.getClass();
         Object objFirebase;
         // Firebase setup runs synchronously here, not inside the merge; a throw is logged and
         // replaced with a completed Completable, so Firebase failure never blocks startup.
         try {
-            objFirebase = firebaseInitializer.initialize();
+            objFirebase = firebaseInitializer.fetchAndActivate2();
         } catch (Throwable th) {
             objFirebase = Intrinsics.createFailure(th);
         }
@@ -384,7 +381,7 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
             Intrinsics.checkNotNullExpressionValue(objFirebase, "complete(...)");
         }
         completableArr[2] = (Completable) objFirebase;
-        completableArr[3] = RxCompletable.rxCompletable(CoroutineDispatchers.background, new RefreshLambda(splashInitializer, null));
+        completableArr[3] = RxCompletableKt.rxCompletable(kotlinx.coroutines.Dispatchers.getDefault(), new RefreshLambda(splashInitializer));
         Iterable listAsIterable = (Iterable) ArrayUtils.asIterable(completableArr);
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(listAsIterable));
         Iterator it = listAsIterable.iterator();
@@ -408,7 +405,7 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
         Completable completableDoFinally = ArrayUtils.wrapCompletable(completableSubscribeOn2).doFinally(new ActionRunnable(splashPresenter, 5));
         LoggingAction loggingAction = new LoggingAction(3);
         PresentationMapper presentationMapper = PresentationMapper.ON_ERROR_RESULT;
-        Disposable disposableSubscribe = completableDoFinally.subscribe(loggingAction, new ConsumerFunctionAdapter(1, presentationMapper));
+        Disposable disposableSubscribe = completableDoFinally.subscribe(loggingAction, new FunctionConsumer(1, presentationMapper));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         CompositeDisposable compositeDisposable = (CompositeDisposable) splashPresenter.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
@@ -460,7 +457,7 @@ public final class SplashScreenActivity extends BaseAppActivity implements ViewC
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         // Inflated without a parent; the binding's root is then attached as the content view by
         // the base activity.
         View viewInflate = layoutInflater.inflate(R.layout.activity_splash_screen, null, false);

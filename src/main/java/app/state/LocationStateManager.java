@@ -1,0 +1,17 @@
+package app.state;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+/** Requests for the user's location that the main screen makes and the map screens answer. */
+public final class LocationStateManager {
+    public final PublishSubject<Boolean> requests = PublishSubject.create();
+
+    public final Observable<Boolean> getRequests() {
+        return requests;
+    }
+
+    public final void request() {
+        requests.onNext(Boolean.TRUE);
+    }
+}
