@@ -8,6 +8,6 @@ public final class Instances {
     }
 
     public static InstanceFactory of(Object instance) {
-        return InstanceFactory.create(instance);
+        return (InstanceFactory) InstanceFactory.create(instance);
     }
 }
