@@ -4,9 +4,12 @@ import app.history.SearchHistoryRouteEntity;
 
 import java.util.Comparator;
 
+import listitems.AirportItem;
+
 /**
  * The app's comparators under one class, picked by index: 11 and 12 keep a search's origin and
- * destination routes in the order they were stored.
+ * destination routes in the order they were stored; 14 orders airport rows by their airports'
+ * natural order (country, then name).
  */
 public final class ComparatorFn implements Comparator<Object> {
 
@@ -22,6 +25,8 @@ public final class ComparatorFn implements Comparator<Object> {
             case 11:
             case 12:
                 return Integer.compare(((SearchHistoryRouteEntity) first).getId(), ((SearchHistoryRouteEntity) second).getId());
+            case 14:
+                return ((AirportItem) first).airport.compareTo(((AirportItem) second).airport);
             default:
                 throw new IllegalArgumentException("No comparator " + index);
         }

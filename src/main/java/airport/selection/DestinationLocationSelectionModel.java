@@ -10,8 +10,8 @@ import wc.d_2;
 public final class DestinationLocationSelectionModel extends BaseMapLocationSelection {
 
     public DestinationLocationSelectionModel(MapLocationSelectionModel mapLocationSelectionModel) {
-        // Checks for null before the base class stores the model.
-        d_2.m(mapLocationSelectionModel, "mapLocationSelectionModel");
         super(mapLocationSelectionModel);
+        // Checks for null once the base class has stored the model.
+        d_2.m(mapLocationSelectionModel, "mapLocationSelectionModel");
     }
 }

@@ -1,5 +1,7 @@
 package airport.selection;
 
+import common.Resource;
+
 import wc.d_2;
 
 /**
@@ -7,9 +9,9 @@ import wc.d_2;
  */
 public final class LocationSelectionResult extends LocationSelectionAction {
 
-    public final d_2 resource;
+    public final Resource resource;
 
-    public LocationSelectionResult(d_2 resource) {
+    public LocationSelectionResult(Resource resource) {
         this.resource = resource;
     }
 

@@ -3,11 +3,11 @@ package app.airports2;
 import collections.CollectionJoiner;
 import collections.CollectionUtils;
 
-import comparators.ComparatorFn;
+import r0.ComparatorFn;
 
 import search.AirportQueryMatcher;
 
-import searchresults.AirportEntry;
+import listitems.AirportItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +23,14 @@ public final class FilteredAirportSearch {
         ArrayList list;
         if (query.length() == 0) {
             // An empty query returns every airport from every country, flattened into one list.
-            list = CollectionUtils.flatten((Iterable) countries.values());
+            list = (ArrayList) CollectionUtils.flatten((Iterable) countries.values());
         } else {
             matcher.getClass();
             ArrayList items = AirportQueryMatcher.match(query, countries);
             list = new ArrayList<>();
             for (Object item : items) {
-                // Matches can also hold non-airport rows; only AirportEntry items are kept.
-                if (item instanceof AirportEntry) {
+                // Matches can also hold non-airport rows; only airport items are kept.
+                if (item instanceof AirportItem) {
                     list.add(item);
                 }
             }

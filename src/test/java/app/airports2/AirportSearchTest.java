@@ -72,6 +72,8 @@ public class AirportSearchTest {
         List all = search.filter("", countries);
         assertEquals(18 + 39, all.size());
         assertEquals(List.of("Belgium", "CRL", "Croatia", "ZAG"), codes(all.subList(0, 4)));
+        // The unreachable airports' search lists airports alone, in their natural order.
+        assertEquals(List.of("ORK", "DUB", "SNN"), codes(new FilteredAirportSearch().filter("irel", countries)));
     }
 
     @Test
