@@ -2,7 +2,7 @@ package location;
 
 import app.airportdata.DataType;
 import app.airportdata.DestinationCommand;
-import app.airportdata.SyncTask;
+import datasync.SyncInteractor;
 
 import app.airports.ActionDispatcher;
 import app.airports.CountriesImporter;
@@ -33,7 +33,7 @@ import util.ArrayUtils;
  * kind 0 syncs countries and kind 1 syncs currencies; the constructor used decides kind and the
  * type of source.
  */
-public final class DataSyncTask implements SyncTask {
+public final class DataSyncTask implements SyncInteractor {
 
     public final int kind;
     public final Object source;

@@ -17,7 +17,7 @@ import geometry.AnimationUtils2;
 
 import java.util.ArrayList;
 
-import maputil.LatLngBoundsUtils;
+import maps.MapUtilsKt;
 
 import bd.l_2;
 
@@ -43,7 +43,7 @@ public final class LocationCamera {
                 airportPositions.add(CoordinatesKt.asLatLng(airport.getCoordinates()));
             }
 
-            LatLngBounds airportsBounds = LatLngBoundsUtils.boundsOf(airportPositions);
+            LatLngBounds airportsBounds = MapUtilsKt.boundsOf(airportPositions);
             radius = AnimationUtils2.radiusOf(airportsBounds);
             LatLng center = airportsBounds.getCenter();
             Resource.checkNotNullExpressionValue(center, "getCenter(...)");

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.dravarel.discovery.app.ui.locationchooser.LocationChooserMode;
 
-import app.bundle.filter.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
 import wc.d_2;
 
-public final class LocationChooserFragmentArgs implements f_2 {
+public final class LocationChooserFragmentArgs implements NavArgs {
     public final LocationChooserMode mode;
 
     public LocationChooserFragmentArgs(LocationChooserMode mode) {

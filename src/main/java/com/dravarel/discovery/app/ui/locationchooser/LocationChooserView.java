@@ -20,7 +20,7 @@ import app.scheduling.ContextValueProvider;
 
 import integerresources.IntegerResourceProvider;
 
-import resourcecompat.ResourceLoader;
+import app.resources.ResourceLoader;
 
 import wc.d_2;
 
@@ -32,7 +32,7 @@ public final class LocationChooserView extends View {
 
     public static final int INITIAL_VALUE = 0;
     public AnimatorSet animatorSet;
-    public int alpha;
+    public int circleAlpha;
     public final kotlin.Lazy delayTimeLazy;
     public final Paint clearPaint;
     public final Paint fillPaint;
@@ -127,7 +127,7 @@ public final class LocationChooserView extends View {
         if (number != null) {
             int iIntValue = number.intValue();
             Paint paint = this.fillPaint;
-            paint.setAlpha(this.alpha);
+            paint.setAlpha(this.circleAlpha);
             canvas.drawPaint(paint);
             // The circle's vertical centre ignores top padding: for height 400 and bottom padding
             // 40 it sits at y = 180.
