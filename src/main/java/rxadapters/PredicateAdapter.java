@@ -1,18 +1,19 @@
-package rxfunctions;
+package rxadapters;
 
 import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * An Rx Predicate that asks a Kotlin function; the id names the call site.
+ * Tests each value of a stream with a Kotlin function that answers a Boolean; kind names the call
+ * site and every kind does the same.
  */
 public final class PredicateAdapter implements Predicate {
-    public final int id;
+    public final int kind;
     public final Function1 function;
 
-    public PredicateAdapter(int id, Function1 function) {
-        this.id = id;
+    public PredicateAdapter(int kind, Function1 function) {
+        this.kind = kind;
         this.function = function;
     }
 
