@@ -9,18 +9,18 @@ import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 import java.util.Map;
 import usecase.ConfigurationUseCase;
 import resource.OptionalValue;
-import ka.CoroutineDispatchers;
-import app.search.location.LocationFilter;
-import app.search.location.LocationRepository;
-import app.firebase.PriceAlertTokenRefresher;
-import app.firebase.PriceAlertsNotifier;
+import app.coroutines.CoroutineDispatchers;
+import usecase.CreateRouteModelState;
+import usecase.DirectionSelection;
+import pricealerts.SwapCommand;
+import pricealerts.SubscribeToPriceAlerts;
 import app.firebase.PriceAlertsQuery;
-import app.firebase.PriceAlertsRegistrar;
-import app.firebase.PriceAlertsStore;
-import app.settings4.SettingsRepository;
+import pricealerts.HasSeenAwarenessInfo;
+import app.firebase.ChartState;
+import app.settings4.GetDefaultSettings;
 import app.settings4.TimeZoneConverter;
 import di.ProviderFactory;
-import app.ui.NetworkListener;
+import core.NetworkListener;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -89,16 +89,16 @@ public final class FlightsPresenterFactory implements Factory {
         // field names do not match what they supply, so the casts and argument order below decide
         // the wiring. A provider yielding the wrong type fails here with ClassCastException.
         return new FlightsViewModel(context,
-                (LocationRepository) priceAlertsProvider.get(), (NetworkListener) venueProvider.get(),
+                (DirectionSelection) priceAlertsProvider.get(), (NetworkListener) venueProvider.get(),
                 (Navigator) sessionProvider.get(), (SearchAnalyticsTracker) navigatorProvider.get(),
                 (RouteAnalyticsTracker) analyticsProvider.get(),
-                (LocationFilter) routeProvider.get(), (FlightsStrategy) flightStrategyProvider.get(),
+                (CreateRouteModelState) routeProvider.get(), (FlightsStrategy) flightStrategyProvider.get(),
                 (Map) mapProvider.get(), (CoroutineDispatchers) destinationProvider.get(),
-                (PriceAlertsNotifier) tripProvider.get(), (PriceAlertTokenRefresher) regionProvider.get(),
+                (SubscribeToPriceAlerts) tripProvider.get(), (SwapCommand) regionProvider.get(),
                 (PriceAlertsQuery) fareProvider.get(), (PriceAlertAnalytics) recommendationsProvider.get(),
-                (PriceAlertsStore) currencyProvider.get(), (TimeZoneConverter) settingsProvider.get(),
-                (PriceAlertsRegistrar) dateProvider.get(), (FlowStrategy) flowStrategyProvider.get(),
-                (ConfigurationUseCase) bookingProvider.get(), (SettingsRepository) passengerProvider.get(),
+                (ChartState) currencyProvider.get(), (TimeZoneConverter) settingsProvider.get(),
+                (HasSeenAwarenessInfo) dateProvider.get(), (FlowStrategy) flowStrategyProvider.get(),
+                (ConfigurationUseCase) bookingProvider.get(), (GetDefaultSettings) passengerProvider.get(),
                 (OptionalValue) tracingProvider.get());
     }
 }

@@ -2,10 +2,10 @@ package app.nav.flights
 
 import resource.OptionalValue
 
-object GetValueReference : (OptionalValue<*>) -> BaseState {
+object GetValueReference : (OptionalValue) -> BaseState {
 
     /**
      * Meant to follow a hasValue check; the cast fails if the value is not a BaseState.
      */
-    override fun invoke(optional: OptionalValue<*>): BaseState = optional.get() as BaseState
+    override fun invoke(optional: OptionalValue): BaseState = optional.getValue() as BaseState
 }
