@@ -20,7 +20,7 @@ import app.firebase.ChartState;
 import app.settings4.GetDefaultSettings;
 import app.settings4.TimeZoneConverter;
 import di.ProviderFactory;
-import core.NetworkListener;
+import app.ui.ConnectivityListener;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -89,7 +89,7 @@ public final class FlightsPresenterFactory implements Factory {
         // field names do not match what they supply, so the casts and argument order below decide
         // the wiring. A provider yielding the wrong type fails here with ClassCastException.
         return new FlightsViewModel(context,
-                (DirectionSelection) priceAlertsProvider.get(), (NetworkListener) venueProvider.get(),
+                (DirectionSelection) priceAlertsProvider.get(), (ConnectivityListener) venueProvider.get(),
                 (Navigator) sessionProvider.get(), (SearchAnalyticsTracker) navigatorProvider.get(),
                 (RouteAnalyticsTracker) analyticsProvider.get(),
                 (CreateRouteModelState) routeProvider.get(), (FlightsStrategy) flightStrategyProvider.get(),

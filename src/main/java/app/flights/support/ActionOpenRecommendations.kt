@@ -4,20 +4,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.recommendations.RecommendationFlowModel
-import navigation.NavigationAction
+import androidx.navigation.NavDirections as NavigationAction
 import java.io.Serializable
 
 data class ActionOpenRecommendations(
     val recommendationFlowModel: RecommendationFlowModel,
 ) : NavigationAction {
 
-    override val actionId: Int = R.id.actionOpenRecommendations
+    override fun getActionId(): Int = R.id.actionOpenRecommendations
 
     /**
      * A new Bundle is built on every read.
      */
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // The method is chosen by the declared model type, with Parcelable checked first, so a
             // type implementing both is stored as Parcelable. If neither matches, reading
             // arguments throws.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.RevealAnimationSettings
 import com.dravarel.discovery.entity.settings.SettingsModel
-import navigation.NavigationAction
+import androidx.navigation.NavDirections as NavigationAction
 import java.io.Serializable
 
 data class ActionOpenSettings(
@@ -14,10 +14,9 @@ data class ActionOpenSettings(
     val revealAnimationSettings: RevealAnimationSettings?,
 ) : NavigationAction {
 
-    override val actionId: Int = R.id.actionOpenSettings
+    override fun getActionId(): Int = R.id.actionOpenSettings
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // Parcelable is checked before Serializable. If neither matches, reading arguments
             // throws before anything else is added.
             if (Parcelable::class.java.isAssignableFrom(SettingsModel::class.java)) {

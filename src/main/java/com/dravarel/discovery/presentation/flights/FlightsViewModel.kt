@@ -14,7 +14,7 @@ import com.dravarel.discovery.presentation.locationselection.StandaloneLocationS
 import resource.OptionalValue
 import usecase.ConfigurationUseCase
 import app.ui.BaseViewModel
-import core.NetworkListener
+import app.ui.ConnectivityListener as NetworkListener
 import app.settings4.GetDefaultSettings as DefaultSettings
 import app.settings4.TimeZoneConverter
 import app.observable.SubjectDelegate
