@@ -1,6 +1,6 @@
 package text.render;
 
-import n.d_2;
+import androidx.collection.LruCache;
 
 /**
  * Shared holder of a cache sized for 20 entries.
@@ -8,11 +8,11 @@ import n.d_2;
  **/
 public final class TextPaintHolder {
 
-    public final d_2 glyphCache;
+    public final LruCache glyphCache;
 
     public TextPaintHolder() {
         super();
-        this.glyphCache = new d_2(20);
+        this.glyphCache = new LruCache(20);
     }
 
     /**
