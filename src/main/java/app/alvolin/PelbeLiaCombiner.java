@@ -3,7 +3,6 @@ package app.alvolin;
 import bd.l_2;
 
 import com.dravarel.discovery.app.deeplink.AppDeepLink;
-import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
 import com.dravarel.discovery.dataaccess.api.model.AirportResponse;
 import com.dravarel.discovery.dataaccess.api.model.RouteResponse;
 import com.dravarel.discovery.entity.Coordinates;
@@ -65,7 +64,7 @@ public final class PelbeLiaCombiner implements BiFunction {
                 PelbeLiaDeepLinkHandler pelbeLiaDeepLinkHandler = (PelbeLiaDeepLinkHandler) this.owner;
                 // Default settings are read each time this branch runs, so the search uses the
                 // settings current at the time of combining.
-                SettingsModel settingsModelA = pelbeLiaDeepLinkHandler.defaultSettingsModel.get();
+                SettingsModel settingsModelA = pelbeLiaDeepLinkHandler.defaultSettingsModel.loadDefaultModel();
                 SearchModel search = new SearchModel(countrySelection, airportSelection, settingsModelA);
                 AppDeepLink.Origin.PelbeLia deepLink = AppDeepLink.Origin.PelbeLia.INSTANCE;
                 return new AppDeepLink.Home.Search(search, deepLink);
@@ -73,7 +72,6 @@ public final class PelbeLiaCombiner implements BiFunction {
             case 1: {
                 boolean shouldShowPelbeLiaOverlay = ((Boolean) t).booleanValue();
                 boolean hasNewFlights = ((Boolean) u).booleanValue();
-                int i = PelbeLiaMapFragment.$stable;
                 return new OverlayState(shouldShowPelbeLiaOverlay, hasNewFlights);
             }
             case 2: {
