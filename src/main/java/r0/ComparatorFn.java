@@ -2,6 +2,8 @@ package r0;
 
 import app.history.SearchHistoryRouteEntity;
 
+import com.dravarel.discovery.entity.Currency;
+
 import java.util.Comparator;
 
 /**
@@ -19,6 +21,9 @@ public final class ComparatorFn implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         switch (index) {
+            case 16:
+                // Currencies in the order of their codes.
+                return ((Currency) first).getCode().compareTo(((Currency) second).getCode());
             case 11:
             case 12:
                 return Integer.compare(((SearchHistoryRouteEntity) first).getId(), ((SearchHistoryRouteEntity) second).getId());

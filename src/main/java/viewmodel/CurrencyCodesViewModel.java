@@ -4,7 +4,7 @@ import app.analytics2.ResultMapper;
 import app.analytics2.VariantAnalyticsTracker;
 import app.airports.ActionDispatcher;
 import app.settings.DispatchFunction;
-import app.settings4.SettingsComponent;
+import app.settings4.CurrencyOptions;
 import app.airports2.DispatchingFunction;
 import app.dao.FareDao;
 import app.database.QueryStatement;
@@ -32,7 +32,7 @@ public final class CurrencyCodesViewModel {
     public final BehaviorSubject currencyCodes;
     public final VariantAnalyticsTracker currencyRepository;
 
-    public CurrencyCodesViewModel(SettingsComponent settingsComponent,
+    public CurrencyCodesViewModel(CurrencyOptions settingsComponent,
                                   VariantAnalyticsTracker currencyRepository,
                                   Navigator navigator) {
         // Only the navigator is null-checked; a null settingsComponent fails when the repository
@@ -44,7 +44,7 @@ public final class CurrencyCodesViewModel {
         BehaviorSubject behaviorSubject = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(behaviorSubject, "create(...)");
         this.currencyCodes = behaviorSubject;
-        FareDao fareDao = settingsComponent.repository.dao;
+        FareDao fareDao = settingsComponent.settings.dao;
         QueryStatement query = QueryStatement.create(0, "SELECT code FROM currencies");
         // The query runs only when the Single is subscribed, not at construction.
         Single single = ArrayUtils.createSingle(new DaoCallable(13, fareDao, query));
@@ -54,7 +54,7 @@ public final class CurrencyCodesViewModel {
         Single mapCurrencyCodes = single.map(new DispatchingFunction(10, DispatchFunction.emptyListFallback));
         Single filterCurrencies = mapCurrencyCodes.map(new DispatchingFunction(11, DispatchFunction.filterCurrencies));
         Single filterByCurrencyList = filterCurrencies.map(new DispatchingFunction(12, new ActionDispatcher(settingsComponent, 2)));
-        Single mappedCurrencies = filterByCurrencyList.map(new DispatchingFunction(13, DispatchFunction.filterByCurrencyList));
+        Single mappedCurrencies = filterByCurrencyList.map(new DispatchingFunction(13, DispatchFunction.sortCurrencies));
         Intrinsics.checkNotNullExpressionValue(mappedCurrencies, "map(...)");
         mappedCurrencies = mappedCurrencies.map(new ResultMapper(28, PresentationMapper.MAP_CURRENCIES));
         Intrinsics.checkNotNullExpressionValue(mappedCurrencies, "map(...)");

@@ -38,7 +38,7 @@ import app.settings3.ThrottledCancelAction
 import app.settings3.ThrottledRefreshAction
 import app.settings3.ThrottledResetAction
 import app.settings3.TripLengthAction
-import app.settings4.AppLocale
+import app.settings4.CurrencyOptions as AppLocale
 import app.ui.execute
 import app.widget.WidgetState
 import com.google.android.gms.tasks.CancellationTokenSource

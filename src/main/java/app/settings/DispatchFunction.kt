@@ -13,13 +13,13 @@ import com.dravarel.discovery.entity.Locus
 import com.dravarel.discovery.entity.Properties
 import com.dravarel.discovery.entity.getIataCodes
 import com.dravarel.discovery.entity.recommendations.Recommendation
-import currencies.SupportedCurrencies
+import app.settings4.CurrencyOptions
 import app.entity.AirportEntity
 import app.entity.CountryEntity
 import app.entity.CountryGeoEntity
 import io.reactivex.Single
 import resource.OptionalValue
-import sorting.IndexedComparator
+import r0.ComparatorFn as IndexedComparator
 import app.ui.ThrottleAware
 import app.ui.ThrottlePolicy
 import timber.log.Timber
@@ -147,7 +147,7 @@ enum class DispatchFunction : (Any) -> Any? {
 
     worldGeoSingle {
         override fun invoke(input: Any): Any? {
-            val optional = input as OptionalValue<*>
+            val optional = input as OptionalValue
             return if (optional.hasValue()) {
                 // An absent value becomes an error Single, so downstream code never receives an
                 // empty geometry.
@@ -201,7 +201,7 @@ enum class DispatchFunction : (Any) -> Any? {
             val list = input as List<*>
             // An empty list falls back to the full supported currency set, so the picker is never
             // empty.
-            return if (list.isEmpty()) SupportedCurrencies.CODES else list
+            return if (list.isEmpty()) CurrencyOptions.supportedCurrencies else list
         }
     },
 
@@ -209,7 +209,7 @@ enum class DispatchFunction : (Any) -> Any? {
         override fun invoke(input: Any): Any? {
             val list = input as List<String>
             // Codes not in the supported set are dropped while their order is kept.
-            return list.filter { SupportedCurrencies.CODES.contains(it) }
+            return list.filter { CurrencyOptions.supportedCurrencies.contains(it) }
         }
     },
 
