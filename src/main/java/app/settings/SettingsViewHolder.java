@@ -33,7 +33,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kc.CurrencyOption;
 
-import r5.BindingAdapters;
+import viewutils.ViewUtils;
 
 import wc.d_2;
 
@@ -80,7 +80,7 @@ public final class SettingsViewHolder extends BasePresenter {
         AbstractTickerBinding dateRangeBinding = binding.containerSettingsDateRange;
         d_2.k(dateRangeBinding, "containerSettingsDateRange");
         // The date range ticker is set up once here, not on every bind.
-        BindingAdapters.bindDateRange(dateRangeBinding);
+        ViewUtils.setRangeHeader(dateRangeBinding);
     }
 
     public SettingsViewHolder(PaxPickerBaseBinding binding, SettingsFragmentCallback onCommand) {

@@ -109,7 +109,7 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
         // updates the calendar and hides the button.
         calendarBinding.clickHandler = { viewModel.clearSelection() }
 
-        setRangeHeader(calendarBinding.containerCalendarDateRange)
+        setRangeHeader(calendarBinding.rangeHeader)
 
         // The toolbar back button goes through the activity so it reaches handleBackPress like a
         // system back press.

@@ -54,14 +54,14 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
 
     lateinit var settingsAdapter: SettingsAdapter
 
-    private var runningAnimator: Animator? = null
-    private var pendingDisposable: Disposable? = null
+    var runningAnimator: Animator? = null
+    var pendingDisposable: Disposable? = null
     private val mediumAnimationDuration by integerResource(android.R.integer.config_mediumAnimTime)
-    private val revealDuration by integerResource(R.integer.animSettingsReveal)
+    val revealDuration by integerResource(R.integer.animSettingsReveal)
     private val contentDuration by integerResource(R.integer.animSettingsContent)
     private var revealEnterAnimator: Animator? by viewLifecycleAnimator()
     private var animationStarted = false
-    private var contentRevealed = false
+    var contentRevealed = false
     private var appbarExpanded = true
     private val toolbarBackground by drawableResource(R.drawable.toolbar_background)
     private val toolbarBlank by drawableResource(R.drawable.toolbar_blank)
