@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.itemlist.ItemViewHolder;
+import app.itemlist.ItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,10 +18,10 @@ import app.settings3.ThrottledResetAction;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
-    public final ItemViewHolder holder;
+    public final ItemBinding holder;
     public final Function1 callback;
 
-    public ItemClickListener(ItemViewHolder holder, SettingsFragmentCallback callback, int type) {
+    public ItemClickListener(ItemBinding holder, SettingsFragmentCallback callback, int type) {
         this.type = type;
         this.holder = holder;
         this.callback = callback;

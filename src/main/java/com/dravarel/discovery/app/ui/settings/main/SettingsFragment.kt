@@ -35,7 +35,7 @@ import app.settings3.SettingsViewModel
 import app.settings2.CalendarResult
 import app.settings2.CurrencyResult
 import app.settings2.ScreenResult
-import settingsui.SettingsAdapter
+import app.settings2.SubjectViewModel as SettingsAdapter
 import app.settings2.SettingsFragmentArgs
 import app.settings2.ViewSavedState
 import ui.ToolbarFragment
@@ -169,7 +169,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
 
         settingsAdapter.commandSubject.observeLogged { command -> viewModel.onAction(command) }
 
-        viewModel.modelSubject.toObservable().subscribeLogged { model -> settingsAdapter.setModel(model) }
+        viewModel.modelSubject.toObservable().subscribeLogged { model -> settingsAdapter.setItems(model) }
         viewModel.stateSubject.distinctUntilChanged().toObservable().subscribeLogged { state -> settingsBinding.state = state }
         // The first event is flagged differently from the ones that follow it.
         val events = viewModel
