@@ -52,7 +52,7 @@ public final class SearchModelFactory {
             singleMap = Single.just(new LocationSelection.AirportSelection(((SearchHistory.Location.Airport) locationType).getIataCode(), false, 2, null));
             wc.d_2.k(singleMap, "just(...)");
         } else if (locationType instanceof SearchHistory.Location.Country) {
-            singleMap = this.countryLocationsUseCase.findByCountry(((SearchHistory.Location.Country) locationType).getCountryCode()).map(new ResultMapper(5, new CountryLocationMapper(locationType)));
+            singleMap = this.countryLocationsUseCase.execute(((SearchHistory.Location.Country) locationType).getCountryCode()).map(new ResultMapper(5, new CountryLocationMapper(locationType)));
             wc.d_2.k(singleMap, "map(...)");
         } else if (locationType instanceof SearchHistory.Location.ManyAirports) {
             singleMap = this.locationsProvider.loadAllSorted().map(new ResultMapper(6, new NearbyAreaMapper(this, locationType)));
