@@ -64,7 +64,7 @@ public final class PelbeLiaCombiner implements BiFunction {
                 PelbeLiaDeepLinkHandler pelbeLiaDeepLinkHandler = (PelbeLiaDeepLinkHandler) this.owner;
                 // Default settings are read each time this branch runs, so the search uses the
                 // settings current at the time of combining.
-                SettingsModel settingsModelA = pelbeLiaDeepLinkHandler.defaultSettingsModel.loadDefaultModel();
+                SettingsModel settingsModelA = pelbeLiaDeepLinkHandler.defaultSettingsModel.execute();
                 SearchModel search = new SearchModel(countrySelection, airportSelection, settingsModelA);
                 AppDeepLink.Origin.PelbeLia deepLink = AppDeepLink.Origin.PelbeLia.INSTANCE;
                 return new AppDeepLink.Home.Search(search, deepLink);

@@ -11,7 +11,7 @@ import app.airports2.AirportsReachableFrom;
 import app.bundle.filter.ErrorLoggingAction;
 import app.deeplink.DeepLinkTarget;
 import app.deeplink.DeepLinkTypeCompanion;
-import app.settings4.DefaultSettingsProvider;
+import app.settings4.GetDefaultSettings;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -31,9 +31,9 @@ import logging.Logger;
 public final class PelbeLiaDeepLinkHandler implements DeepLinkHandler {
     public final AirportsByCountry airportsFromCountry;
     public final AirportsReachableFrom availableRoutes;
-    public final DefaultSettingsProvider defaultSettingsModel;
+    public final GetDefaultSettings defaultSettingsModel;
 
-    public PelbeLiaDeepLinkHandler(AirportsByCountry getAllAirportsFromCountry, AirportsReachableFrom getAvailableRoutes, DefaultSettingsProvider getDefaultSettingsModel) {
+    public PelbeLiaDeepLinkHandler(AirportsByCountry getAllAirportsFromCountry, AirportsReachableFrom getAvailableRoutes, GetDefaultSettings getDefaultSettingsModel) {
         this.airportsFromCountry = getAllAirportsFromCountry;
         this.availableRoutes = getAvailableRoutes;
         this.defaultSettingsModel = getDefaultSettingsModel;

@@ -56,8 +56,8 @@ import app.map2.VisibleCircleProvider;
 
 import app.search.location2.AirportLookupUseCase;
 
-import app.settings4.DateRangeValidator;
-import app.settings4.DefaultSettingsProvider;
+import app.settings4.GetClampedDateRange;
+import app.settings4.GetDefaultSettings;
 import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.SearchSettingsProvider;
 import app.settings4.TimeZoneConverter;
@@ -129,7 +129,7 @@ public final class ServiceProvider implements Factory {
             case 0:
                 AirportsByCountry getAllAirportsFromCountry = (AirportsByCountry) this.first.get();
                 AirportsReachableFrom getAvailableRoutes = (AirportsReachableFrom) this.second.get();
-                DefaultSettingsProvider getDefaultSettingsModel = (DefaultSettingsProvider) this.third.get();
+                GetDefaultSettings getDefaultSettingsModel = (GetDefaultSettings) this.third.get();
                 return new PelbeLiaDeepLinkHandler(getAllAirportsFromCountry, getAvailableRoutes, getDefaultSettingsModel);
             case 1:
                 // Cases 1 and 2 both go through createClient, which branches on the same id to
@@ -195,14 +195,14 @@ public final class ServiceProvider implements Factory {
                 return new AirportLookupUseCase(context5, airportDataSource, dispatchers);
             case 14:
                 PreferencesHolder preferencesService = (PreferencesHolder) this.first.get();
-                DateRangeValidator dateRangeValidator = (DateRangeValidator) this.second.get();
-                DefaultSettingsProvider getDefaultSettingsModel2 = (DefaultSettingsProvider) this.third.get();
+                GetClampedDateRange dateRangeValidator = (GetClampedDateRange) this.second.get();
+                GetDefaultSettings getDefaultSettingsModel2 = (GetDefaultSettings) this.third.get();
                 return new SearchSettingsProvider(preferencesService, dateRangeValidator, getDefaultSettingsModel2);
             case 15:
                 GetLastAvailableFlightDate getLastAvailableFlightDate = (GetLastAvailableFlightDate) this.first.get();
                 TimeZoneConverter timeZoneConverter = (TimeZoneConverter) this.second.get();
                 CacheClock clock2 = (CacheClock) this.third.get();
-                return new DateRangeValidator(getLastAvailableFlightDate, timeZoneConverter, clock2);
+                return new GetClampedDateRange(getLastAvailableFlightDate, timeZoneConverter, clock2);
             // Any id above 15, or below 0, builds the price-alert token registrar.
             default:
                 FirebaseDataLoader firebaseInstanceIdUseCase = (FirebaseDataLoader) this.first.get();
