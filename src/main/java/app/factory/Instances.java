@@ -1,5 +1,6 @@
 package app.factory;
 
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
 /** Dagger's InstanceFactory under the name the graph uses: a provider of one given instance. */
@@ -7,7 +8,7 @@ public final class Instances {
     private Instances() {
     }
 
-    public static InstanceFactory of(Object instance) {
+    public static Factory of(Object instance) {
         return InstanceFactory.create(instance);
     }
 }
