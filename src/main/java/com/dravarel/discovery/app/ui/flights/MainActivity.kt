@@ -98,14 +98,14 @@ class MainActivity : BaseBindingActivity() {
         // Connects the location client only when the check on the context passes and it is not
         // already connected.
         if (k0_2.M(locationProvider.context)) {
-            locationProvider.apiClient.takeIf { !it.isConnected }?.connect()
+            locationProvider.googleApiClient.takeIf { !it.isConnected }?.connect()
         }
     }
 
     override fun onStop() {
         super.onStop()
         val locationProvider = locationStateManager.provider as LocationProvider
-        val apiClient = locationProvider.apiClient
+        val apiClient = locationProvider.googleApiClient
         // Updates are removed before disconnecting, because the client must still be connected to
         // remove them.
         apiClient.takeIf { it.isConnected }?.let { client ->
