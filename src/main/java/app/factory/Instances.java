@@ -1,6 +1,5 @@
 package app.factory;
 
-import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
 /** Dagger's InstanceFactory under the name the graph uses: a provider of one given instance. */
@@ -8,7 +7,7 @@ public final class Instances {
     private Instances() {
     }
 
-    public static Factory of(Object instance) {
-        return InstanceFactory.create(instance);
+    public static InstanceFactory of(Object instance) {
+        return (InstanceFactory) InstanceFactory.create(instance);
     }
 }
