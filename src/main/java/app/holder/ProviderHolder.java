@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import io.reactivex.Scheduler;
-import io.reactivex.subjects.Subject;
+
+import resource.OptionalValue;
+
+import rx.DeepLinkSubject;
 
 /**
  * A holder of one object that the main screen's graph hands around: the location provider (id 8),
  * the preferences of its model, or the deep-link delegate, whose source is the main-thread
- * scheduler and whose provider is the subject that the flights flow reads deep links from.
+ * scheduler and whose provider is the activity's DeepLinkSubject, which the flights flow reads.
  */
 public final class ProviderHolder {
     public final int id;
@@ -35,7 +38,7 @@ public final class ProviderHolder {
         if (deepLink == null) {
             return false;
         }
-        ((Scheduler) source).scheduleDirect(() -> ((Subject) provider).onNext(deepLink));
+        ((Scheduler) source).scheduleDirect(() -> ((DeepLinkSubject) provider).subject.onNext(new OptionalValue(deepLink)));
         return true;
     }
 }

@@ -28,6 +28,7 @@ import routeselection.AnimationDefaults;
 import io.reactivex.Scheduler;
 import app.state.LocationStateManager;
 import network.NetworkStateMonitor;
+import rx.DeepLinkSubject;
 
 import java.util.Collections;
 import java.util.Map;
@@ -62,6 +63,9 @@ public final class MainActivityComponent implements Injector {
      * Memoized, so every consumer in this activity scope shares one AnimationDefaults.
      */
     public Provider animationDefaultsProvider;
+
+    /** The activity's one DeepLinkSubject: the deep-link delegate writes it, the flights flow reads it. */
+    public Provider activityProvider = DoubleCheck.provider((Provider) DeepLinkSubject::new);
 
     public MainActivityComponent(AppComponent component, MainActivity activity) {
         this.parent = component;
@@ -112,6 +116,7 @@ public final class MainActivityComponent implements Injector {
         // preferences wrapper is the shared provider value.
         instance.mainViewModel = new MainViewModel(new LocationStateManager(), new ProviderHolder(new PreferencesHolder((SharedPreferencesWrapper) parent.networkProvider.get())));
         instance.deepLinkDelegate = new ProviderHolder((Scheduler) schedulerProvider.get());
+        instance.deepLinkDelegate.provider = activityProvider.get();
         instance.locationStateManager = createConfigHelper();
     }
 
