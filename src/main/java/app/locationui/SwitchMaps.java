@@ -2,7 +2,7 @@ package app.locationui;
 
 import com.dravarel.discovery.entity.RouteDirection;
 
-import display.DisplayMode;
+import app.selection.model.ListMapMode;
 
 /**
  * Ordinal lookup tables for switches over DisplayMode and RouteDirection
@@ -14,14 +14,14 @@ public abstract class SwitchMaps {
     static {
         // Each table maps an ordinal to a case number starting at 1; entries left at 0 fall to the
         // default branch.
-        int[] modes = new int[DisplayMode.values().length];
+        int[] modes = new int[ListMapMode.values().length];
         // NoSuchFieldError is caught so a constant missing at runtime leaves its slot at 0 instead
         // of failing class initialisation.
         try {
-            modes[DisplayMode.LIST.ordinal()] = 1;
+            modes[ListMapMode.LIST.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            modes[DisplayMode.MAP.ordinal()] = 2;
+            modes[ListMapMode.MAP.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         $SwitchMap$display$DisplayMode = modes;
         int[] directions = new int[RouteDirection.values().length];

@@ -1,6 +1,6 @@
 package app.map;
 
-import mapping.MovementState;
+import app.map2.CameraMoveState;
 
 // Maps MovementState ordinals to the case numbers used when switching on it
 public abstract class MovementStateMap {
@@ -9,17 +9,17 @@ public abstract class MovementStateMap {
     static {
         // Sized by the runtime enum so ordinals are always in range; unmapped entries stay 0,
         // which falls to the default branch of a switch.
-        int[] cases = new int[MovementState.values().length];
+        int[] cases = new int[CameraMoveState.values().length];
         // NoSuchFieldError is swallowed so a MovementState without one of these constants still
         // loads; that case then maps to 0.
         try {
-            cases[MovementState.START.ordinal()] = 1;
+            cases[CameraMoveState.START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[MovementState.MOVE.ordinal()] = 2;
+            cases[CameraMoveState.MOVE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[MovementState.IDLE.ordinal()] = 3;
+            cases[CameraMoveState.IDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mapping$MovementState = cases;
     }

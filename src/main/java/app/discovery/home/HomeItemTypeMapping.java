@@ -1,6 +1,6 @@
 package app.discovery.home;
 
-import items.HomeItemType;
+import app.recommendations.items.ItemType;
 
 public abstract class HomeItemTypeMapping {
     // Branch index for each item type, looked up by ordinal.
@@ -9,23 +9,23 @@ public abstract class HomeItemTypeMapping {
     static {
         // Sized by the enum's current length; an ordinal left unset keeps the value 0, which
         // matches no branch.
-        int[] ordinals = new int[HomeItemType.values().length];
+        int[] ordinals = new int[ItemType.values().length];
         try {
             // Each lookup is guarded alone, so a constant missing at run time skips only its own
             // entry and the rest still fill in.
-            ordinals[HomeItemType.HEADER.ordinal()] = 1;
+            ordinals[ItemType.HEADER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[HomeItemType.INFORMATION.ordinal()] = 2;
+            ordinals[ItemType.INFORMATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[HomeItemType.HISTORY.ordinal()] = 3;
+            ordinals[ItemType.HISTORY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[HomeItemType.EMPTY.ordinal()] = 4;
+            ordinals[ItemType.EMPTY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[HomeItemType.LOADING.ordinal()] = 5;
+            ordinals[ItemType.LOADING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         SWITCH_MAP = ordinals;
     }

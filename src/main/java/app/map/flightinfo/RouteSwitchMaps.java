@@ -2,7 +2,7 @@ package app.map.flightinfo;
 
 import com.dravarel.discovery.entity.RouteDirection;
 
-import markers.MarkerType;
+import app.map2.MapMarkerType;
 
 public abstract class RouteSwitchMaps {
     /**
@@ -25,25 +25,25 @@ public abstract class RouteSwitchMaps {
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$com$ryanair$discovery$entity$RouteDirection = iArr;
-        int[] iArr2 = new int[MarkerType.values().length];
+        int[] iArr2 = new int[MapMarkerType.values().length];
         try {
-            iArr2[MarkerType.AVAILABLE_AIRPORT.ordinal()] = 1;
+            iArr2[MapMarkerType.AVAILABLE_AIRPORT.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[MarkerType.UNAVAILABLE_AIRPORT.ordinal()] = 2;
+            iArr2[MapMarkerType.UNAVAILABLE_AIRPORT.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr2[MarkerType.FLIGHT_PATH_ORIGIN_AIRPORT.ordinal()] = 3;
+            iArr2[MapMarkerType.FLIGHT_PATH_ORIGIN_AIRPORT.ordinal()] = 3;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr2[MarkerType.FLIGHT_PATH_DESTINATION_AIRPORT.ordinal()] = 4;
+            iArr2[MapMarkerType.FLIGHT_PATH_DESTINATION_AIRPORT.ordinal()] = 4;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            iArr2[MarkerType.CURRENT_LOCATION.ordinal()] = 5;
+            iArr2[MapMarkerType.CURRENT_LOCATION.ordinal()] = 5;
         } catch (NoSuchFieldError unused7) {
         }
         $SwitchMap$markers$MarkerType = iArr2;
