@@ -1,6 +1,6 @@
 package app.airports2
 
-import app.location.LocationChooserFactory
+import chooser.LocationChooserFactory
 import com.dravarel.discovery.entity.Airport
 import com.dravarel.discovery.entity.Coordinates
 import com.dravarel.discovery.entity.distanceTo
