@@ -12,7 +12,7 @@ import java.io.Serializable
  * FlightsStrategy.
  */
 public class ActionOpenPelbeLia public constructor(flightsStrategy: FlightsStrategy.Normal, destinationIata: String?) : d0_2 {
-    public val actionId: Int
+    private val actionId: Int
 
     public val flightsStrategy: FlightsStrategy
 

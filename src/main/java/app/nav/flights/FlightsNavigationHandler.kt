@@ -27,15 +27,15 @@ import ui.fragments.BackPressHandler
 import pelbelia.PelbeLiaConstants
 import extras.SharedElementsBuilder
 import fragmentnav.NavigatorExtras
-import history.HistoryToFlights
+import app.history5.OpenPelbeLiaAction as HistoryToFlights
 import app.home.ActionOpenRouteSelection
 import app.home.ViewDefaults
 import navigation.BaseNavigationHandler
-import recommendations.RecommendationsToFlights
+import app.flights.ActionOpenPelbeLia as RecommendationsToFlights
 import actions.RouteSelectionConstants
-import settings.OpenCalendar
-import settings.SettingsToFlights
-import settings.SettingsToRecommendations
+import app.settings2.ActionPickDateRange as OpenCalendar
+import app.settings2.ActionOpenFlightsFromSettings as SettingsToFlights
+import app.settings2.ActionOpenRecommendations as SettingsToRecommendations
 import transition.FadeTransition
 import transition.TransitionCallback
 
