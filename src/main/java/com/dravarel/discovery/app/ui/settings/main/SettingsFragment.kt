@@ -35,7 +35,7 @@ import app.settings3.SettingsViewModel
 import app.settings2.CalendarResult
 import app.settings2.CurrencyResult
 import app.settings2.ScreenResult
-import settingsui.SettingsAdapter
+import app.settings2.SubjectViewModel as SettingsAdapter
 import app.settings2.SettingsFragmentArgs
 import app.settings2.ViewSavedState
 import ui.ToolbarFragment
@@ -54,14 +54,14 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
 
     lateinit var settingsAdapter: SettingsAdapter
 
-    private var runningAnimator: Animator? = null
-    private var pendingDisposable: Disposable? = null
+    var runningAnimator: Animator? = null
+    var pendingDisposable: Disposable? = null
     private val mediumAnimationDuration by integerResource(android.R.integer.config_mediumAnimTime)
-    private val revealDuration by integerResource(R.integer.animSettingsReveal)
+    val revealDuration by integerResource(R.integer.animSettingsReveal)
     private val contentDuration by integerResource(R.integer.animSettingsContent)
     private var revealEnterAnimator: Animator? by viewLifecycleAnimator()
     private var animationStarted = false
-    private var contentRevealed = false
+    var contentRevealed = false
     private var appbarExpanded = true
     private val toolbarBackground by drawableResource(R.drawable.toolbar_background)
     private val toolbarBlank by drawableResource(R.drawable.toolbar_blank)
@@ -169,7 +169,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
 
         settingsAdapter.commandSubject.observeLogged { command -> viewModel.onAction(command) }
 
-        viewModel.modelSubject.toObservable().subscribeLogged { model -> settingsAdapter.setModel(model) }
+        viewModel.modelSubject.toObservable().subscribeLogged { model -> settingsAdapter.setItems(model) }
         viewModel.stateSubject.distinctUntilChanged().toObservable().subscribeLogged { state -> settingsBinding.state = state }
         // The first event is flagged differently from the ones that follow it.
         val events = viewModel
