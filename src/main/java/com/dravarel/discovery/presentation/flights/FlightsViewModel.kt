@@ -284,6 +284,25 @@ class FlightsViewModel @Inject constructor(
      */
     fun getCurrentStrategy(): FlightsStrategy = flightsStrategy ?: initialFlightsStrategy
 
+    /** The strategy the screen opens with when it has none saved. */
+    val defaultStrategy: FlightsStrategy
+        get() = initialFlightsStrategy
+
+    /** The deals of each loaded search. */
+    val cheapestFlights: Observable<List<FlightItem>> =
+        resultsSubject.ofType(ResultsLoaded::class.java).map { it.results.filterIsInstance<FlightItem>() }
+
+    /** Starts the screen's search with [strategy]. */
+    fun start(strategy: FlightsStrategy) {
+        flightsStrategy = strategy
+    }
+
+    /** The strategy set on the screen, null before one is. */
+    fun currentStrategy(): FlightsStrategy? = flightsStrategy
+
+    /** Ends the screen's work when the screen goes away. */
+    fun release() = onCleared()
+
     override fun getCurrentSettings(): SettingsModel {
         val currentStrategy = getCurrentStrategy()
         return when (currentStrategy) {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.work.k0_2
 import ui.fragments.BackPressHandler
 import base.BaseFragment
-import pelbelia.CheapFlight
+import app.flights.support.FlightItem as CheapFlight
 import pelbelia.PelbeLiaFragmentArgs
 import pelbelia.DetailsState
 import pelbelia.FlightsAdapter
@@ -28,7 +28,7 @@ import app.flights.support.ViewSavedState
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport
 import com.dravarel.discovery.app.ui.FlightsBottomSheetBehavior
-import com.dravarel.discovery.presentation.flights.FlightsVm
+import com.dravarel.discovery.presentation.flights.FlightsViewModel as FlightsVm
 import common.SnackbarAction
 import common.SnackbarDelegate
 import common.SnackbarParams
