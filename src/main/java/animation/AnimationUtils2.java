@@ -37,6 +37,12 @@ public abstract class AnimationUtils2 {
         return new LatLng(Math.toDegrees(Math.asin(sinLat)), Math.toDegrees(lng));
     }
 
+    /** Stops an animator that outlives its view and drops its listeners. */
+    public static void release(Animator animator) {
+        animator.cancel();
+        animator.removeAllListeners();
+    }
+
     public static AnimatorSet playTogether(List animators) {
         AnimatorSet set = new AnimatorSet();
         set.playTogether((Collection<Animator>) animators);

@@ -61,7 +61,7 @@ public final class FlightAnimatorListener implements Animator.AnimatorListener {
 				// Any kind other than 0 to 2 finishes a chart bar crossfade. The payload becomes
 				// the background and the previous one is dropped.
 				ChartBarView chartBarView = (ChartBarView) this.target;
-				chartBarView.alpha = 255;
+				chartBarView.barAlpha = 255;
 				chartBarView.currentBackground = (Drawable) this.payload;
 				chartBarView.previousBackground = null;
 				return;

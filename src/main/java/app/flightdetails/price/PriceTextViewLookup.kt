@@ -8,12 +8,12 @@ import com.dravarel.discovery.app.ui.flightdetails.customview.ItemFlightsPriceVi
 class PriceTextViewLookup(
     private val itemFlightsPriceView: ItemFlightsPriceView,
     private val which: Int
-) : () -> TextView? {
+) : () -> TextView {
     /**
      * Indexes 0 to 3 pick currency, dot, fraction and "from"; any other value, negative included,
-     * falls back to the main price view. Returns null when the id is not found.
+     * falls back to the main price view.
      */
-    override fun invoke(): TextView? = when (which) {
+    override fun invoke(): TextView = when (which) {
         0 -> itemFlightsPriceView.findViewById(R.id.tv_price_currency)
         1 -> itemFlightsPriceView.findViewById(R.id.tv_price_dot)
         2 -> itemFlightsPriceView.findViewById(R.id.tv_price_fraction)

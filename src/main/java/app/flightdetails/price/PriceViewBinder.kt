@@ -8,18 +8,18 @@ import app.flights.support.JourneyLeg
 import com.dravarel.discovery.app.ui.flightdetails.customview.ItemFlightsPriceView
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import p0.g_2
+import androidx.constraintlayout.widget.ConstraintLayout
 
 // which == 0: observes the shown journey leg; otherwise observes the left/right alignment flag
-class PriceViewBinder(
-    initialValue: Boolean,
+class PriceViewBinder<T>(
+    initialValue: T,
     private val itemFlightsPriceView: ItemFlightsPriceView,
     private val which: Int
-) : ObservableProperty<Any?>(initialValue) {
+) : ObservableProperty<T>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: Any?,
-        newValue: Any?
+        oldValue: T,
+        newValue: T
     ) {
         when (which) {
             0 -> {
@@ -38,7 +38,7 @@ class PriceViewBinder(
                     val fadeOutAnimator = k0_2.c(0f, 200L, itemFlightsPriceView)
                     // The listener on the fade-out gets the new leg, so the new price is bound
                     // while the view is hidden, before it fades back in.
-                    val fadeOutListener = FlightDetailsAnalytics(1, itemFlightsPriceView, newJourneyLeg)
+                    val fadeOutListener = FlightAnimatorListener(1, itemFlightsPriceView, newJourneyLeg)
                     fadeOutAnimator.addListener(fadeOutListener)
 
                     val priceView = itemFlightsPriceView
@@ -46,7 +46,7 @@ class PriceViewBinder(
                         duration = 200L
                     }
 
-                    val restingY = priceView.getRootY()
+                    val restingY = priceView.rootY
                     // The view slides up 10 units from its resting Y, then back, e.g. 120 to 110
                     // to 120.
                     val outY = restingY - translationDistance
@@ -85,21 +85,21 @@ class PriceViewBinder(
                 // here.
                 val newFlag = newValue as Boolean
                 val oldFlag = oldValue as Boolean
-                // Flag true aligns the "from" text left and sets E to 0; false aligns it right and
-                // sets E to 1.
+                // Flag true aligns the "from" text left with horizontal bias 0; false aligns it
+                // right with bias 1.
                 ItemFlightsPriceView.fromTextViewOf(itemFlightsPriceView).gravity = if (newFlag) {
                     Gravity.LEFT
                 } else {
                     Gravity.RIGHT
                 }
                 val priceTextView = ItemFlightsPriceView.priceTextViewOf(itemFlightsPriceView)
-                val layoutParams = priceTextView.getLayoutParams() as g_2
-                layoutParams.E = if (newFlag) {
+                val layoutParams = priceTextView.getLayoutParams() as ConstraintLayout.LayoutParams
+                layoutParams.horizontalBias = if (newFlag) {
                     0f
                 } else {
                     1f
                 }
-                // The layout params are set again so the change to E reaches the view.
+                // The layout params are set again so the change to the bias reaches the view.
                 priceTextView.setLayoutParams(layoutParams)
             }
         }

@@ -21,18 +21,16 @@ import com.dravarel.discovery.R;
 
 import app.animation.AnimatorUpdater;
 
-import fadelisteners.ChartBarFadeListener;
+import app.flightdetails.price.FlightAnimatorListener;
 
 import animation.DampedOscillationInterpolator;
 
-import animators.AnimationUtils2;
+import animation.AnimationUtils2;
 
-import viewsupport.ViewLayoutState;
-import viewsupport.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
-import chartanimation.HeightUpdateListener;
+import j3.o_2;
 
-import java.util.WeakHashMap;
 
 import drawables.BindingAdapters;
 
@@ -45,7 +43,7 @@ import wc.d_2;
 public final class ChartBarView extends View {
 
     public static final int INITIAL_VALUE = 0;
-    public int alpha;
+    public int barAlpha;
     public final Rect bounds;
     public Drawable currentBackground;
     public float defaultHeightRatio;
@@ -66,15 +64,14 @@ public final class ChartBarView extends View {
         this.itemBackgroundUnavailableSelectedLazy = BindingAdapters.lazyDrawable(context, R.drawable.chart_bar_unavailable_selected);
         
         this.defaultHeightRatio = 0.85f;
-        this.alpha = 255;
+        this.barAlpha = 255;
         this.bounds = new Rect(0, 0, 0, 0);
         this.currentBackground = resolveItemBackground();
 
-        WeakHashMap viewMap = ViewRegistry.viewMap;
         // The default ratio depends on the view's size, so it is computed now if layout is done,
         // or later from a layout listener. For width 30 and height 200 it is 1 - 0.15 = 0.85,
         // matching the initial value.
-        if (ViewLayoutState.isLaidOut(this) && !isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(this) && !isLayoutRequested()) {
             this.defaultHeightRatio = 1.0f - ((float) getWidth() / getHeight());
         } else {
             addOnLayoutChangeListener(new z2_2(this, 4));
@@ -125,7 +122,7 @@ public final class ChartBarView extends View {
         ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(255, 0);
         valueAnimatorOfInt.addUpdateListener(new AnimatorUpdater(this, 4));
         valueAnimatorOfInt.setDuration(300L);
-        valueAnimatorOfInt.addListener(new ChartBarFadeListener(3, this, drawableResolveItemBackground));
+        valueAnimatorOfInt.addListener(new FlightAnimatorListener(3, this, drawableResolveItemBackground));
         valueAnimatorOfInt.start();
         this.fadeAnimator = valueAnimatorOfInt;
     }
@@ -147,14 +144,14 @@ public final class ChartBarView extends View {
     public final void onDraw(Canvas canvas) {
         d_2.m(canvas, "canvas");
         Drawable drawable = this.currentBackground;
-        // alpha and 255 - alpha together always sum to 255, so the two layers cross-fade without
-        // the bar dimming.
-        drawable.setAlpha(this.alpha);
+        // barAlpha and 255 - barAlpha together always sum to 255, so the two layers cross-fade
+        // without the bar dimming.
+        drawable.setAlpha(this.barAlpha);
         drawable.setBounds(getCurrentRect());
         drawable.draw(canvas);
         Drawable drawable2 = this.previousBackground;
         if (drawable2 != null) {
-            drawable2.setAlpha(255 - this.alpha);
+            drawable2.setAlpha(255 - this.barAlpha);
             drawable2.setBounds(getCurrentRect());
             drawable2.draw(canvas);
         }
@@ -204,7 +201,7 @@ public final class ChartBarView extends View {
             fArr[1] = this.defaultHeightRatio;
         }
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(fArr);
-        valueAnimatorOfFloat.addUpdateListener(new HeightUpdateListener(this, 4));
+        valueAnimatorOfFloat.addUpdateListener(new o_2(this, 4));
         valueAnimatorOfFloat.setDuration(1000L);
         valueAnimatorOfFloat.setInterpolator(new DampedOscillationInterpolator(0.2d, 10.0d));
         valueAnimatorOfFloat.start();

@@ -22,7 +22,7 @@ import lambdas.FragmentLambda
 import app.flightdetails.price.PriceTextViewLookup
 import app.flightdetails.price.PriceViewBinder
 
-import text.HtmlParser
+import androidx.core.text.HtmlCompat
 
 class ItemFlightsPriceView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -43,7 +43,7 @@ class ItemFlightsPriceView(context: Context, attrs: AttributeSet?) :
     private val fractionTextViewLazy: Lazy<TextView> = lazy(PriceTextViewLookup(this, 2))
     private val fromTextViewLazy: Lazy<TextView> = lazy(PriceTextViewLookup(this, 3))
     private val dotTextViewLazy: Lazy<TextView> = lazy(PriceTextViewLookup(this, 1))
-    private val modelHolder = PriceViewBinder(null, this, 0)
+    private val modelHolder = PriceViewBinder<JourneyLeg?>(null, this, 0)
     private val outboundHolder =
         PriceViewBinder(false, this, 1)
     private val priceTextView by priceTextViewLazy
@@ -51,7 +51,7 @@ class ItemFlightsPriceView(context: Context, attrs: AttributeSet?) :
     private val fractionTextView by fractionTextViewLazy
     private val fromTextView by fromTextViewLazy
     private val dotTextView by dotTextViewLazy
-    private val rootY = rootView.y
+    val rootY = rootView.y
     private var changePriceAnimator: AnimatorSet? by changePriceAnimatorHolder
     var model: JourneyLeg? by modelHolder
     var isOutbound: Boolean by outboundHolder
@@ -68,7 +68,7 @@ class ItemFlightsPriceView(context: Context, attrs: AttributeSet?) :
     private fun setPrice(data: JourneyLeg) {
         priceTextView.text = when (data) {
             is PriceQuote -> data.amount.toInt().toString()
-            is SingleItemState -> HtmlParser.parse("&#8212;", 0).toString()
+            is SingleItemState -> HtmlCompat.fromHtml("&#8212;", 0).toString()
         }
     }
 
