@@ -34,4 +34,9 @@ public abstract class CalendarBinding extends k_2 {
         this.calendarView = calendarView;
         this.toolbar = toolbarBaseBinding;
     }
+
+    /** The clear handler; the binding reads it when the button is clicked. */
+    public void setClickHandler(Function0 clickHandler) {
+        this.mClickHandler = clickHandler;
+    }
 }

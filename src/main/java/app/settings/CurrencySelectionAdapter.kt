@@ -3,6 +3,7 @@ package app.settings
 import app.analytics.UserAction
 import app.nav.flights.SearchNavigationEvent
 import app.settings2.CurrencyResult
+import kc.CurrencyOption
 import viewmodel.CurrencyCodesViewModel
 
 /**
@@ -11,10 +12,10 @@ import viewmodel.CurrencyCodesViewModel
  */
 class CurrencySelectionAdapter(private val viewModel: CurrencyCodesViewModel) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val code = viewModel.currencyCodes.value?.get(position)?.currency?.code
+        val code = ((viewModel.currencyCodes.value as List<*>?)?.getOrNull(position) as CurrencyOption?)?.currency?.code
         if (code != null) {
             // Analytics is tracked only when a code exists, and always before navigating.
-            viewModel.analytics.track(UserAction.SELECTED)
+            viewModel.currencyRepository.trackSelection(UserAction.SELECTED)
             viewModel.navigator.navigate(SearchNavigationEvent(CurrencyResult(code)))
         }
     }

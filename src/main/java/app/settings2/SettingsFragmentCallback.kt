@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * Single callback class whose id selects both the receiver type and the payload type; a mismatched
  * pair fails with a ClassCastException at the cast.
  */
-internal class SettingsFragmentCallback(private val receiver: Any, private val id: Int) :
+class SettingsFragmentCallback(private val receiver: Any, private val id: Int) :
     Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
