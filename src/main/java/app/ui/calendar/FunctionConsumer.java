@@ -1,13 +1,8 @@
 package app.ui.calendar;
 
-import com.dravarel.discovery.app.ui.settings.calendar.CalendarFragment;
-import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
-import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
-import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.reflect.KProperty;
 
 // Every case forwards the received value to the wrapped callback.
 public final class FunctionConsumer implements Consumer {
@@ -35,9 +30,6 @@ public final class FunctionConsumer implements Consumer {
         kotlin.jvm.functions.Function1 callback = this.callback;
         switch (i) {
             case 0: {
-                // Reads a static field of CalendarFragment without using the value, which can
-                // trigger that class's static initialisation before the callback runs.
-                KProperty[] properties = CalendarFragment.delegatedProperties;
                 // Checks the callback against null under the name "$tmp0" on every accept, so a
                 // null callback fails here rather than at invoke.
                 wc.d_2.m(callback, "$tmp0");
@@ -45,94 +37,75 @@ public final class FunctionConsumer implements Consumer {
                 return;
             }
             case 1: {
-                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 2: {
-                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 3: {
-                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 4: {
-                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 5: {
-                KProperty[] properties = CalendarFragment.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 6: {
-                // Reads a static field of CurrencyFragment only for its side effect; the local
-                // value is never used.
-                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 7: {
-                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 8: {
-                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 9: {
-                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 10: {
-                int defaultValue = CurrencyFragment.DEFAULT_VALUE;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 11: {
-                // Reads a static field of SplashScreenActivity only for its side effect; the
-                // keyframes are never used here.
-                float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 12: {
-                float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 13: {
-                float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 14: {
-                float[] keyframes = SplashScreenActivity.SCALE_KEYFRAMES;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
-            // Cases 15 to 24 and 28 touch no other class before invoking the callback.
             case 15:
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
@@ -174,21 +147,16 @@ public final class FunctionConsumer implements Consumer {
                 callback.invoke(value);
                 return;
             case 25: {
-                // Reads a static field of FlightsViewModel only for its side effect; the array is
-                // never used.
-                KProperty[] properties = FlightsViewModel.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 26: {
-                KProperty[] properties = FlightsViewModel.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 27: {
-                KProperty[] properties = FlightsViewModel.delegatedProperties;
                 wc.d_2.m(callback, "$tmp0");
                 callback.invoke(value);
                 return;
