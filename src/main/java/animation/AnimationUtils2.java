@@ -37,6 +37,12 @@ public abstract class AnimationUtils2 {
         return new LatLng(Math.toDegrees(Math.asin(sinLat)), Math.toDegrees(lng));
     }
 
+    /** Stops an animator that outlives its view and drops its listeners. */
+    public static void release(Animator animator) {
+        animator.cancel();
+        animator.removeAllListeners();
+    }
+
     public static AnimatorSet playTogether(List animators) {
         AnimatorSet set = new AnimatorSet();
         set.playTogether((Collection<Animator>) animators);
@@ -51,5 +57,13 @@ public abstract class AnimationUtils2 {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** The route and departure dates a price alert for this search watches. */
+    public static app.firebase.PriceAlertParams toSearchAlertInput(com.dravarel.discovery.entity.search.SearchModel searchModel) {
+        return new app.firebase.PriceAlertParams(
+                com.dravarel.discovery.entity.LocationSelectionKt.getIataCodes(searchModel.getOrigin()),
+                com.dravarel.discovery.entity.LocationSelectionKt.getIataCodes(searchModel.getDestination()),
+                searchModel.getSettings().getDateRange());
     }
 }

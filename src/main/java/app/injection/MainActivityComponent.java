@@ -25,9 +25,10 @@ import app.main.MainViewModel;
 import app.onboarding.OnboardingItemFragment;
 import javax.inject.Provider;
 import routeselection.AnimationDefaults;
-import app.scheduling.Scheduler;
+import io.reactivex.Scheduler;
 import app.state.LocationStateManager;
 import network.NetworkStateMonitor;
+import rx.DeepLinkSubject;
 
 import java.util.Collections;
 import java.util.Map;
@@ -62,6 +63,9 @@ public final class MainActivityComponent implements Injector {
      * Memoized, so every consumer in this activity scope shares one AnimationDefaults.
      */
     public Provider animationDefaultsProvider;
+
+    /** The activity's one DeepLinkSubject: the deep-link delegate writes it, the flights flow reads it. */
+    public Provider activityProvider = DoubleCheck.provider((Provider) DeepLinkSubject::new);
 
     public MainActivityComponent(AppComponent component, MainActivity activity) {
         this.parent = component;
@@ -110,8 +114,9 @@ public final class MainActivityComponent implements Injector {
         instance.networkStateMonitor = (NetworkStateMonitor) networkStateProvider.get();
         // A new MainViewModel and LocationStateManager are built on every injection, while the
         // preferences wrapper is the shared provider value.
-        instance.viewModel = new MainViewModel(new LocationStateManager(), new ProviderHolder(new PreferencesHolder((SharedPreferencesWrapper) parent.networkProvider.get())));
+        instance.mainViewModel = new MainViewModel(new LocationStateManager(), new ProviderHolder(new PreferencesHolder((SharedPreferencesWrapper) parent.networkProvider.get())));
         instance.deepLinkDelegate = new ProviderHolder((Scheduler) schedulerProvider.get());
+        instance.deepLinkDelegate.provider = activityProvider.get();
         instance.locationStateManager = createConfigHelper();
     }
 

@@ -11,12 +11,12 @@ import androidx.work.k0_2
 import base.BaseBindingActivity
 import com.dravarel.discovery.R
 import app.databinding.FrameRootBinding as ActivityHomeBinding
-import delegates.ActivityDelegate
+import app.holder.ProviderHolder as ActivityDelegate
 import ui.fragments.BackPressHandler
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.location.LocationProvider
-import main.MainViewModel
+import app.main.MainViewModel
 import network.NetworkStateMonitor
 import app.flights.support.WindowInsetsListener
 
@@ -98,14 +98,14 @@ class MainActivity : BaseBindingActivity() {
         // Connects the location client only when the check on the context passes and it is not
         // already connected.
         if (k0_2.M(locationProvider.context)) {
-            locationProvider.apiClient.takeIf { !it.isConnected }?.connect()
+            locationProvider.googleApiClient.takeIf { !it.isConnected }?.connect()
         }
     }
 
     override fun onStop() {
         super.onStop()
         val locationProvider = locationStateManager.provider as LocationProvider
-        val apiClient = locationProvider.apiClient
+        val apiClient = locationProvider.googleApiClient
         // Updates are removed before disconnecting, because the client must still be connected to
         // remove them.
         apiClient.takeIf { it.isConnected }?.let { client ->

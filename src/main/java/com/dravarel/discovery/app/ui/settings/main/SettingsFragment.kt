@@ -35,7 +35,7 @@ import app.settings3.SettingsViewModel
 import app.settings2.CalendarResult
 import app.settings2.CurrencyResult
 import app.settings2.ScreenResult
-import settingsui.SettingsAdapter
+import app.settings2.SubjectViewModel as SettingsAdapter
 import app.settings2.SettingsFragmentArgs
 import app.settings2.ViewSavedState
 import ui.ToolbarFragment
@@ -54,14 +54,14 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
 
     lateinit var settingsAdapter: SettingsAdapter
 
-    private var runningAnimator: Animator? = null
-    private var pendingDisposable: Disposable? = null
+    var runningAnimator: Animator? = null
+    var pendingDisposable: Disposable? = null
     private val mediumAnimationDuration by integerResource(android.R.integer.config_mediumAnimTime)
-    private val revealDuration by integerResource(R.integer.animSettingsReveal)
+    val revealDuration by integerResource(R.integer.animSettingsReveal)
     private val contentDuration by integerResource(R.integer.animSettingsContent)
     private var revealEnterAnimator: Animator? by viewLifecycleAnimator()
     private var animationStarted = false
-    private var contentRevealed = false
+    var contentRevealed = false
     private var appbarExpanded = true
     private val toolbarBackground by drawableResource(R.drawable.toolbar_background)
     private val toolbarBlank by drawableResource(R.drawable.toolbar_blank)
@@ -115,12 +115,12 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             (k0_2.J(savedInstanceState, "KEY_VM_STATE", SettingsSavedState::class.java) as SettingsSavedState?)?.also { restoreState ->
-                val currentSettings = viewModel.getCurrentModel()
+                val currentSettings = viewModel.currentModel
                 val restoreSettings = restoreState.settingsModel
                 // The model is pushed into the view model only when it differs, avoiding a
                 // redundant emission when the view model kept its state.
                 if (currentSettings != restoreSettings) {
-                    viewModel.setCurrentModel(restoreSettings)
+                    viewModel.currentModel = restoreSettings
                 }
             }
             (k0_2.J(savedInstanceState, "KEY_VIEW_STATE", ViewSavedState::class.java) as ViewSavedState?)?.also { restoreState ->
@@ -169,7 +169,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
 
         settingsAdapter.commandSubject.observeLogged { command -> viewModel.onAction(command) }
 
-        viewModel.modelSubject.toObservable().subscribeLogged { model -> settingsAdapter.setModel(model) }
+        viewModel.modelSubject.toObservable().subscribeLogged { model -> settingsAdapter.setItems(model) }
         viewModel.stateSubject.distinctUntilChanged().toObservable().subscribeLogged { state -> settingsBinding.state = state }
         // The first event is flagged differently from the ones that follow it.
         val events = viewModel
@@ -205,7 +205,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
      * Both the model and the reveal flags are saved so onCreate can restore them on recreation.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable("KEY_VM_STATE", SettingsSavedState(viewModel.getCurrentModel()))
+        outState.putParcelable("KEY_VM_STATE", SettingsSavedState(viewModel.currentModel))
         outState.putParcelable("KEY_VIEW_STATE", ViewSavedState(
             animationStarted,
             contentRevealed,
