@@ -15,7 +15,7 @@ import ui.fragments.BackPressHandler
 import base.BaseFragment
 import app.flights.support.FlightItem as CheapFlight
 import pelbelia.PelbeLiaFragmentArgs
-import pelbelia.DetailsState
+import app.flights.support.SearchMode as DetailsState
 import pelbelia.FlightsAdapter
 import app.flights.support.FlightsModel
 import pelbelia.FlightsResult
