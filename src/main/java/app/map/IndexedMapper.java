@@ -4,7 +4,6 @@ import app.airports.PelbeLiaPaged;
 
 import app.chart.ChartItem;
 
-import com.dravarel.discovery.app.ui.pricechart.PriceChart;
 import com.dravarel.discovery.entity.Airport;
 import com.dravarel.discovery.entity.Coordinates;
 import com.dravarel.discovery.entity.CountryGeometry;
@@ -19,11 +18,9 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import app.flights.map.AirportMarkersStrategy;
 
 import org.json.JSONObject;
 
-import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
@@ -67,8 +64,6 @@ public final class IndexedMapper implements Function {
                 Intrinsics.checkNotNullParameter(transform, "$tmp0");
                 return (Coordinates) transform.invoke(obj);
             case 4: {
-                // reading the static field makes sure the owning class is initialized
-                KProperty[] properties = AirportMarkersStrategy.delegatedProperties;
                 Intrinsics.checkNotNullParameter(transform, "$tmp0");
                 return (JSONObject) transform.invoke(obj);
             }
@@ -79,19 +74,14 @@ public final class IndexedMapper implements Function {
                 Intrinsics.checkNotNullParameter(transform, "$tmp0");
                 return (SingleSource) transform.invoke(obj);
             case 7: {
-                // Cases 7 to 9 read PriceChart.PROPERTIES for the same class-initialization side
-                // effect before running the mapper.
-                KProperty[] properties = PriceChart.PROPERTIES;
                 Intrinsics.checkNotNullParameter(transform, "$tmp0");
                 return (ChartItem) transform.invoke(obj);
             }
             case 8: {
-                KProperty[] properties = PriceChart.PROPERTIES;
                 Intrinsics.checkNotNullParameter(transform, "$tmp0");
                 return (Integer) transform.invoke(obj);
             }
             case 9: {
-                KProperty[] properties = PriceChart.PROPERTIES;
                 Intrinsics.checkNotNullParameter(transform, "$tmp0");
                 return (Pair) transform.invoke(obj);
             }
