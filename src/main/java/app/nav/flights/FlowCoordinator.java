@@ -20,7 +20,6 @@ import errors.ErrorHandlers;
 import org.threeten.bp.format.DateTimeFormatter;
 import functions.ClassFilterFunction;
 import io.reactivex.Observable;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import logging.Logger;
 import app.map.IndexedMapper;
 import predicates.PredicateAdapter;
@@ -202,7 +201,7 @@ public final class FlowCoordinator {
                     params[1] = new Pair("destination", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getDestination()).ordinal()));
                     Map map = y_2.L0(params);
                     analytics.track(new AnalyticsEvent("rs_search", map));
-                    navigator.navigate(new NormalAction(new FlightsStrategy.Normal(searchModelNullable, null, 2, null)));
+                    navigator.navigate(new NormalAction(new FlightsStrategy.Normal(searchModelNullable, null)));
                     // Clearing the model before saving the time means shouldShowFlow relies on the
                     // date alone from now on.
                     searchModel = null;
@@ -263,7 +262,7 @@ public final class FlowCoordinator {
         }
         // A null source starts from an empty model, so the result is never null.
         if (source == null) {
-            source = new NullableSearchModel((LocationSelection) null, (LocationSelection) null, (SettingsModel) null, 7, (DefaultConstructorMarker) null);
+            source = new NullableSearchModel((LocationSelection) null, (LocationSelection) null, (SettingsModel) null);
         }
         return source.copy(origin, dest, settings);
     }
