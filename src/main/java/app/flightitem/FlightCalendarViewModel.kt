@@ -61,7 +61,7 @@ class FlightCalendarViewModel(
     val repository: PelbeLiaDependencies,
     val calendarRepository: CalendarRepository,
     val dayPriceStore: NetworkStateMonitor,
-    val paramsProvider: Lazy,
+    val paramsProvider: Lazy<*>,
     val resourceLoader: GetLastAvailableFlightDate,
     val tracker: FlightDetailsAnalytics,
 ) : BaseViewModel() {
@@ -70,13 +70,13 @@ class FlightCalendarViewModel(
     val selectedDateSubject: BehaviorSubject<JourneyLeg> = BehaviorSubject.create()
     var priceModel: JourneyLeg? by SubjectDelegate(selectedDateSubject)
     val dateSubject: PublishSubject<TextStyle> = PublishSubject.create()
-    val errorSubject: PublishSubject<FlightSearchError> = PublishSubject.create()
+    val errorSubject: PublishSubject<FlightDateError> = PublishSubject.create()
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     var flights: List<ChartItem> = emptyList()
     /**
      * Lazy, so the loader runs once, on the first date check in handleCommand, and is then reused.
      */
-    private val lastAvailableDate: LocalDate by lazy { resourceLoader() }
+    private val lastAvailableDate: LocalDate by lazy { resourceLoader.execute() }
 
     init {
         // Inbound has no starting quote unless the deal is a return deal, so priceModel can start
@@ -206,19 +206,19 @@ class FlightCalendarViewModel(
                 // command does nothing.
                 if (dayPriceStore.isAvailable()) {
                     val date = command.item.date
-                    var error: FlightSearchError? = null
+                    var error: FlightDateError? = null
                     // The checks run in order and the first match wins. A date past
                     // lastAvailableDate is always FLIGHT_IN_FUTURE, even when it is also outside
                     // the bounds.
                     if (date.compareTo(lastAvailableDate) > 0) {
-                        error = FlightSearchError.FLIGHT_IN_FUTURE
+                        error = FlightDateError.FLIGHT_IN_FUTURE
                     } else if (!getDateBounds().contains(date)) {
                         if (journeyType == JourneyType.INBOUND && androidx.work.k0_2.n0(date).compareTo(getDateBounds().start) < 0) {
-                            error = FlightSearchError.INBOUND_BEFORE_OUTBOUND
+                            error = FlightDateError.INBOUND_BEFORE_OUTBOUND
                         } else if (journeyType == JourneyType.OUTBOUND && androidx.work.k0_2.n0(date).compareTo(getDateBounds().end) > 0) {
-                            error = FlightSearchError.OUTBOUND_AFTER_INBOUND
+                            error = FlightDateError.OUTBOUND_AFTER_INBOUND
                         } else if (date.compareTo(LocalDate.now()) < 0) {
-                            error = FlightSearchError.FLIGHT_IN_PAST
+                            error = FlightDateError.FLIGHT_IN_PAST
                         }
                     }
 
