@@ -1,7 +1,7 @@
 package app.chart
 
 import app.databinding.ChartItemBindingBase
-import app.flightitem.LoadState
+import app.flightitem.LoadDirection
 import com.dravarel.discovery.app.ui.pricechart.PriceChart
 import kotlin.jvm.internal.Lambda
 
@@ -34,7 +34,7 @@ class PriceChartLambda(
         3 -> {
             val event = core as ScrollEvent
             // True only for scroll state 2 once no INITIAL load state is recorded.
-            chart.loadStates.containsKey(LoadState.INITIAL).not() && event.state == 2
+            chart.loadStates.containsKey(LoadDirection.INITIAL).not() && event.state == 2
         }
 
         // Clamps the scrolled position into the selectable range, -1 when it is already inside

@@ -54,10 +54,10 @@ class FlightItemHandler(private val owner: FlightItemFragment, private val switc
         val chart = owner.getChart(type)
         // Each load state maps to one chart call; only the NORMAL and INITIAL branches attach a
         // follow-up updater, with ids 0 and 1.
-        when (chartData.loadState) {
-          LoadState.LOADING -> chart.showLoading(chartData.loadDirection)
-          LoadState.NORMAL -> chart.showPrices(chartData.prices, onShown = PriceChartUpdater(chart, chartData, 0))
-          LoadState.INITIAL -> chart.showPrices(chartData.prices, onInitialLoad = PriceChartUpdater(chart, chartData, 1))
+        when (chartData.chartState) {
+          ChartState.LOADING -> chart.showLoading(chartData.loadDirection)
+          ChartState.NORMAL -> chart.showPrices(chartData.items, onShown = PriceChartUpdater(chart, chartData, 0))
+          ChartState.INITIAL -> chart.showPrices(chartData.items, onInitialLoad = PriceChartUpdater(chart, chartData, 1))
         }
       }
       2 -> {

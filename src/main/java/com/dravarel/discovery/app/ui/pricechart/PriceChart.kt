@@ -44,14 +44,14 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 import org.threeten.bp.format.TextStyle
 import app.flightitem.JourneyWrapper
-import prices.LoadDirection
+import app.flightitem.LoadDirection
 import app.flightitem.PriceChartUpdater
 import app.divider.ScrollHelper
 import timber.log.Timber
 
 class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: AbstractChartBinding = AbstractChartBinding.inflate(
+    val binding: AbstractChartBinding = AbstractChartBinding.inflate(
             LayoutInflater.from(context), this, true)
 
     private val adapter = ChartAdapter()
@@ -79,7 +79,7 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     private var barModels: Map<LocalDate, ChartBarItem> = emptyMap()
 
-    private var subscriptions: Map<LoadDirection, Disposable> = emptyMap()
+    var subscriptions: Map<LoadDirection, Disposable> = emptyMap()
 
     private var currentMonth: Month? by Delegates.observable<Month?>(null) { _, oldMonth, newMonth ->
         if (newMonth != null && newMonth != oldMonth) {
