@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.calendar.NullableDateRange
 import app.calendar2.CalendarAdapter
 import app.calendar2.CalendarMonth
 import app.calendar2.CalendarStyleAttrs
@@ -53,5 +54,15 @@ class CalendarView<T>(
         // Every month view built by the adapter gets the same margins, which are read once at
         // construction.
         adapter = CalendarAdapter(state, styles, weekMargins)
+    }
+
+    /** Redraws the days for a new selection, which they read through the adapter's reference. */
+    fun setSelection(selection: NullableDateRange) {
+        adapter?.notifyDataSetChanged()
+    }
+
+    /** Scrolls to the month at [monthIndex], the one the selection starts in. */
+    fun scrollToRange(monthIndex: Int) {
+        scrollToPosition(monthIndex)
     }
 }

@@ -13,9 +13,10 @@ import androidx.work.k0_2
 import app.calendar.CalendarViewModel
 import app.ui.calendar.CalendarDayStyles
 import app.ui.calendar.CalendarFragmentArgs
+import app.ui.calendar.CalendarSelectionReference
 import com.dravarel.discovery.R
 import app.databinding.CalendarBinding
-import decoration.MarginDecoration
+import app.divider.MarginDecoration
 import extensions.toObservable
 import extensions.viewLifecycleBinding
 import ui.fragments.BackPressHandler
@@ -65,17 +66,15 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
             layoutManager = context.let {
                 LinearLayoutManager(it)
             }
-            addItemDecoration(MarginDecoration(context, R.dimen.margin_medium))
-            bindAdapter(
-                selectionReference = viewModel::selection,
-                adapterDayStyles = CalendarDayStyles(requireContext()),
-            )
+            val margin = resources.getDimensionPixelSize(R.dimen.margin_medium)
+            addItemDecoration(MarginDecoration(margin, margin, margin, margin))
+            bindAdapter(CalendarSelectionReference(viewModel), CalendarDayStyles(requireContext()))
         }
 
         viewModel
             .monthsSubject
             .toObservable()
-            .subscribe({ months -> calendarBinding.calendarView.setMonths(months) }, { Timber.e(it) })
+            .subscribe({ months -> calendarBinding.calendarView.months = months }, { Timber.e(it) })
             .addTo(disposables)
 
         viewModel
