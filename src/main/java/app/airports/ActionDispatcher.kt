@@ -31,7 +31,7 @@ import app.settings3.CurrencyAction
 import app.settings3.DatesAction
 import app.settings3.FlightTypeAction
 import app.settings3.PassengersAction
-import app.settings3.PaxType
+import com.dravarel.discovery.entity.PaxType
 import app.settings3.SettingsViewModel
 import app.settings3.ThrottledApplyAction
 import app.settings3.ThrottledCancelAction
@@ -186,7 +186,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             // Lowering adults below the infant count pulls infants down too; for
                             // example 3 infants and an adult value of 2 leave 2 adults and 2
                             // infants.
-                            PaxType.Adult -> {
+                            PaxType.ADULT -> {
                                 // infants can't outnumber adults
                                 if (value < infantCount) {
                                     infantCount = value
@@ -195,9 +195,9 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             }
                             // Teen, child and infant values are taken as given; only the adult
                             // change clamps another count.
-                            PaxType.Teen -> teenCount = value
-                            PaxType.Child -> childCount = value
-                            PaxType.Infant -> infantCount = value
+                            PaxType.TEEN -> teenCount = value
+                            PaxType.CHILD -> childCount = value
+                            PaxType.INFANT -> infantCount = value
                         }
                         // A fresh PaxSettings is always built and assigned, even when no count
                         // changed.
