@@ -51,12 +51,13 @@ import mappers.LineMapper
 import maps.MapUtilsKt
 import navigation.BackStackEntryState
 import navigation.EventObserver
-import navigation.GraphInflater
+import androidx.navigation.NavInflater as GraphInflater
 import navigation.HostNavigationController
 import navigation.NavigationController
 import navigation.NavigationViewModel
-import navigators.DialogDestinationNavigator
-import navigators.FragmentDestinationNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator as DialogDestinationNavigator
+import androidx.navigation.fragment.FragmentNavigator as FragmentDestinationNavigator
+import navigation.f
 import parsers.LineParser
 import routeselection.LocalisedName
 import routeselection.RegionData
@@ -239,14 +240,14 @@ class ActivityProvider(
             10 -> provideList()
             11 -> CoroutineScope(Dispatchers.IO.plus((receiver as NotificationService).job))
             12 -> flightsDetailsCacheTtl()
-            13 -> (receiver as FlightCalendarViewModel).source.get()
+            13 -> (receiver as FlightCalendarViewModel).paramsProvider.get()
             14 -> performAction()
             15 -> {
                 val request = receiver as FilteringRequest
                 MapUtilsKt.toCameraUpdate(
                     DistanceHelper.expandBounds(
-                        request.center,
-                        request.radius * 1.15,
+                        request.currentCameraPosition,
+                        request.currentRadius * 1.15,
                         DistanceHelper.defaultUnit(),
                     ),
                 )
@@ -358,7 +359,7 @@ class ActivityProvider(
                         RegionType.Country -> RegionDisplayStyle.Regular
                         RegionType.Recommendations -> RegionDisplayStyle.Recommendations
                     }
-                    RegionModel(it.id, style, it.localisedName.name, it.icon, it.isHighlighted, it.destinations)
+                    RegionModel(it.id, it.type, it.localisedName.name, it.icon, it.isHighlighted, it.destinations)
                 }
             }
             26 -> (receiver as GetDefaultSettings).execute()
@@ -496,7 +497,7 @@ class ActivityProvider(
             16 -> {
                 val controller = receiver as CameraPaddingController
                 // Reapplies the controller's current padding unchanged.
-                controller.applyPadding(
+                controller.updatePadding(
                     controller.padding.left,
                     controller.padding.top,
                     controller.padding.right,
@@ -505,8 +506,8 @@ class ActivityProvider(
             }
             17 -> (receiver as Marker).showInfoWindow()
             18 -> {
-                val router = receiver as MapStrategyRouter
-                router.lifecycleOwner.lifecycle.addObserver(EventObserver(router, 4))
+                val router = receiver as MapViewModel
+                router.lifecycle.lifecycle.addObserver(EventObserver(router, 4))
             }
             19 -> {
                 val mapViewModel = receiver as MapViewModel
@@ -537,7 +538,7 @@ class ActivityProvider(
                     deleteStatementHolder.release(statement)
                 }
                 val lineParser = LineParser.DEFAULT
-                val contextHolder = importer.contextHolder
+                val contextHolder = importer.csvFileReader
                 // useLines closes the reader when the block ends, so toList must collect the lines
                 // inside it. The sequence cannot be read after the reader is closed.
                 val countries = InputStreamReader(
@@ -552,7 +553,7 @@ class ActivityProvider(
                 try {
                     // A failing insert skips setTransactionSuccessful, so endTransaction rolls the
                     // insert back.
-                    insertDao.insertionAdapter.insert(countries)
+                    insertDao.insertAdapter.insert(countries)
                     insertDatabase.setTransactionSuccessful()
                 } finally {
                     insertDatabase.endTransaction()
