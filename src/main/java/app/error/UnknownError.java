@@ -7,4 +7,8 @@ public final class UnknownError extends BaseError {
     protected UnknownError() {
         super(null);
     }
+
+    public UnknownError(String message) {
+        super(message);
+    }
 }

@@ -8,7 +8,8 @@ import app.error.MessageError
 import app.error.UnknownError
 import app.location.GetLocationUpdates
 import app.location2.LocationPermissionHandler
-import app.locationstate.LocationStateHolder
+import app.holder.ProviderHolder as LocationStateHolder
+import app.location.LocationProvider
 import app.store.async.LocationResult2 as LocationResult
 import app.state.Visibility as LocationButtonVisibility
 import bd.p0
@@ -36,7 +37,7 @@ class LocationButtonPresenter(
                 !fragment.shouldShowRequestPermissionRationale(perm)
 
         val locationManager =
-                stateHolder.provider.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                (stateHolder.provider as LocationProvider).context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val internetAvailable  = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val permissionGranted = k0_2.M(context)
 
