@@ -2,7 +2,9 @@ package app.itemlist;
 
 import android.view.View;
 
-public abstract class BasePresenter<T extends u2.a_2> extends ItemBinding {
+import androidx.viewbinding.ViewBinding;
+
+public abstract class BasePresenter<T extends ViewBinding> extends ItemBinding {
     public final T binding;
 
     public BasePresenter(T t) {
@@ -11,9 +13,9 @@ public abstract class BasePresenter<T extends u2.a_2> extends ItemBinding {
         this.binding = t;
     }
 
-    private static View rootOf(u2.a_2 viewBinding) {
+    private static View rootOf(ViewBinding viewBinding) {
         wc.d_2.m(viewBinding, "binding");
-        View root = viewBinding.b();
+        View root = viewBinding.getRoot();
         wc.d_2.k(root, "binding.root");
         return root;
     }
