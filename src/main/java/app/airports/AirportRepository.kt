@@ -12,8 +12,8 @@ import io.reactivex.Single
 class AirportRepository(
     private val service: AirportsService,
     private val applicationLanguage: LanguageHelper,
-    private val airportsDao: AirportDao,
-    private val routesDao: NearbyDao,
+    @JvmField val airportsDao: AirportDao,
+    @JvmField val routesDao: NearbyDao,
     private val databaseTransaction: DatabaseExecutor,
 ) {
 
@@ -34,7 +34,7 @@ class AirportRepository(
     /**
      * Shared transformer applied to every airportsWithRoutes emission.
      */
-    private val sortOrder = DispatchFunction.flattenSingleToList
+    @JvmField val sortOrder = DispatchFunction.flattenSingleToList
 
     fun airportsWithRoutes(): Single<List<Airport>> {
         return airportsDao.getAirportsWithRoutes()

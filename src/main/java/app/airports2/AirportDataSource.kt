@@ -11,6 +11,6 @@ class AirportDataSource(private val repository: AirportRepository) {
         val codeToOrderItem = codeList.mapIndexed { index, s -> s to index }.toMap()
         val airports = repository.findAirports(codeList)
         // Airports come back in the order of the requested codes
-        return airports.sortedBy { codeToOrderItem[it.code] }
+        return airports.sortedBy { codeToOrderItem[it.iataCode] }
     }
 }

@@ -7,7 +7,7 @@ import app.dao.AirportLoader;
 
 import collections.ArrayUtils;
 
-import persistence.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.Single;
 
@@ -32,7 +32,7 @@ public final class AirportsByCountry {
         AirportDao airportsDao = repository.airportsDao;
         airportsDao.getClass();
         // One placeholder, bound just below at index 1; bind indexes start at 1.
-        BoundQuery statement = BoundQuery.acquire(1, "SELECT * FROM airports WHERE countryCode = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM airports WHERE countryCode = ?", 1);
         statement.bindString(1, name);
         Single single = ArrayUtils.createSingle(new AirportLoader(airportsDao, statement, 3))
                 .compose(new FunctionSingleTransformer(0, repository.sortOrder));

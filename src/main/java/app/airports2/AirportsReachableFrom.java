@@ -8,9 +8,9 @@ import app.store.async.DaoCallable;
 
 import collections.ArrayUtils;
 
-import textutils.AnimationUtils2;
+import androidx.room.util.StringUtil;
 
-import persistence.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.Single;
 
@@ -33,10 +33,10 @@ public final class AirportsReachableFrom {
         builder.append("SELECT * FROM airports WHERE iataCode IN (SELECT DISTINCT destination FROM routes WHERE origin IN (");
         int size = origins.size();
         // Adds one "?" per origin, so the placeholder count equals origins.size().
-        AnimationUtils2.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         // The argument count must match the placeholders; an empty list gives "IN ()", with no
         // bound arguments.
-        BoundQuery statement = BoundQuery.acquire(size + 0, builder.append("))").toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.append("))").toString(), size + 0);
         int index = 1;
         for (String origin : (List<String>) origins) {
             // A null origin is bound as SQL NULL; IN never matches NULL, so it adds no rows.
