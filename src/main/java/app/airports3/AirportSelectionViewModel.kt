@@ -14,9 +14,9 @@ import app.observable.SubjectDelegate
 import bd.observeOnMainThread
 import bd.subscribeOnComputation
 import bd.subscribeOnIo
-import app.selection.model.AirportItem
+import listitems.AirportItem
 import app.selection.model.CountryGroupKey
-import app.selection.model.SectionHeader
+import listitems.SectionItem
 import app.sync2.RecreatingSubjects
 import app.ui.BaseViewModel
 import app.userlocation.KnownUserLocation
@@ -52,7 +52,7 @@ internal class AirportSelectionViewModel(
     private val resourceProvider: LocationWrapper
 ) : BaseViewModel() {
 
-    internal val selectionRelay: RecreatingSubject<AirportSelectionAction> = RecreatingSubjects.create()
+    internal val selectionRelay: RecreatingSubject<AirportsEvent> = RecreatingSubjects.create()
     internal val errorMessages = PublishSubject.create<ErrorState>()
 
     internal val filterQueryStream = BehaviorSubject.create<AirportListUpdate>()
@@ -178,7 +178,7 @@ internal class AirportSelectionViewModel(
         @JvmStatic
         fun withRecentSearchHeader(items: List<Any>): List<Any> =
             if (items.isNotEmpty()) {
-                listOf(SectionHeader(R.string.airports_adapter_recentSearch, false)) + items
+                listOf(SectionItem(R.string.airports_adapter_recentSearch, false)) + items
             } else {
                 emptyList()
             }
@@ -186,9 +186,9 @@ internal class AirportSelectionViewModel(
         @JvmStatic
         fun withSectionHeaders(available: List<Any>, unavailable: List<Any>, showDivider: Boolean): List<Any> {
             val availableHeader =
-                if (available.isNotEmpty()) listOf(SectionHeader(R.string.airports, showDivider)) else emptyList()
+                if (available.isNotEmpty()) listOf(SectionItem(R.string.airports, showDivider)) else emptyList()
             val unavailableHeader =
-                if (unavailable.isNotEmpty()) listOf(SectionHeader(R.string.airports_unavailable, true)) else emptyList()
+                if (unavailable.isNotEmpty()) listOf(SectionItem(R.string.airports_unavailable, true)) else emptyList()
             // Each header appears only when its own section has items; the available header's
             // divider follows showDivider, while the unavailable header always shows one.
             return availableHeader + available + unavailableHeader + unavailable
