@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import app.search.location2.AirportLookupUseCase;
 import app.search.location2.SelectionRepository;
 import app.selection.model.RouteDirectionTracker;
-import app.selection.model.SelectionModelFactory;
+import app.selection.model.ServiceFactory;
 import app.ui.SnackbarPresenter;
 import app.util.ArrayUtils;
 import com.dravarel.discovery.app.receiver.NotificationBroadcastReceiver;
@@ -104,7 +104,7 @@ public final class LocationSelectionSubcomponent implements Injector {
         app.map2.ProviderFactory featureFlagsProvider = screenComponent.featureFlags;
         // Memoized, so the view model and both derived providers share a single
         // RouteDirectionTracker.
-        routeDirectionTrackerProvider = DoubleCheck.provider(new SelectionModelFactory(flightSearchProvider1, featureFlagsProvider, 0));
+        routeDirectionTrackerProvider = DoubleCheck.provider(new ServiceFactory(flightSearchProvider1, featureFlagsProvider, 0));
         // The route selection and airport lookup providers both derive from the one memoized
         // tracker, so they always read the same instance.
         routeSelectionProvider = DoubleCheck.provider(new di.ProviderFactory(routeDirectionTrackerProvider, 9));

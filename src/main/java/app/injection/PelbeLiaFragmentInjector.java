@@ -17,7 +17,7 @@ import app.analytics2.FlightListMode;
 import app.analytics2.SearchAnalyticsTracker;
 import app.flights.FlightDetailsAnalytics;
 import app.flightitem.FlightItemFragment;
-import app.flights.FlightsStateHolder;
+import app.analytics2.FlightsStateHolder;
 import app.flights.support.FlightsPagerAdapter;
 import app.injector.InjectionUtils;
 import app.inject.Injector;
@@ -72,7 +72,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
     public final PelbeLiaMapComponent mapComponent;
     public final PelbeLiaFragment fragment;
     public FlightItemInjectorFactory listenerFactory;
-    public ProviderGroup providerGroup;
+    public ServiceProviderSwitch providerGroup;
     public ProviderFactory flightsProviderFactory;
     public ValueProvider valueProviderOne;
     public ValueProvider valueProviderTwo;
@@ -95,7 +95,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         // factory is registered for that class in buildInjectorMap.
         this.listenerFactory = new FlightItemInjectorFactory(this, 2);
         Provider defaultValues = ProviderHelper.wrap(DefaultValues.value);
-        this.providerGroup = new ProviderGroup(appComponent.flightsApiProvider, appComponent.currencyServiceProvider, appComponent.flightsCacheProvider, defaultValues, 3);
+        this.providerGroup = new ServiceProviderSwitch(appComponent.flightsApiProvider, appComponent.currencyServiceProvider, appComponent.flightsCacheProvider, defaultValues, 3);
         this.flightsProviderFactory = new ProviderFactory(new AppProviderFactory(this.providerGroup, mapComponent.mapProviderFactory, 16), 27);
         Provider analyticsService = appComponent.analyticsServiceProvider;
         this.valueProviderOne = new ValueProvider(analyticsService, 3);
@@ -132,7 +132,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         ServiceProvider tokenService = new ServiceProvider(tokenValue, priceAlerts, priceAlertsValue, 16);
         // priceAlerts and tokenValue are shared across tokenGroup, tokenSelection and
         // tokenService, so those providers draw from the same upstream instances.
-        ProviderGroup tokenGroup = new ProviderGroup(priceAlerts, tokenValue, tokenService, appComponent.registrationLockProvider, 4);
+        ServiceProviderSwitch tokenGroup = new ServiceProviderSwitch(priceAlerts, tokenValue, tokenService, appComponent.registrationLockProvider, 4);
         SelectionProvider tokenSelection = new SelectionProvider(priceAlerts, tokenValue, 1);
         ValueProvider preferencesValue = new ValueProvider(appComponent.sharedPreferencesProvider, 8);
         ProviderFactory mapState = new ProviderFactory(mapComponent.mapStateFactory, 18);

@@ -30,9 +30,9 @@ import app.inject.Intrinsics;
 import app.onboarding.OnboardingItemFragment;
 import javax.inject.Provider;
 import routeselection.CompositeTracker;
-import app.routeselection.RouteSelectionViewModel;
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
 import routeselection.SelectionDependencies;
-import app.selection.model.SelectionModelFactory;
+import app.selection.model.ServiceFactory;
 import app.ui.SnackbarPresenter;
 import app.util.ArrayUtils;
 
@@ -100,7 +100,7 @@ public final class RouteSelectionComponent implements Injector {
         app.map2.ProviderFactory flightSearchRepositoryProvider = new app.map2.ProviderFactory(component.flightSearchProvider, 16);
         app.map2.ProviderFactory featureFlagsWrapper = screenComponent.featureFlags;
         // Memoized tracker shared by the selection dependencies and both derived providers below.
-        routeDirectionTrackerProvider = DoubleCheck.provider(new SelectionModelFactory(flightSearchRepositoryProvider, featureFlagsWrapper, 0));
+        routeDirectionTrackerProvider = DoubleCheck.provider(new ServiceFactory(flightSearchRepositoryProvider, featureFlagsWrapper, 0));
         app.map2.ProviderFactory preferencesFactory = new app.map2.ProviderFactory(component.networkProvider, 10);
         networkProviderFactory = preferencesFactory;
         analyticsFactory = new AppProviderFactory(screenComponent.networkProvider, preferencesFactory, 13);

@@ -23,25 +23,25 @@ public final class SwitchingFactory implements javax.inject.Provider {
                 // Every branch passes the same component triple and a trailing 0; only the fourth
                 // argument differs, so swapping two case values silently swaps which fragment gets
                 // which injector.
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 3, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 3, 0);
             case 1:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 1, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 1, 0);
             case 2:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 9, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 9, 0);
             case 3:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 7, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 7, 0);
             case 4:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 0, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 0, 0);
             case 5:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 2, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 2, 0);
             case 6:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 5, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 5, 0);
             case 7:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 6, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 6, 0);
             case 8:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 4, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 4, 0);
             default:
-                return new RouteSelection(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 8, 0);
+                return new FragmentInjectorFactory(mapComponent.appComponent, mapComponent.moduleComponent, mapComponent.self, 8, 0);
         }
     }
 }
