@@ -2,6 +2,8 @@ package maps;
 
 import android.location.Location;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -36,5 +38,10 @@ public abstract class MapUtilsKt {
         LatLngBounds bounds = builder.build();
         Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
         return bounds;
+    }
+
+    /** A camera update that shows the whole of bounds. */
+    public static final CameraUpdate toCameraUpdate(LatLngBounds bounds) {
+        return CameraUpdateFactory.newLatLngBounds(bounds, 0);
     }
 }

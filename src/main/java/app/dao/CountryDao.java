@@ -6,11 +6,13 @@ import app.adapter.EntityDeleteAdapter;
 import app.adapter.EntityInsertAdapter;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class CountryDao {
     public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     /**
      * The adapter numbers pick this entity's insert and delete behaviour inside the adapters, and
@@ -20,5 +22,11 @@ public final class CountryDao {
         this.database = __room_RoomDatabase;
         this.insertAdapter = new EntityInsertAdapter(this, __room_RoomDatabase, 11);
         this.deleteAdapter = new EntityDeleteAdapter(this, __room_RoomDatabase, 2);
+        this.deleteAllStatement = new SharedSQLiteStatement(__room_RoomDatabase) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM countries";
+            }
+        };
     }
 }

@@ -265,7 +265,7 @@ class ActivityProvider(
             21 -> flightsDetailsCacheTtl()
             22 -> performAction()
             23 -> provideList()
-            24 -> (receiver as SplashInitializer).storage.preferences.getString("KEY_DATABASE_UPDATED_APP_VERSION", null)
+            24 -> (receiver as SplashInitializer).preferences.preferences.getString("KEY_DATABASE_UPDATED_APP_VERSION", null)
             25 -> {
                 val remoteConfig =
                     ((receiver as AirportSelectionViewModel).useCase.repository.configLoader as RouteSelectionConfigLoader).remoteConfig
@@ -273,7 +273,7 @@ class ActivityProvider(
                 // treated the same as a missing value.
                 val parsed = runCatching {
                     remoteConfig.getString("region_selection_config").takeUnless { it.isBlank() }?.let {
-                        JsonConverter.fromJson(RegionSelectionConfigDto::class.java, it)
+                        JsonConverter.fromJson(RegionSelectionConfigDto::class.java, it) as RegionSelectionConfigDto
                     }
                 }
                 parsed.exceptionOrNull()?.let {
@@ -367,7 +367,7 @@ class ActivityProvider(
                 val remoteConfig = (receiver as ConfigurationUseCase).configurationRepository.remoteConfig
                 val parsed = runCatching {
                     remoteConfig.getString("flight_results_config").takeUnless { it.isBlank() }?.let {
-                        JsonConverter.fromJson(FlightResultsConfigDto::class.java, it)
+                        JsonConverter.fromJson(FlightResultsConfigDto::class.java, it) as FlightResultsConfigDto
                     }
                 }
                 parsed.exceptionOrNull()?.let {
@@ -406,7 +406,7 @@ class ActivityProvider(
                     val remoteConfig = (locationSelectionRepository.configLoader as RouteSelectionConfigLoader).remoteConfig
                     val parsed = runCatching {
                         remoteConfig.getString("location_selection_config").takeUnless { it.isBlank() }?.let {
-                            JsonConverter.fromJson(LocationSelectionConfigDto::class.java, it)
+                            JsonConverter.fromJson(LocationSelectionConfigDto::class.java, it) as LocationSelectionConfigDto
                         }
                     }
                     parsed.exceptionOrNull()?.let {
@@ -464,10 +464,10 @@ class ActivityProvider(
         return when (caseId) {
             12 -> (receiver as BaseBindingFragment).getLayoutId()
             else -> {
-                val remoteConfig = (receiver as FlightsDetailsCache).repository.configSource.configLoader.remoteConfig
+                val remoteConfig = (receiver as FlightsDetailsCache).flightsDetailsCacheTtl.flightsDetailsCacheConfig.configurationRepository.remoteConfig
                 val parsed = runCatching {
                     remoteConfig.getString("flights_details_cache_config").takeUnless { it.isBlank() }?.let {
-                        JsonConverter.fromJson(FlightsDetailsCacheConfigDto::class.java, it)
+                        JsonConverter.fromJson(FlightsDetailsCacheConfigDto::class.java, it) as FlightsDetailsCacheConfigDto
                     }
                 }
                 parsed.exceptionOrNull()?.let {
@@ -484,7 +484,7 @@ class ActivityProvider(
         return when (caseId) {
             // Case 10 unwraps each format argument to its value. Every other caseId lists the
             // items for the settings model.
-            10 -> ((receiver as TextResourceBase).items() as Iterable<FormatArg>).map { it.value }
+            10 -> ((receiver as TextResourceBase).formatArgs as Iterable<FormatArg>).map { it.value }
             else -> DistanceHelper.settingsItems(receiver as SettingsModel)
         }
     }
