@@ -359,7 +359,7 @@ class ActivityProvider(
                         RegionType.Country -> RegionDisplayStyle.Regular
                         RegionType.Recommendations -> RegionDisplayStyle.Recommendations
                     }
-                    RegionModel(it.id, it.type, it.localisedName.name, it.icon, it.isHighlighted, it.destinations)
+                    RegionModel(it.regionId, it.type, it.localisedName.name, it.icon, it.isHighlighted, it.destinations)
                 }
             }
             26 -> (receiver as GetDefaultSettings).execute()
@@ -399,7 +399,7 @@ class ActivityProvider(
                 val routeSelectionPreferences = locationSelectionRepository.selectionPreferences as RouteSelectionPreferences
                 // The default of -1 and any out-of-range stored value both give null from
                 // getOrNull. That makes a stored local choice win over remote config.
-                val storedType = routeSelectionPreferences.storage.preferences.getInt("location_pref_type_key", -1)
+                val storedType = routeSelectionPreferences.preferences.preferences.getInt("location_pref_type_key", -1)
                 val storedMode = ListMapMode.values().getOrNull(storedType)
                 var config = if (storedMode != null) LocationSelectionConfig(storedMode) else null
                 if (config == null) {

@@ -1,6 +1,6 @@
 package app.map;
 
-import callbacks.ActivityProvider;
+import app.dispatch2.ActivityProvider;
 
 import com.google.android.gms.maps.model.LatLng;
 
