@@ -53,7 +53,7 @@ public final class FragmentBindingDelegate {
                 // Inflating is only allowed while the view lifecycle is still INITIALIZED.
                 Object initialized;
                 try {
-                    initialized = ((LifecycleRegistry) fragment.getViewLifecycleOwner().getLifecycle()).state == Lifecycle.State.INITIALIZED;
+                    initialized = ((LifecycleRegistry) fragment.getViewLifecycleOwner().getLifecycle()).getCurrentState() == Lifecycle.State.INITIALIZED;
                 } catch (Throwable th) {
                     // Getting the view lifecycle owner throws when the fragment has no view; that
                     // failure is treated as "not initialized" and leads to the exception below.
