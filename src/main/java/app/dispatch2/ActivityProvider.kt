@@ -32,7 +32,6 @@ import app.database.cursor.DatabaseHelper
 import app.database.cursor.DatabaseWrapper
 import app.divider.SeparatorItemDecoration
 import app.flightitem.FlightCalendarViewModel
-import app.flights.map.MapStrategyRouter
 import app.flights.map.MapViewModel
 import app.map.FilteringRequest
 import app.map2.CameraPaddingController
