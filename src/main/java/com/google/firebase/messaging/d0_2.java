@@ -4,16 +4,21 @@ import app.map2.CameraMoveListener;
 import app.map2.CameraMovementObservable;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.tasks.Task;
 
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
  * The app's own callbacks under this short name (not Firebase code); kind picks the callback. Kind
  * 20: each subscriber to a CameraMovementObservable gets the map's camera start, move and idle
- * events until it disposes, when the map's camera listeners are cleared.
+ * events until it disposes, when the map's camera listeners are cleared. Kind 25: a Completable
+ * over a Task (Remote Config's fetch and activate) that completes when the task succeeds and
+ * fails with its exception otherwise.
  */
-public final class d0_2 implements ObservableOnSubscribe<Object> {
+public final class d0_2 implements ObservableOnSubscribe<Object>, CompletableOnSubscribe {
     public final Object receiver;
     public final int kind;
 
@@ -33,6 +38,18 @@ public final class d0_2 implements ObservableOnSubscribe<Object> {
             map.setOnCameraMoveStartedListener(null);
             map.setOnCameraMoveListener(null);
             map.setOnCameraIdleListener(null);
+        });
+    }
+
+    @Override
+    public void subscribe(CompletableEmitter emitter) {
+        ((Task<?>) receiver).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                emitter.onComplete();
+            } else {
+                Exception error = task.getException();
+                emitter.onError(error != null ? error : new java.util.concurrent.CancellationException("task cancelled"));
+            }
         });
     }
 }
