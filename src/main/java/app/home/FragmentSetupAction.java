@@ -36,7 +36,7 @@ import mapstrategy.HomeMapStrategy;
 import mapstrategy.LocationChooserMapStrategy;
 import mapstrategy.MapStrategyObserver;
 import rxadapters.ConsumerAdapter;
-import rxadapters.PredicateAdapter;
+import predicates.PredicateAdapter;
 import rxfunctions.FunctionAdapter;
 import rxutil.RxExtensions;
 import airport.selection.LocationSelectionViewModel;
