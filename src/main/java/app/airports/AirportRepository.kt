@@ -38,7 +38,7 @@ class AirportRepository(
 
     fun airportsWithRoutes(): Single<List<Airport>> {
         return airportsDao.getAirportsWithRoutes()
-            .compose(sortOrder::call)
+            .compose { sortOrder(it) as Single<List<Airport>> }
     }
 
 }

@@ -51,7 +51,7 @@ public final class AirportsReachableFrom {
         Single single = ArrayUtils.createSingle(new DaoCallable(14, nearbyDao, statement))
                 .compose(new FunctionSingleTransformer(2, repository.sortOrder));
         KotlinRuntime.checkNotNullExpressionValue(single, "compose(...)");
-        DispatchFunction mapper = DispatchFunction.TO_REACHABLE_AIRPORTS;
+        DispatchFunction mapper = DispatchFunction.elementsAsIterable;
         // Kind 0 casts the mapper's result to Iterable, which flattenAsObservable needs.
         Single sorted = single.flattenAsObservable(new DispatchingFunction(0, mapper)).toSortedList();
         KotlinRuntime.checkNotNullExpressionValue(sorted, "toSortedList(...)");

@@ -16,7 +16,7 @@ public final class AllAirports {
 
     public final Single execute() {
         Single single = repository.airportsWithRoutes();
-        DispatchFunction mapper = DispatchFunction.TO_AIRPORTS;
+        DispatchFunction mapper = DispatchFunction.itemsAsIterable;
         // Each route record is expanded into airports, then the whole stream is collected and
         // sorted by natural order.
         Single sorted = single.flattenAsObservable(new IndexedMapper(29, mapper)).toSortedList();

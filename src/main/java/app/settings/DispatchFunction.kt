@@ -102,9 +102,9 @@ enum class DispatchFunction : (Any) -> Any? {
 
     flattenSingleToList {
         override fun invoke(input: Any): Any? {
-            val source = input as Single<*>
+            val source = input as Single<Any>
             return source
-                .flattenAsObservable(IndexedMapper(14, listAsIterable))
+                .flattenAsObservable(IndexedMapper(14, listAsIterable) as io.reactivex.functions.Function<Any, Iterable<Any>>)
                 .map(IndexedMapper(15, toAirport))
                 .toList()
         }
