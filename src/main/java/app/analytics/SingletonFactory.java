@@ -20,10 +20,10 @@ import app.locale.LanguageHelper;
 import app.locale.LocaleHelper;
 import location.LocationCamera;
 import app.map.MapSettings;
-import app.nav.flights.FlightNavigator;
+import app.nav.flights.EventBus;
 import app.reporting.ReportingClient;
 import app.runtime.Checks;
-import app.semaphore.Semaphore;
+import kotlinx.coroutines.sync.MutexKt;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.dravarel.discovery.dataaccess.api.deserializer.LocalDateDeserializer;
@@ -90,7 +90,7 @@ public final class SingletonFactory implements Factory {
                 result = createBehaviorSubject();
                 break;
             case 5:
-                result = new Semaphore(false);
+                result = MutexKt.Mutex(false);
                 break;
             case 6:
                 result = new CoroutineDispatchers();
@@ -124,7 +124,7 @@ public final class SingletonFactory implements Factory {
                 result = new LanguageHelper();
                 break;
             case 13:
-                result = new FlightNavigator();
+                result = new EventBus();
                 break;
             case 14:
                 result = new FlightItemStore();

@@ -1,8 +1,8 @@
 package app.discovery.home;
 
-import state.BaseState;
+import app.state5.StateHolderBase;
 
-public final class DefaultExpandState extends BaseState {
+public final class DefaultExpandState extends StateHolderBase {
     public DefaultExpandState() {
         // Every new instance starts collapsed.
         super(ExpandState.NOT_EXPANDED);
