@@ -60,7 +60,7 @@ public final class ErrorOverlayBinding extends ErrorOverlayHostBindingBase {
         if ((flags & 6L) != 0L) {
             // Hands the view model on to the included overlay binding.
             FlightSummaryBinding overlay = (FlightSummaryBinding) this.errorOverlay;
-            overlay.viewModel = params;
+            overlay.mItemData = params;
             synchronized (overlay) {
                 // The child is marked dirty under its own lock, as its flags are shared with its
                 // binding thread.

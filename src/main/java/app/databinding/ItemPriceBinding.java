@@ -19,8 +19,8 @@ public abstract class ItemPriceBinding extends k_2 {
     public final TextView subtitleText;
     public final TextView priceText;
     public final ConstraintLayout itemContainer;
-    public StateHandler itemState;
-    public FlightSearchParams itemData;
+    public StateHandler mItemState;
+    public FlightSearchParams mItemData;
 
     public ItemPriceBinding(Object dataBindingComponent, View root, TextView titleText, ImageView iconView, TextView subtitleText, TextView priceText, ConstraintLayout itemPriceContainer) {
         super(dataBindingComponent, root, 0);

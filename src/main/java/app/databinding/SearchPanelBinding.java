@@ -220,7 +220,7 @@ public final class SearchPanelBinding extends MainBaseBinding {
             FlightSummaryBinding summary = (FlightSummaryBinding) this.summaryInclude;
             // Sets the field directly, then marks it dirty and notifies field 28 so the include
             // rebinds.
-            summary.searchParams = errorModel;
+            summary.mItemData = errorModel;
             synchronized (summary) {
                 summary.dirtyFlags |= 1L;
             }
