@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.work.impl.model.WorkSpec
-import animation.cancelAndClear
+import animation.AnimationUtils2
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.Coordinates
 import com.dravarel.discovery.entity.JourneyModel
 import com.dravarel.discovery.entity.JourneyType
 import app.flightitem.ChartData
-import app.flightitem.FlightLeg
+import app.flightitem.FlightDateError
 import app.flightitem.JourneyWrapper
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -45,7 +45,7 @@ class FragmentLambda(private val type: Int) : (Any?) -> Any? {
                 (input as ViewPropertyAnimator).cancel()
                 Unit
             }
-            7 -> (input as rd.f_2).c.b(1)?.b?.b
+            7 -> (input as MatchResult).groups[1]?.value
             9 -> (input as ValuePair).first()
             10 -> (input as ValuePair).second()
             11 -> Coordinates(input as Location)
@@ -61,7 +61,7 @@ class FragmentLambda(private val type: Int) : (Any?) -> Any? {
             17 -> Flowable.timer(30L, TimeUnit.MILLISECONDS)
             // Outbound only for type 18; 19 gives inbound. The same pairing applies to 20/21 and
             // 22/23.
-            18, 19 -> toFlightLegJourney(input as FlightLeg)
+            18, 19 -> toFlightLegJourney(input as FlightDateError)
             20, 21 -> toChartJourney(input as ChartData)
             22, 23 -> toLegJourney(input as JourneyLeg)
             // Emits once after 10 seconds; a new Single on every call.
@@ -91,7 +91,7 @@ class FragmentLambda(private val type: Int) : (Any?) -> Any? {
                 // Nothing to release.
             }
             8 -> (value as Disposable?)?.dispose()
-            else -> (value as AnimatorSet?)?.cancelAndClear()
+            else -> (value as AnimatorSet?)?.let(AnimationUtils2::release)
         }
     }
 
@@ -110,7 +110,7 @@ class FragmentLambda(private val type: Int) : (Any?) -> Any? {
             else -> JourneyModel(JourneyType.INBOUND, data)
         }
 
-    fun toFlightLegJourney(leg: FlightLeg): JourneyModel<*> =
+    fun toFlightLegJourney(leg: FlightDateError): JourneyModel<*> =
         when (type) {
             18 -> JourneyModel(JourneyType.OUTBOUND, leg)
             else -> JourneyModel(JourneyType.INBOUND, leg)

@@ -1,25 +1,25 @@
 package observation
 
 import callbacks.ReminderCallback
-import events.ValueAwaiter
-import events.ValueEvent
 import io.reactivex.ObservableSource
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Subscribes a [ValueObserver] to [source] and suspends until the [ValueEvent] is released.
+ * Subscribes a [ValueObserver] to [source] and suspends until the [ProducerScope] is closed.
  */
 class ObserveAndAwaitLambda<T : Any>(
     private val source: ObservableSource<T>,
-) : suspend (ValueEvent) -> Unit {
+) : suspend (ProducerScope<T>) -> Unit {
 
-    override suspend fun invoke(event: ValueEvent) {
+    override suspend fun invoke(event: ProducerScope<T>) {
         val reference = AtomicReference<Any?>()
 
         // The observer and the later callback share one reference, so subscribing must come before
         // waiting.
         source.subscribe(ValueObserver(event, reference))
 
-        ValueAwaiter.await(event, ReminderCallback(reference, 2))
+        event.awaitClose(ReminderCallback(reference, 2))
     }
 }

@@ -1,7 +1,10 @@
 package app.animation
 
 import android.animation.ValueAnimator
+import android.graphics.drawable.Drawable as BarDrawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.internal.CollapsingTextHelper
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.textfield.TextInputLayout
 import com.dravarel.discovery.app.ui.BaseBottomSheetBehavior
 import com.dravarel.discovery.app.ui.pricechart.ChartBarView
@@ -38,3 +41,17 @@ class AnimatorUpdater(
     }
 
 }
+
+// Material keeps the sheet's shape drawable and the field's hint helper to itself; kinds 1 and 2
+// reach them as Material's own animators do.
+private val BottomSheetBehavior<*>.i: MaterialShapeDrawable?
+    get() = BottomSheetBehavior::class.java.getDeclaredField("materialShapeDrawable").also { it.isAccessible = true }.get(this) as MaterialShapeDrawable?
+
+private val TextInputLayout.v0: CollapsingTextHelper
+    get() = TextInputLayout::class.java.getDeclaredField("collapsingTextHelper").also { it.isAccessible = true }.get(this) as CollapsingTextHelper
+
+private fun MaterialShapeDrawable.k(value: Float) {
+    interpolation = value
+}
+
+private fun CollapsingTextHelper.k(value: Float) = setExpansionFraction(value)

@@ -430,7 +430,7 @@ public final class DaoCallable implements Callable<Object> {
                     }
                     // No row is an error for this lookup; the message includes the query's SQL
                     // text.
-                    throw new k_2("Query returned empty result set: ".concat(((RoomSQLiteQuery) arg).a()));
+                    throw new k_2("Query returned empty result set: ".concat(((RoomSQLiteQuery) arg).getSql()));
                 } finally {
                     cursor.close();
                 }
