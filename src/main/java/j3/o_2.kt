@@ -1,10 +1,11 @@
 package j3
 
 import android.animation.ValueAnimator
+import android.view.View
+import com.airbnb.lottie.LottieDrawable
 import com.google.android.gms.maps.model.Marker
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment
 import com.dravarel.discovery.app.ui.pricechart.ChartBarView
-import m5.l_2
 
 /**
  * One listener serves several animations: type picks how target is cast, and a target of the wrong
@@ -15,17 +16,13 @@ class o_2(private val target: Any, private val type: Int) : ValueAnimator.Animat
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (type) {
             0 -> {
-                val drawable = target as x_2
-                if (drawable.L == a_2.ENABLED) {
-                    drawable.invalidateSelf()
-                } else {
-                    val listener = drawable.s
-                    if (listener != null) listener.t(drawable.e.d())
-                }
+                // Lottie's drawable applies the progress itself; the listener asks for a redraw.
+                val drawable = target as LottieDrawable
+                drawable.invalidateSelf()
             }
             1 -> {
-                val target = target as l_2
-                target.d.alpha = animator.animatedValue as Float
+                val target = target as View
+                target.alpha = animator.animatedValue as Float
             }
             2 -> {
                 val fragment = target as PelbeLiaFragment

@@ -13,7 +13,7 @@ internal class AreaResultReference(private val receiver: StartingLocationReposit
      * NearbyAreaSelection with an empty list.
      */
     override fun invoke(locus: Locus): Single<LocationSelection> =
-        receiver.areaProvider.load()
+        (receiver.locationProvider.execute() as Single<List<*>>)
             .flatMap(LocusAreaLookup(receiver, locus, 1))
             .map(NearbyAreaMapper(locus))
 }

@@ -20,7 +20,7 @@ import app.map.IndexedMapper;
 
 import common.Resource;
 
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -64,10 +64,10 @@ public final class DataSyncTask implements SyncInteractor {
     public final Completable execute() {
         switch (kind) {
             case 0: {
-                CountryDao countryDao = ((CountriesImporter) source).countryDao;
+                CountryDao countryDao = ((CountriesImporter) source).countriesDao;
                 // Counts the stored countries first; the follow-up action decides from that count
                 // what to sync.
-                SqlQuery query = SqlQuery.acquire(0, "SELECT COUNT(*) FROM countries");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries", 0);
                 Single countrySize = ArrayUtils.createSingle(new CountryLookup(countryDao, query, 0));
                 ActionDispatcher selection = new ActionDispatcher(this, 1);
                 Completable completable = countrySize.flatMapCompletable(
@@ -93,7 +93,7 @@ public final class DataSyncTask implements SyncInteractor {
                 // locale, for example "en-gb".
                 locale = locale.toLowerCase(Locale.ROOT);
                 Resource.checkNotNullExpressionValue(locale, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                Single allCurrencies = currenciesSyncer.currencyService.getAllCurrencies(locale);
+                Single allCurrencies = currenciesSyncer.service.getAllCurrencies(locale);
                 ActionDispatcher dispatcher = new ActionDispatcher(currenciesSyncer, 0);
                 // Fetched currencies are mapped first, then stored by the completable step.
                 Single map = allCurrencies.map(new IndexedMapper(25, dispatcher));

@@ -1,5 +1,6 @@
 package location
 
+import com.dravarel.discovery.entity.Airport
 import com.dravarel.discovery.entity.Locus
 import io.reactivex.SingleSource
 
@@ -13,5 +14,5 @@ internal class LocusAreaLookup(
      * and radius.
      */
     override fun invoke(areas: List<*>): SingleSource<List<String>> =
-        repository.preferences.filterNearby(areas, locus.coordinates, locus.radius)
+        repository.preferences.filterNearby(areas as List<Airport>, locus.coordinates, locus.radius)
 }

@@ -14,7 +14,7 @@ internal class PrefillLocationMapper(
      */
     override fun invoke(iataCodes: List<String>): Single<LocationSelection> =
         if (iataCodes.isEmpty()) {
-            repository.fallbackLocationSelection()
+            repository.loadCountryLocation() as Single<LocationSelection>
         } else {
             Single.just(
                 LocationSelection.UserLocation(

@@ -17,12 +17,12 @@ import com.dravarel.discovery.entity.Locus;
 
 import common.Resource;
 
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import storage.LocationChooserFactory;
+import chooser.LocationChooserFactory;
 
 public final class StartingLocationRepository {
     // Default location to start at
@@ -55,10 +55,10 @@ public final class StartingLocationRepository {
             single = loadCountryLocation();
         } else {
             Locus locus = new Locus(coordinates, 200000.0);
-            Single airports = locationProvider.loadAllSorted();
-            AirportsLocusMapper airportsMapper = new AirportsLocusMapper(this, locus, 0);
+            Single airports = locationProvider.execute();
+            LocusAreaLookup airportsMapper = new LocusAreaLookup(this, locus, 0);
             Single resolved = airports.flatMap(new DispatchingFunction(2, airportsMapper));
-            LocusMapper locusMapper = new LocusMapper(this, locus);
+            PrefillLocationMapper locusMapper = new PrefillLocationMapper(this, locus);
             single = resolved.flatMap(new DispatchingFunction(3, locusMapper));
             Resource.checkNotNull(single);
         }
@@ -70,8 +70,8 @@ public final class StartingLocationRepository {
         String code = this.countryCode;
         // countryCode is required only on this path; a null code throws here.
         Resource.checkNotNullParameter(code, "countryCode");
-        CountryDao countryDao = repository.countryDao;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM countries WHERE countryCode = ?");
+        CountryDao countryDao = repository.countriesDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM countries WHERE countryCode = ?", 1);
         query.bindString(1, code);
         Maybe country = Maybe.fromCallable(new CountryLookup(countryDao, query, 1));
         Maybe countryCoordinates = country.map(new IndexedMapper(22, DispatchFunction.TO_COORDINATES));
@@ -80,7 +80,7 @@ public final class StartingLocationRepository {
         // them, so this Single always emits a location.
         Single singleLocation = countryCoordinates.toSingle(defaultCoordinates).onErrorReturn(new FallbackMapper(0));
         Single locus = singleLocation.map(new DispatchingFunction(4, DispatchFunction.AS_LOCUS));
-        CountryLocusMapper countryLocusMapper = new CountryLocusMapper(this);
+        AreaResultReference countryLocusMapper = new AreaResultReference(this);
         Single result = locus.flatMap(new DispatchingFunction(5, countryLocusMapper));
 
         Resource.checkNotNullExpressionValue(result, "flatMap(...)");

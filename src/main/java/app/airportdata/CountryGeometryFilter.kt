@@ -10,12 +10,12 @@ class CountryGeometryFilter(
     // 0 keeps the geometries of the requested countries, any other mode saves the given list
     override operator fun invoke(value: Any?): Any? = when (mode) {
         0 -> {
-            // Throws ClassCastException unless the value is a GeometryQuery.
-            val query = value as GeometryQuery
+            // Throws ClassCastException unless the value is a MapGeoFilter.
+            val query = value as MapGeoFilter
             // Country codes match case-insensitively, so "ie" keeps a geometry whose isoA2 is
             // "IE".
-            query.countries.countryGeometry.filter { geometry ->
-                query.countryCodes.any { code ->
+            query.worldGeo.countryGeometry.filter { geometry ->
+                (query.countryList as List<String>).any { code ->
                     code.lowercase(Locale.getDefault()) == geometry.properties.isoA2.lowercase(Locale.getDefault())
                 }
             }
@@ -23,7 +23,7 @@ class CountryGeometryFilter(
         else -> {
             // The cast is unchecked, so a list of another element type fails later, not here.
             @Suppress("UNCHECKED_CAST")
-            useCase.geometryRepository.saveAll(value as List<CountryGeometry>)
+            useCase.repository.saveAll(value as List<CountryGeometry>)
         }
     }
 }

@@ -49,7 +49,7 @@ public final class MapGeoUseCase implements SyncInteractor {
         // Both sources get the same scheduler setup before zipping, so the geometry load and the
         // airport fetch run off the caller's thread.
         Single worldGeo = ArrayUtils.applySchedulers(single1);
-        AirportRepository airportRepository = this.getCountryList.airportsRepository;
+        AirportRepository airportRepository = this.getCountryList.repository;
         airportRepository.languageHelper.getClass();
         String language = LanguageHelper.getCurrentLanguage();
         wc.d_2.k(language, "getLanguage(...)");
@@ -63,11 +63,11 @@ public final class MapGeoUseCase implements SyncInteractor {
         // either cancels the other.
         Single singleZip = Single.zip(worldGeo, ArrayUtils.applySchedulers(countryCodes), new PelbeLiaCombiner(this, 3));
         wc.d_2.g(singleZip, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
-        LocationChooserSelection locationChooserSelection = new LocationChooserSelection(this, 0);
+        CountryGeometryFilter locationChooserSelection = new CountryGeometryFilter(this, 0);
         // The first selection step maps the zipped pair; the second turns its result into the
         // completing store action, so their order is fixed.
         Single singleMap = singleZip.map(new DispatchingFunction(16, locationChooserSelection));
-        LocationChooserSelection locationChooserSelection2 = new LocationChooserSelection(this, 1);
+        CountryGeometryFilter locationChooserSelection2 = new CountryGeometryFilter(this, 1);
         Completable completableFlatMapCompletable = singleMap.flatMapCompletable(new DispatchingFunction(17, locationChooserSelection2));
         wc.d_2.k(completableFlatMapCompletable, "flatMapCompletable(...)");
         return completableFlatMapCompletable;

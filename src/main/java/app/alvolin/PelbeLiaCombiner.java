@@ -158,8 +158,8 @@ public final class PelbeLiaCombiner implements BiFunction {
                 Pair intPair = (Pair) t;
                 // t carries the trip airports in first and the airport list in second; u is the
                 // selection.
-                TripAirportsModel tripAirports = (TripAirportsModel) intPair.first;
-                List airportList = (List) intPair.second;
+                TripAirportsModel tripAirports = (TripAirportsModel) intPair.getFirst();
+                List airportList = (List) intPair.getSecond();
                 AirportSelectionViewModel airportSelectionViewModel = (AirportSelectionViewModel) this.owner;
                 RegionModel regionModel = (RegionModel) airportSelectionViewModel.lazyDefaults.getValue();
                 // Both flags are always false for updates built here.

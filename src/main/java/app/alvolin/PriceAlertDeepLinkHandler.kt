@@ -26,7 +26,7 @@ internal class PriceAlertDeepLinkHandler(
      * Origin and destination are required; if either is missing or the date fails to parse, the
      * link resolves to empty and is logged.
      */
-    override fun handle(extras: Map<String, Any?>, intent: Intent): Maybe<AppDeepLink> =
+    override fun handle(extras: MutableMap<Any?, Any?>, intent: Intent): Maybe<AppDeepLink> =
         (extras["origin"] as String?)?.let { fromIata ->
             (extras["destination"] as String?)?.let { toIata ->
 
@@ -42,7 +42,7 @@ internal class PriceAlertDeepLinkHandler(
         fromIata: String,
         toIata: String,
         date: LocalDate,
-        extras: Map<String, Any?>,
+        extras: Map<Any?, Any?>,
         intent: Intent
     ): Maybe<AppDeepLink> {
         // A missing notification id becomes an empty string so the origin can still be built.

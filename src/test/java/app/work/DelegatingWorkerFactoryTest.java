@@ -45,7 +45,7 @@ public class DelegatingWorkerFactoryTest {
     public void theFirstFactoryThatKnowsTheWorkerBuildsItAnUnknownOneGetsNoneAndAFailureIsRethrown() {
         Context context = RuntimeEnvironment.getApplication();
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
                 WorkerFactory.getDefaultWorkerFactory(), null, null);
         ListenableWorker sync = new ListenableWorker(context, parameters) {
             @Override

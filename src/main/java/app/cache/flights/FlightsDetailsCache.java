@@ -73,7 +73,7 @@ public final class FlightsDetailsCache {
         Integer startDateIndex = start;
         if(startDateIndex.intValue() == -1)
             startDateIndex = null;
-        r_2 emptylist = r_2.b;
+        List emptylist = r_2.b;
         if(startDateIndex != null) {
             int start2 = startDateIndex.intValue();
             // The end index is searched from the head of the list, not from the start index.
@@ -117,11 +117,11 @@ public final class FlightsDetailsCache {
     }
 
     /**
-     * Inverse conversion, building each bound from its date via k0_2.o0.
+     * Inverse conversion, building each bound from the start of its date in UTC.
      */
     public static DateInterval toCacheRange(DateRange dateRange)
     {
-        return new DateInterval(k0_2.o0(dateRange.getStartDate().g()),
-                k0_2.o0(dateRange.getEndDate().g()));
+        return new DateInterval(dateRange.getStartDate().atStartOfDay().toInstant(ZoneOffset.UTC),
+                dateRange.getEndDate().atStartOfDay().toInstant(ZoneOffset.UTC));
     }
 }

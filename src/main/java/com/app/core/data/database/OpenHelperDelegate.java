@@ -43,7 +43,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    protected void onCreate(SupportSQLiteDatabase _db) {
+    public void onCreate(SupportSQLiteDatabase _db) {
         database.onDatabaseCreated(_db);
     }
 
@@ -62,7 +62,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         TableInfo[] expected = {
             table("countries", "countryCode", "countryCode TEXT", "latitude REAL", "longitude REAL"),
             table("routes", "id", "id INTEGER", "origin TEXT", "destination TEXT"),

@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import com.dravarel.discovery.dataaccess.Database;
+import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
 import com.dravarel.discovery.domain.sync.LastSyncProvider;
-import com.dravarel.discovery.domain.sync.SyncDataType;
-import com.dravarel.discovery.domain.sync.SyncInteractor;
-import com.dravarel.discovery.domain.sync.SyncLocalDataType;
+import app.airportdata.DataType;
+import app.airportdata.DestinationCommand;
+import datasync.SyncInteractor;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -64,11 +67,11 @@ public final class UpdateService extends ConnectivityAwareService {
         return null;
     }
 
-    public Map<SyncDataType, SyncInteractor<SyncDataType>> syncDataInteractors;
+    public Map<DataType, SyncInteractor<DataType>> syncDataInteractors;
 
-    public Map<SyncLocalDataType, SyncInteractor<SyncLocalDataType>> syncLocalDataInteractors;
+    public Map<DestinationCommand, SyncInteractor<DestinationCommand>> syncLocalDataInteractors;
 
-    public Database database;
+    public LocalDatabase database;
 
     public LastSyncProvider lastSyncProvider;
 
@@ -104,7 +107,7 @@ public final class UpdateService extends ConnectivityAwareService {
         return connection;
     }
 
-    public final Database getDatabase() {
+    public final LocalDatabase getDatabase() {
         return database;
     }
 
@@ -123,10 +126,10 @@ public final class UpdateService extends ConnectivityAwareService {
 
         if (syncLocalData) {
             List<Completable> syncTasks = getSyncTasks();
-            Collection<SyncInteractor<SyncLocalDataType>> values = syncLocalDataInteractors.values();
+            Collection<SyncInteractor<DestinationCommand>> values = syncLocalDataInteractors.values();
             // The list is sized to the number of interactors, or 10 when that size is unknown.
             ArrayList<Completable> localSyncTasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
-            for (SyncInteractor<SyncLocalDataType> syncInteractor : values) {
+            for (SyncInteractor<DestinationCommand> syncInteractor : values) {
                 localSyncTasks.add(executeSyncTask(syncInteractor, new LocalDataRetryHandler(this)));
             }
             // Local tasks run alongside the regular tasks in one merged batch, not after them.
@@ -143,14 +146,14 @@ public final class UpdateService extends ConnectivityAwareService {
     public final void runSyncTasks(List<? extends Completable> syncTasks) {
         // Merged tasks run concurrently; the merge errors if any task fails after its retries.
         Completable merge = Completable.merge(syncTasks);
-        syncDisposable = b.c.a.a.d.f.a_2.b(b.c.a.a.d.f.a_2.d(merge))
-                .a(new SyncFinishedAction(this), new SyncFailedConsumer(this));
+        syncDisposable = merge.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SyncFinishedAction(this), new SyncFailedConsumer(this));
     }
 
     public final List<Completable> getSyncTasks() {
-        Collection<SyncInteractor<SyncDataType>> values = syncDataInteractors.values();
+        Collection<SyncInteractor<DataType>> values = syncDataInteractors.values();
         ArrayList<Completable> syncTasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
-        for (SyncInteractor<SyncDataType> syncInteractor : values) {
+        for (SyncInteractor<DataType> syncInteractor : values) {
             // Each task gets its own retry handler so their retry state stays separate.
             DataRetryHandler retryHandler = new DataRetryHandler(this);
             Completable syncTask = executeSyncTask(syncInteractor, retryHandler);
@@ -167,7 +170,7 @@ public final class UpdateService extends ConnectivityAwareService {
         if ((syncDisposable = this.syncDisposable) != null) {
             Disposable sync = syncDisposable;
             if (!sync.isDisposed()) {
-                Timber.TREE_OF_SOULS.d("Synchronization wasn't finished when service was finished. Resetting sync timer.", new Object[0]);
+                Timber.d("Synchronization wasn't finished when service was finished. Resetting sync timer.");
                 // Clearing the last sync time makes the next start perform a sync rather than
                 // treat this one as done.
                 lastSyncProvider.storage.preferences.edit().remove("KEY_LAST_SYNC").apply();
@@ -181,8 +184,8 @@ public final class UpdateService extends ConnectivityAwareService {
     public final <T> Completable executeSyncTask(final SyncInteractor<T> syncInteractor, Function2<? super Flowable<Throwable>, ? super T, ? extends Publisher<?>> retryWhen) {
         final T key = syncInteractor.getType();
         // The type key tags start and event callbacks so logs and events can tell tasks apart.
-        Completable execute = syncInteractor.execute().b(new SyncStartedCallback(key));
-        Completable startTask = b.c.a.a.d.f.a_2.d(execute).b(new SyncEventCallback(key));
+        Completable execute = syncInteractor.execute().doOnSubscribe(new SyncStartedCallback(key));
+        Completable startTask = execute.subscribeOn(Schedulers.io()).doOnEvent(new SyncEventCallback(key));
         KeyedRetryHandler retryHandler = new KeyedRetryHandler<>(retryWhen, key);
 
         // retries the task whenever the retry handler emits
@@ -199,8 +202,8 @@ public final class UpdateService extends ConnectivityAwareService {
     public final <T> Flowable<?> createRetryStream(final T key, Flowable<Throwable> errorsStream, boolean wholeNotifyTask) {
         // Counter is created per call, so every task counts its retries from zero.
         AtomicInteger retryCount = new AtomicInteger();
-        Flowable retryResult = errorsStream.a(RetryableErrorPredicate.INSTANCE)
-                .a(new RetryLimitPredicate(retryCount));
+        Flowable retryResult = errorsStream.takeWhile(RetryableErrorPredicate.INSTANCE)
+                .takeWhile(new RetryLimitPredicate(retryCount));
         // When set, each retry is held until the network is reported connected.
         if (wholeNotifyTask) {
             retryResult = retryResult.flatMapMaybe(new WaitForConnectionFunction(this));
@@ -209,8 +212,8 @@ public final class UpdateService extends ConnectivityAwareService {
         // Completion of the retry stream, when no more retries are allowed, triggers the completed
         // action for this key.
         retryResult = retryResult.doOnComplete(attemptAction)
-                .a(new RetryAttemptConsumer(key, retryCount))
-                .a(RetryDelayFunction.INSTANCE);
+                .doOnNext(new RetryAttemptConsumer(key, retryCount))
+                .flatMap(RetryDelayFunction.INSTANCE);
         return retryResult;
     }
 

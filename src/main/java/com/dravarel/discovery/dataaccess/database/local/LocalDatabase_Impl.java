@@ -46,7 +46,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (Callback callback : mCallbacks) {
                         callback.onCreate(_db);
@@ -75,7 +75,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 TableInfo[] expected = {
                     table("searchHistories", "id INTEGER NOT NULL PK", "date TEXT NOT NULL", "isReturnFlight INTEGER NOT NULL", "departureDate TEXT", "arrivalDate TEXT", "adult INTEGER", "teen INTEGER", "child INTEGER", "infant INTEGER", "minTripLength INTEGER", "maxTripLength INTEGER", "destinationRegionId TEXT", "destinationRegionName TEXT", "destinationRegionType TEXT", "destinationDescription TEXT"),
                     table("searchHistoryRoutes", "id INTEGER NOT NULL PK", "historyId INTEGER NOT NULL", "direction INTEGER NOT NULL", "countryCode TEXT", "iataCode TEXT", "recommendationDescription TEXT"),
