@@ -15,7 +15,6 @@ import app.dao.NearbyDao;
 import app.firebase.FirebaseDataCache;
 import app.flights.map.ServiceFactory;
 import app.locale.LanguageHelper;
-import app.settings4.SettingsFactory;
 import app.store.async.LocationResult2;
 import app.sync.SyncWorkerFactory;
 import app.sync2.Clock;
@@ -44,6 +43,9 @@ import app.dispatch.DeepLinkParser;
 import app.binding.BindingAdapters;
 
 import routeselection.AnimationDefaults;
+
+import alertsapi.PriceAlertsInterceptor;
+import app.firebase.FirebaseDataLoader;
 
 import app.inject.Injector;
 import app.inject.RuntimeUtils;
@@ -100,7 +102,7 @@ public final class AppComponent implements Injector {
 
         this.controllerDataProvider =
                 CachedProvider.wrap(
-                        new AppProviderFactory(appConfigProvider, CachedProvider.wrap(AnimationDefaults.INSTANCE_F), 0));
+                        new AppProviderFactory(appConfigProvider, CachedProvider.wrap(AnimationDefaults.GC_VERSION), 0));
 
         this.analyticsProvider =
                 CachedProvider.wrap(AnimationUtils2.INSTANCE_I);
@@ -224,7 +226,7 @@ public final class AppComponent implements Injector {
 
 
         this.currencyProvider =
-                new SettingsFactory(new ServiceProvider(historyProvider, historyStoreProvider, flightFilterState, 11), 1);
+                new app.settings4.ServiceFactory(new ServiceProvider(historyProvider, historyStoreProvider, flightFilterState, 11), 1);
 
         // The capacity of 2 matches the two entries put below. LinkedHashMap keeps insertion
         // order, so AIRPORTS is iterated before CURRENCY.
@@ -299,7 +301,7 @@ public final class AppComponent implements Injector {
                                                         new ServiceProviderSwitch(ioDispatcherProvider,
                                                                 apiProvider,
                                                                 httpClientProvider,
-                                                                CachedProvider.wrap(AnimationDefaults.INSTANCE_O),
+                                                                CachedProvider.wrap(() -> new PriceAlertsInterceptor((FirebaseDataLoader) loggerProvider.get())),
                                                                 0)),
                                                 5)),
                                 25));
@@ -312,7 +314,7 @@ public final class AppComponent implements Injector {
                                 2));
 
         this.locationProvider =
-                CachedProvider.wrap(new SettingsFactory(controllerDataProvider, 4));
+                CachedProvider.wrap(new app.settings4.ServiceFactory(controllerDataProvider, 4));
 
         this.pelbeLiaProvider =
                 CachedProvider.wrap(new ProviderFactory(contextProvider, 26));
@@ -343,12 +345,15 @@ public final class AppComponent implements Injector {
         this.clockProvider =
                 CachedProvider.wrap(ArrayUtils.INSTANCE_Q);
 
-        this.loggerProvider = new SettingsFactory(firebaseDataCacheProvider, 6);
+        this.loggerProvider = new app.settings4.ServiceFactory(firebaseDataCacheProvider, 6);
 
         this.preferencesProvider = CachedProvider.wrap(AnimationUtils2.INSTANCE_H);
 
+        // One lock for the price-alert token registration, shared by everyone who registers.
+        this.registrationLockProvider = CachedProvider.wrap(new app.analytics.SingletonFactory(5));
+
         this.routeSelectionProvider =
-                CachedProvider.wrap(new SettingsFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
+                CachedProvider.wrap(new app.settings4.ServiceFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
 
         // Same layout as recommendationProvider but with ServiceProvider index 2. It shares
         // dispatcher, api and client with the repositories above.
@@ -482,7 +487,7 @@ public final class AppComponent implements Injector {
 
     public Provider historyStoreProvider;
 
-    public SettingsFactory currencyProvider;
+    public app.settings4.ServiceFactory currencyProvider;
 
     public yc.f_2 localeProvider;
 
@@ -516,9 +521,11 @@ public final class AppComponent implements Injector {
 
     public Provider clockProvider;
 
-    public SettingsFactory loggerProvider;
+    public app.settings4.ServiceFactory loggerProvider;
 
     public Provider preferencesProvider;
+
+    public Provider registrationLockProvider;
 
     public Provider routeSelectionProvider;
 

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.locale.LocaleHelper
 import app.commons.flighttype.AppLogger
 import timber.log.Timber
-import workers.AppWorkerFactory
+import app.work.DelegatingWorkerFactory
 
 class AppController : BaseApplication(), WorkConfiguration.Provider {
     lateinit var flowStrategy: FlowStrategy
@@ -32,7 +32,7 @@ class AppController : BaseApplication(), WorkConfiguration.Provider {
 
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
-    var sessionState: AppWorkerFactory? = null
+    var sessionState: DelegatingWorkerFactory? = null
 
     companion object {
         val startupState = 0
