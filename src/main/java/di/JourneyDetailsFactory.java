@@ -2,10 +2,10 @@ package di;
 
 import com.dravarel.discovery.entity.JourneyType;
 
-import app.pelbelia.CanLoadMoreData;
+import app.pelbelia.CalendarRepository;
 import app.pelbelia.PelbeLiaDependencies;
 import app.flightitem.FlightCalendarViewModel;
-import app.flightitem.FlightItemAnalytics;
+import app.flightitem.FlightDetailsAnalytics;
 import app.flights.support.FlightItem;
 import app.settings4.GetLastAvailableFlightDate;
 import app.miretor.SettingsModelProvider;
@@ -67,12 +67,12 @@ public final class JourneyDetailsFactory implements Factory {
                 FlightItem flightItem = (FlightItem) provider6.get();
                 SettingsModelProvider settingsModelProvider = (SettingsModelProvider) provider5.get();
                 PelbeLiaDependencies pelbeLiaDependencies = (PelbeLiaDependencies) provider4.get();
-                CanLoadMoreData canLoadMoreData = (CanLoadMoreData) provider3.get();
+                CalendarRepository canLoadMoreData = (CalendarRepository) provider3.get();
                 NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) provider.get();
                 // The per-day provider is wrapped, not resolved, so the view model can fetch
                 // per-day data later and more than once.
                 Lazy wrap = DoubleCheck.lazy(provider2);
-                FlightItemAnalytics flightItemAnalytics = (FlightItemAnalytics) supplier2.get();
+                FlightDetailsAnalytics flightItemAnalytics = (FlightDetailsAnalytics) supplier2.get();
                 GetLastAvailableFlightDate getLastAvailableFlightDate = (GetLastAvailableFlightDate) supplier.get();
                 Intrinsics.m(flightItem, "flightDetailsItem");
                 Intrinsics.m(settingsModelProvider, "currentSettingsModelProvider");
@@ -89,13 +89,13 @@ public final class JourneyDetailsFactory implements Factory {
                 FlightItem flightItem2 = (FlightItem) provider6.get();
                 SettingsModelProvider settingsModelProvider2 = (SettingsModelProvider) provider5.get();
                 PelbeLiaDependencies pelbeLiaDependencies2 = (PelbeLiaDependencies) provider4.get();
-                CanLoadMoreData canLoadMoreData2 = (CanLoadMoreData) provider3.get();
+                CalendarRepository canLoadMoreData2 = (CalendarRepository) provider3.get();
                 NetworkStateMonitor networkStateMonitor2 = (NetworkStateMonitor) provider.get();
                 Lazy wrap2 = DoubleCheck.lazy(provider2);
                 // In this branch the analytics supplier is read as the last-date source and the
                 // other supplier as analytics. Callers must construct the factory to match this.
                 GetLastAvailableFlightDate getLastAvailableFlightDate2 = (GetLastAvailableFlightDate) supplier2.get();
-                FlightItemAnalytics flightItemAnalytics2 = (FlightItemAnalytics) supplier.get();
+                FlightDetailsAnalytics flightItemAnalytics2 = (FlightDetailsAnalytics) supplier.get();
                 Intrinsics.m(flightItem2, "flightDetailsItem");
                 Intrinsics.m(settingsModelProvider2, "currentSettingsModelProvider");
                 Intrinsics.m(pelbeLiaDependencies2, "getFlightsPerDay");

@@ -13,9 +13,9 @@ import app.dao.NearbyDao;
 import app.dao.RouteDao;
 import app.fingerprint.DeviceFingerprintInterceptor;
 import app.fingerprint.KeyValueStore;
-import app.flightitem.FlightItemAnalytics;
+import app.flightitem.FlightDetailsAnalytics;
 import app.flightitem.FlightItemFragment;
-import app.flights.support.PelbeLiaState;
+import pelbelia.PelbeLiaFragmentArgs;
 import app.location.LocationProvider;
 import app.location2.PermissionsAnalyticsTracker;
 import app.selection.model.RouteDirectionTracker;
@@ -49,8 +49,8 @@ import runtime.Intrinsics;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import retention.RetentionCache;
-import retention.RetentionPeriod;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.chuckerteam.chucker.api.RetentionManager.Period;
 
 /**
  * A single class serves many bindings, chosen by index. Each index fixes what type the provider
@@ -82,26 +82,26 @@ public final class ProviderFactory implements Factory {
             case 8:
                 RouteDirectionTracker routeDirectionTracker = (RouteDirectionTracker) this.provider.get();
                 Intrinsics.m(routeDirectionTracker, "viewModel");
-                BehaviorSubject behaviorSubject = routeDirectionTracker.inboundSubject;
+                Subject behaviorSubject = routeDirectionTracker.routeEventSubject;
                 // Fails fast if the tracker has not set its inbound subject.
                 Intrinsics.l(behaviorSubject);
                 return behaviorSubject;
             default:
                 RouteDirectionTracker routeDirectionTracker2 = (RouteDirectionTracker) this.provider.get();
                 Intrinsics.m(routeDirectionTracker2, "viewModel");
-                BehaviorSubject behaviorSubject2 = routeDirectionTracker2.outboundSubject;
+                Subject behaviorSubject2 = routeDirectionTracker2.routeStateSubject;
                 Intrinsics.l(behaviorSubject2);
                 return behaviorSubject2;
         }
     }
 
     /**
-     * Indices 0 to 28 each have their own case, and every other index builds FlightItemAnalytics.
+     * Indices 0 to 28 each have their own case, and every other index builds FlightDetailsAnalytics.
      * An index whose provider yields a different type fails with a ClassCastException when called.
      */
     @Override
     public final Object get() {
-        PelbeLiaState pelbeLiaState;
+        PelbeLiaFragmentArgs pelbeLiaState;
         switch (this.index) {
             case 0:
                 PelbeLiaMapFragment pelbeLiaMapFragment = (PelbeLiaMapFragment) this.provider.get();
@@ -112,13 +112,13 @@ public final class ProviderFactory implements Factory {
                 Intrinsics.m(pelbeLiaFragment, "pelbeLiaFragment");
                 // Reading the lazy view model here may create it, so this must run while the
                 // fragment can supply one.
-                pelbeLiaState = (PelbeLiaState) pelbeLiaFragment.viewModelLazy.getValue();
-                return AnimationUtils2.of(pelbeLiaState.items);
+                pelbeLiaState = pelbeLiaFragment.getArgs();
+                return AnimationUtils2.of(pelbeLiaState.destinationIata);
             case 2:
                 PelbeLiaFragment pelbeLiaFragment2 = (PelbeLiaFragment) this.provider.get();
                 Intrinsics.m(pelbeLiaFragment2, "pelbeLiaFragment");
-                pelbeLiaState = (PelbeLiaState) pelbeLiaFragment2.viewModelLazy.getValue();
-                FlightsStrategy flightsStrategy = pelbeLiaState.strategy;
+                pelbeLiaState = pelbeLiaFragment2.getArgs();
+                FlightsStrategy flightsStrategy = pelbeLiaState.flightsStrategy;
                 Intrinsics.l(flightsStrategy);
                 return flightsStrategy;
             case 3:
@@ -215,9 +215,9 @@ public final class ProviderFactory implements Factory {
                 Intrinsics.m(context3, "context");
                 // The period is checked for null but is not passed on. The cache receives only the
                 // context.
-                RetentionPeriod retentionPeriod = RetentionPeriod.ONE_WEEK;
+                Period retentionPeriod = Period.ONE_WEEK;
                 Intrinsics.m(retentionPeriod, "retentionPeriod");
-                return new RetentionCache(context3);
+                return new ChuckerInterceptor(context3);
             case 23:
                 Retrofit retrofit4 = (Retrofit) this.provider.get();
                 Intrinsics.m(retrofit4, "retrofit");
@@ -241,7 +241,7 @@ public final class ProviderFactory implements Factory {
             case 28:
                 return new PermissionsAnalyticsTracker((AnalyticsService) this.provider.get());
             default:
-                return new FlightItemAnalytics((AnalyticsService) this.provider.get());
+                return new FlightDetailsAnalytics((AnalyticsService) this.provider.get());
         }
     }
 }

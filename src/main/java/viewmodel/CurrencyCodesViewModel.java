@@ -7,7 +7,7 @@ import app.settings.DispatchFunction;
 import app.settings4.CurrencyOptions;
 import app.airports2.DispatchingFunction;
 import app.dao.FareDao;
-import app.database.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.nav.flights.Navigator;
 import app.runtime.Intrinsics;
 import app.store.async.DaoCallable;
@@ -45,7 +45,7 @@ public final class CurrencyCodesViewModel {
         Intrinsics.checkNotNullExpressionValue(behaviorSubject, "create(...)");
         this.currencyCodes = behaviorSubject;
         FareDao fareDao = settingsComponent.settings.dao;
-        QueryStatement query = QueryStatement.create(0, "SELECT code FROM currencies");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT code FROM currencies", 0);
         // The query runs only when the Single is subscribed, not at construction.
         Single single = ArrayUtils.createSingle(new DaoCallable(13, fareDao, query));
         // Maps run in order: empty-list fallback, currency filtering, filtering against the

@@ -8,7 +8,7 @@ import app.sync2.Clock;
 import app.settings2.SubjectViewModel;
 import app.settings3.AnalyticsTrackerDelegate;
 import app.settings3.SettingsViewModel;
-import app.settings4.SettingsStore;
+import app.settings4.GetDefaultSettings;
 
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.entity.settings.SettingsModel;
@@ -49,7 +49,7 @@ public final class SettingsInjector implements Injector {
         FlowCoordinator flowCoordinator = (FlowCoordinator)fragmentModule.settingsProvider.get();
         Navigator navigator = (Navigator)fragmentModule.schedulerProvider.get();
         AnalyticsTrackerDelegate analyticsTracker = fragmentModule.createAnalyticsTracker();
-        SettingsStore settingsStore = (SettingsStore)fragmentModule.eventProvider.get();
+        GetDefaultSettings settingsStore = (GetDefaultSettings)fragmentModule.eventProvider.get();
         // null check on the module
         this.settingsModule.getClass();
         SettingsFragment settingsFragment = this.fragment;

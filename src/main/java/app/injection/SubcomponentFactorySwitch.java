@@ -6,9 +6,9 @@ package app.injection;
  */
 public final class SubcomponentFactorySwitch implements javax.inject.Provider {
     public final int switchId;
-    public final wc.b_2 componentRef;
+    public final Object componentRef;
 
-    public SubcomponentFactorySwitch(wc.b_2 injector, int i) {
+    public SubcomponentFactorySwitch(Object injector, int i) {
         this.switchId = i;
         this.componentRef = injector;
     }
@@ -26,7 +26,7 @@ public final class SubcomponentFactorySwitch implements javax.inject.Provider {
                 return new LocationChooserInjectorFactory(locationSelectionSubcomponent2.parent, locationSelectionSubcomponent2.mainComponent, locationSelectionSubcomponent2.screenComponent, locationSelectionSubcomponent2.self);
             default:
                 PelbeLiaFragmentInjector pelbeLiaFragmentInjector = (PelbeLiaFragmentInjector) this.componentRef;
-                return new PelbeLiaSubcomponentFactory(pelbeLiaFragmentInjector.appComponent, pelbeLiaFragmentInjector.moduleComponent, pelbeLiaFragmentInjector.mapComponent, pelbeLiaFragmentInjector.self);
+                return new PelbeLiaSubcomponentFactory(pelbeLiaFragmentInjector.appComponent, pelbeLiaFragmentInjector.mainComponent, pelbeLiaFragmentInjector.mapComponent, pelbeLiaFragmentInjector.self);
         }
     }
 }

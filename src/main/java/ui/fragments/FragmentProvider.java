@@ -13,6 +13,7 @@ import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.airports.AirportsFragment;
 import com.dravarel.discovery.app.ui.locationchooser.LocationChooserMode;
 
+import descriptors.FragmentDescriptor;
 import descriptors.FragmentDescriptorImpl;
 
 import locationchooser.LocationChooserFactory;
@@ -27,9 +28,22 @@ public final class FragmentProvider {
 	public final String tag;
 	public final FragmentDescriptor spec;
 
-	public FragmentProvider(final String tag, final FragmentDescriptorImpl spec) {
+	public FragmentProvider(final String tag, final FragmentDescriptor spec) {
 		this.tag = tag;
 		this.spec = spec;
+	}
+
+	public static FragmentProvider getInstance(final String tag, final FragmentDescriptor fragmentDescriptor) {
+		return new FragmentProvider(tag, fragmentDescriptor);
+	}
+
+	public final FragmentProvider setAnimations(final FragmentAnimations animations) {
+		this.animations = animations;
+		return this;
+	}
+
+	public final Fragment provide(final FragmentManager fm, final int containerViewId) {
+		return getOrCreateFragment(fm, containerViewId);
 	}
 
 	/**
@@ -79,9 +93,11 @@ public final class FragmentProvider {
 			// before creating a new one
 			Fragment newFragment = fm.findFragmentByTag(tag);
 			if (newFragment == null) {
-				// This cast requires spec to be a FragmentDescriptorImpl; an unknown kind falls
-				// back to AirportsFragment.
-				switch (((FragmentDescriptorImpl) spec).kind) {
+				// A FragmentDescriptorImpl is built by kind; an unknown kind falls back to
+				// AirportsFragment.
+				if (!(spec instanceof FragmentDescriptorImpl)) {
+					newFragment = spec.create();
+				} else switch (((FragmentDescriptorImpl) spec).kind) {
 					case 9: {
 						newFragment = SupportMapFragment.newInstance();
 						break;
