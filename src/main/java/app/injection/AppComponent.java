@@ -352,6 +352,19 @@ public final class AppComponent implements Injector {
         // One lock for the price-alert token registration, shared by everyone who registers.
         this.registrationLockProvider = CachedProvider.wrap(new app.analytics.SingletonFactory(5));
 
+        // The names the screens' injectors read, each the provider above that yields that type.
+        this.dispatchersProvider = clockProvider;
+        this.analyticsServiceProvider = controllerDataProvider;
+        this.applicationProvider = contextProvider;
+        this.sharedPreferencesProvider = networkProvider;
+        this.priceAlertsServiceProvider = recommendationProvider;
+        this.priceAlertDaoProvider = routeRepositoryProvider;
+        this.locationPermissionRouterProvider = pelbeLiaRepositoryProvider;
+        this.locationPermissionHandlerProvider = pelbeLiaRepositoryProvider;
+        this.chartStateProvider = routeSelectionProvider;
+        this.apiClientProvider = analyticsProvider;
+        this.airportSearchManagerProvider = geoProvider;
+
         this.routeSelectionProvider =
                 CachedProvider.wrap(new app.settings4.ServiceFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
 
@@ -526,6 +539,28 @@ public final class AppComponent implements Injector {
     public Provider preferencesProvider;
 
     public Provider registrationLockProvider;
+
+    public Provider dispatchersProvider;
+
+    public Provider analyticsServiceProvider;
+
+    public Provider applicationProvider;
+
+    public Provider sharedPreferencesProvider;
+
+    public Provider priceAlertsServiceProvider;
+
+    public Provider priceAlertDaoProvider;
+
+    public Provider locationPermissionRouterProvider;
+
+    public Provider locationPermissionHandlerProvider;
+
+    public Provider chartStateProvider;
+
+    public Provider apiClientProvider;
+
+    public Provider airportSearchManagerProvider;
 
     public Provider routeSelectionProvider;
 

@@ -13,7 +13,7 @@ import app.inject.Injector;
 import app.inject.Intrinsics;
 import app.locationselection.AnalyticsDelegate;
 import app.locationui.LocationSelectionFragmentArgs;
-import app.main.RouteSelectionRepository;
+import chart.ChartState;
 import app.nav.flights.Navigator;
 import app.onboarding.OnboardingItemFragment;
 import usecase.PreferredSelectionTypeReader;
@@ -161,15 +161,15 @@ public final class LocationSelectionSubcomponent implements Injector {
         // The fragment arguments are read three times, and each read is checked; a null strategy
         // fails here, before anything is assigned.
         Intrinsics.requireParameter(fragment, "fragment");
-        StandaloneLocationSelectionStrategy strategy = ((LocationSelectionFragmentArgs) fragment.viewModelLazy.getValue()).strategy;
-        Intrinsics.requireNonNullValue(strategy);
+        StandaloneLocationSelectionStrategy strategy = LocationSelectionFragmentArgs.fromBundle(fragment.requireArguments()).strategy;
+        Intrinsics.requireNonNullValue(strategy, "strategy");
         // This delegate goes only into the view model; the fragment gets its own separate instance
         // further down.
         AnalyticsDelegate analytics = new AnalyticsDelegate(strategy, (AnalyticsService) parent.controllerDataProvider.get(), MainActivityComponent.createAnalyticsHelper(mainComponent));
         Subject filterSubject = (Subject) filterSubjectProvider.get();
         Subject mapSubject = (Subject) mapSubjectProvider.get();
         // Each of these calls builds a new RouteSelectionPreferences around the shared wrapper.
-        RouteSelectionRepository routeSelectionRepository = new RouteSelectionRepository(screenComponent.createFlightSearchRepository(), new RouteSelectionPreferences((SharedPreferencesWrapper) parent.networkProvider.get()));
+        ChartState routeSelectionRepository = new ChartState(screenComponent.createFlightSearchRepository(), new RouteSelectionPreferences((SharedPreferencesWrapper) parent.networkProvider.get()));
         RouteDirectionTracker routeDirectionTracker = (RouteDirectionTracker) routeDirectionTrackerProvider.get();
         Navigator navigator = (Navigator) screenComponent.schedulerProvider.get();
         PreferredSelectionTypeReader preferredSelectionTypeReader = new PreferredSelectionTypeReader(new RouteSelectionPreferences((SharedPreferencesWrapper) parent.networkProvider.get()));
@@ -178,16 +178,16 @@ public final class LocationSelectionSubcomponent implements Injector {
         Context context1 = parent.applicationContext();
         AirportLookupUseCase airportLookupUseCase = new AirportLookupUseCase(context1, new AirportDataSource(AppComponent.createFlightsRepository(parent)), (CoroutineDispatchers) parent.clockProvider.get());
         Intrinsics.requireParameter(fragment, "fragment");
-        StandaloneLocationSelectionStrategy strategy2 = ((LocationSelectionFragmentArgs) fragment.viewModelLazy.getValue()).strategy;
-        Intrinsics.requireNonNullValue(strategy2);
+        StandaloneLocationSelectionStrategy strategy2 = LocationSelectionFragmentArgs.fromBundle(fragment.requireArguments()).strategy;
+        Intrinsics.requireNonNullValue(strategy2, "strategy");
         // The view model is built fresh on every injection, and strategy2 is the checked value
         // just read.
         LocationSelectionViewModel viewModel = new LocationSelectionViewModel(context, analytics, filterSubject, mapSubject, routeSelectionRepository, routeDirectionTracker, navigator, preferredSelectionTypeReader, selectionRepository, airportLookupUseCase, strategy2);
         instance.viewModel = viewModel;
         instance.snackbarDelegate = new SnackbarPresenter();
         Intrinsics.requireParameter(fragment, "fragment");
-        StandaloneLocationSelectionStrategy strategy3 = ((LocationSelectionFragmentArgs) fragment.viewModelLazy.getValue()).strategy;
-        Intrinsics.requireNonNullValue(strategy3);
+        StandaloneLocationSelectionStrategy strategy3 = LocationSelectionFragmentArgs.fromBundle(fragment.requireArguments()).strategy;
+        Intrinsics.requireNonNullValue(strategy3, "strategy");
         instance.analytics = new AnalyticsDelegate(strategy3, (AnalyticsService) parent.controllerDataProvider.get(), MainActivityComponent.createAnalyticsHelper(mainComponent));
     }
 }

@@ -233,8 +233,8 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         return new app.airports2.LocalService(AppComponent.createLocalDataSource(component.appComponent));
     }
 
-    public final app.airports.FlightSearchRepository createFlightSearchRepository() {
-        return new app.airports.FlightSearchRepository((d7.ApiClient) this.appComponent.apiClientProvider.get());
+    public final app.airports.RouteSelectionConfigLoader createFlightSearchRepository() {
+        return new app.airports.RouteSelectionConfigLoader((com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.appComponent.apiClientProvider.get());
     }
 
     /**

@@ -8,12 +8,12 @@ import app.airports.FlightsPerDayRepository;
 import app.airports.MockedPriceCalculator;
 
 import app.firebase.FirebaseDataLoader;
-import app.firebase.PriceAlertTokenRegistrar;
-import alerts.PriceAlertsManager;
+import app.map2.MarkerManager;
+import app.flights.map.MapProvider;
+import pricealerts.SubscribeToPriceAlerts;
 
 import alertsapi.PriceAlertsInterceptor;
 
-import concurrency.TaskScheduler;
 
 import app.cache.flights.FlightsDetailsCache;
 
@@ -33,12 +33,10 @@ import app.locale.LanguageHelper;
 import app.location.GetLocationUpdates;
 
 import app.flights.map.MapInitializer;
-import mapview.MapState;
 import app.flights.map.MapViewModel;
 
 import app.mapmarkers.MapMarkersPresenter;
 
-import modules.MarkerFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -100,12 +98,12 @@ public final class ServiceProviderSwitch implements Factory {
                 return new MapInitializer(context, firstLazy, secondLazy, lifecycleOwner);
             }
             case 2: {
-                // Providers must yield MapViewModel, GetLocationUpdates, MarkerFactory and
-                // MapState, in that order.
+                // Providers must yield MapViewModel, GetLocationUpdates, MarkerManager and
+                // MapProvider, in that order.
                 MapViewModel viewModel = (MapViewModel) provider0.get();
                 GetLocationUpdates locationUpdates = (GetLocationUpdates) provider1.get();
-                MarkerFactory markerFactory = (MarkerFactory) provider2.get();
-                MapState mapState = (MapState) provider3.get();
+                MarkerManager markerFactory = (MarkerManager) provider2.get();
+                MapProvider mapState = (MapProvider) provider3.get();
                 return new MapMarkersPresenter(viewModel, locationUpdates, markerFactory, mapState);
             }
             case 3: {
@@ -117,13 +115,12 @@ public final class ServiceProviderSwitch implements Factory {
                 MockedPriceCalculator mockedPriceCalculator = (MockedPriceCalculator) provider3.get();
                 return new FlightsPerDayRepository(fareFinderService, languageHelper, flightsDetailsCache, mockedPriceCalculator);
             }
-            // Any switchId outside 0 to 3, including negatives, builds a PriceAlertsManager.
+            // Any switchId outside 0 to 3, including negatives, builds the price-alert subscription,
+            // which registers the token itself.
             default: {
                 PriceAlertsRepository priceAlertsRepository = (PriceAlertsRepository) provider0.get();
                 FirebaseDataLoader dataLoader = (FirebaseDataLoader) provider1.get();
-                PriceAlertTokenRegistrar alertTokenRegistrar = (PriceAlertTokenRegistrar) provider2.get();
-                TaskScheduler taskScheduler = (TaskScheduler) provider3.get();
-                return new PriceAlertsManager(priceAlertsRepository, dataLoader, alertTokenRegistrar, taskScheduler);
+                return new SubscribeToPriceAlerts(priceAlertsRepository, dataLoader);
             }
         }
     }
