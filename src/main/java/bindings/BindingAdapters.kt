@@ -15,6 +15,10 @@ abstract class BindingAdapters {
     abstract suspend fun getPriceAlerts(): List<PriceAlertsEntity>
 
     companion object {
+        /** The provider of the filtered airport search the airport list's injector hands on. */
+        @JvmField
+        val factory = app.analytics.SingletonFactory(19)
+
         /** The analytics name of a screen the flights screen came back from, e.g. "settings". */
         @JvmStatic
         fun eventName(target: BackTarget): String = target.name.lowercase()

@@ -32,7 +32,7 @@ abstract class BaseBindingFragment : BaseFragment() {
     protected val disposables: CompositeDisposable = viewDisposables
 
     @get:LayoutRes
-    protected abstract val layoutId: Int
+    abstract val layoutId: Int
 
     /**
      * The delegate inflates the binding from layoutId with attachToParent false; onCreateView then adds its

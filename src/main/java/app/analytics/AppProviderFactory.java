@@ -3,7 +3,7 @@ package app.analytics;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.airports.AirportRepository;
 import app.airports2.AirportRepositoryHolder;
@@ -16,7 +16,6 @@ import app.airports.RouteSelectionPreferences;
 import app.airports.SearchHistoryRepository;
 import app.airports.SharedPreferencesWrapper;
 import app.airports2.AirportDataSource;
-import app.airports2.AirportLocationSource;
 import app.airportdata.AirportsCache;
 import app.airportdata.AirportsUpdateUseCase;
 import app.airportdata.DateAwarePreferences;
@@ -41,16 +40,15 @@ import app.map2.MapCamera;
 import app.map2.MapCenterObserver;
 import app.map2.MarkerManager;
 import app.map3.MapLocationPresenter;
-import app.map4.MapCameraController;
+import map.camera.MapCameraController;
 import routeselection.CompositeTracker;
 import app.runtime.Checks;
 import app.search.location.LocationFlightDates;
 import app.search.location.LocationUseCases;
 import app.search.location2.AirportLookupUseCase;
 import app.search.location2.SelectionRepository;
-import app.selection.SelectionCommand;
-import app.settings4.CurrencyResolver;
-import app.settings4.FlightsSettings;
+import app.flights.map.MapProvider;
+import app.settings4.GetDefaultCurrency;
 import app.settings4.GetCurrencyCode;
 import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.SearchSettingsProvider;
@@ -118,17 +116,17 @@ public final class AppProviderFactory implements Factory {
                 return this.createRetrofit();
             }
             case 6: {
-                return new MapCameraController((MapCamera) firstProvider.get(), (SelectionCommand) secondProvider.get());
+                return new MapCameraController((MapCamera) firstProvider.get(), (MapProvider) secondProvider.get());
             }
             case 7: {
-                return new MapCamera((Context) firstProvider.get(), (SelectionCommand) secondProvider.get());
+                return new MapCamera((Context) firstProvider.get(), (MapProvider) secondProvider.get());
             }
             case 8: {
                 return new MapCenterObserver((CameraMovementObservable) firstProvider.get(),
-                        (SelectionCommand) secondProvider.get());
+                        (MapProvider) secondProvider.get());
             }
             case 9: {
-                return new MarkerManager((Context) firstProvider.get(), (SelectionCommand) secondProvider.get());
+                return new MarkerManager((Context) firstProvider.get(), (MapProvider) secondProvider.get());
             }
             case 10: {
                 return new AirportMapController((CameraPaddingController) firstProvider.get(),
@@ -139,8 +137,8 @@ public final class AppProviderFactory implements Factory {
                         (MapStateHandler) secondProvider.get());
             }
             case 12: {
-                SavedStateHandle savedStateHandle = (SavedStateHandle) firstProvider.get();
-                SelectionCommand selectionCommand = (SelectionCommand) this.secondProvider.get();
+                LifecycleOwner savedStateHandle = (LifecycleOwner) firstProvider.get();
+                MapProvider selectionCommand = (MapProvider) this.secondProvider.get();
                 return new MapViewModel(savedStateHandle, selectionCommand);
             }
             case 13: {
@@ -149,8 +147,8 @@ public final class AppProviderFactory implements Factory {
                 return new SelectionTypeUseCase(routeSelectionConfigLoader, routeSelectionPreferences);
             }
             case 14: {
-                return new PelbeLiaDependencies((AirportRepository) firstProvider.get(),
-                        (FlightsSettings) secondProvider.get());
+                return new PelbeLiaDependencies((FlightsPerDayRepository) firstProvider.get(),
+                        (GetLastAvailableFlightDate) secondProvider.get());
             }
             case 15: {
                 return new LocationUseCases((AirportLookupUseCase) firstProvider.get(),
@@ -158,7 +156,7 @@ public final class AppProviderFactory implements Factory {
             }
             case 16: {
                 return new LocationFlightDates((AirportRepository) firstProvider.get(),
-                        (FlightsSettings) secondProvider.get());
+                        (GetLastAvailableFlightDate) secondProvider.get());
             }
             case 17: {
                 return new SelectionRepository((AirportDataSource) firstProvider.get(),
@@ -173,15 +171,15 @@ public final class AppProviderFactory implements Factory {
                         (CacheClock) secondProvider.get());
             }
             case 20: {
-                return new GetCurrencyCode((CurrencyResolver) firstProvider.get(),
+                return new GetCurrencyCode((GetDefaultCurrency) firstProvider.get(),
                         (PreferencesHolder) secondProvider.get());
             }
             case 21: {
-                return new CurrencyResolver((LanguageHelper) firstProvider.get(), (Locale) secondProvider.get());
+                return new GetDefaultCurrency((LanguageHelper) firstProvider.get(), (Locale) secondProvider.get());
             }
             case 22: {
                 return new ZoneAwareFormatter((TimeZoneConverter) firstProvider.get(),
-                        (CurrencyResolver) secondProvider.get());
+                        (GetDefaultCurrency) secondProvider.get());
             }
             case 23: {
                 return new AirportsCache((AirportSyncRepository) firstProvider.get(), (CacheClock) secondProvider.get());
@@ -199,7 +197,7 @@ public final class AppProviderFactory implements Factory {
                         (AirportRepositoryHolder) secondProvider.get());
             }
             case 27: {
-                return new MapGeoUseCase((AirportLocationSource) firstProvider.get(),
+                return new MapGeoUseCase((AirportRepositoryHolder) firstProvider.get(),
                         (CountryGeoImporter) secondProvider.get());
             }
             case 28: {

@@ -461,7 +461,7 @@ class ActivityProvider(
      */
     fun flightsDetailsCacheTtl(): Int? {
         return when (caseId) {
-            12 -> (receiver as BaseBindingFragment).getLayoutId()
+            12 -> (receiver as BaseBindingFragment).layoutId
             else -> {
                 val remoteConfig = (receiver as FlightsDetailsCache).flightsDetailsCacheTtl.flightsDetailsCacheConfig.configurationRepository.remoteConfig
                 val parsed = runCatching {

@@ -364,6 +364,7 @@ public final class AppComponent implements Injector {
         this.chartStateProvider = routeSelectionProvider;
         this.apiClientProvider = analyticsProvider;
         this.airportSearchManagerProvider = geoProvider;
+        this.getLocationUpdatesProvider = pelbeLiaProvider;
 
         this.routeSelectionProvider =
                 CachedProvider.wrap(new app.settings4.ServiceFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
@@ -561,6 +562,8 @@ public final class AppComponent implements Injector {
     public Provider apiClientProvider;
 
     public Provider airportSearchManagerProvider;
+
+    public Provider getLocationUpdatesProvider;
 
     public Provider routeSelectionProvider;
 

@@ -17,10 +17,10 @@ import usecase.ConfigurationReader;
 import app.coroutines.DatabaseExecutor;
 import app.dao.CountryDao;
 import app.database.AppDatabase;
-import app.deals.DealsRepository;
+import deals.InformationVisibilityProvider;
 import app.deals.DealsStateHandler;
 import app.deals.ui.DealsUiHandler;
-import app.device.CountryHelper;
+import app.locale.LocaleHelper;
 import app.coroutines.CoroutineDispatchers;
 import app.flightlist.NotificationTracker;
 import app.analytics2.VariantAnalyticsTracker;
@@ -30,16 +30,14 @@ import app.historysource.HistoryRepositoryHolder;
 import app.discovery.home.DefaultExpandState;
 import app.discovery.home.HomeViewModel;
 import app.state.LocationButtonPresenter;
-import app.injector.InjectionUtils;
 import app.inject.Injector;
 import app.list.ItemListHolder;
-import app.location.LocationProviders;
 import chooser.LocationChooserFactory;
 import app.location.GetLocationUpdates;
 import app.locks.RegistrationLock;
 import app.search.location2.AirportLookupUseCase;
 import app.map2.MapCenterObserver;
-import app.map.ProviderFactory;
+import app.map2.ProviderFactory;
 import app.nav.flights.FlowCoordinator;
 import app.nav.flights.Navigator;
 import app.location2.LocationPermissionHandler;
@@ -57,19 +55,19 @@ import app.history4.HistoryViewModel;
 import app.airports.callbacks.AirportsCompanion;
 import app.airports.callbacks.SelectionSection;
 import app.flights.map.ServiceFactory;
-import app.settings.FlightDateConfig;
+import app.settings4.TripDatesProcessor;
 import app.settings4.GetCurrencyCode;
 import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.TimeZoneConverter;
-import app.sources.MultiSource;
-import app.sources.SingleSource;
-import app.startup.LocationStartup;
+import permission.LocationPermission;
+import permission.LocationPermissionState;
+import location.StartingLocationRepository;
 import app.storage.PreferencesStore;
 import app.data.PriceAlertDao;
 import app.commons.flighttype.CacheClock;
 import app.airports3.AnalyticsTrackerWrapper;
 import app.ui.calendar.CalendarFragmentArgs;
-import app.util.ProviderHelper;
+import app.factory.CachedProvider;
 import app.ui.SnackbarPresenter;
 import app.view.ViewScreenProvider;
 
@@ -160,7 +158,7 @@ public final class FragmentInjector implements Injector {
         this.appComponent = appComponent;
         this.screenComponent = screenComponent;
         this.activityComponent = activityComponent;
-        this.provider = ProviderHelper.wrap(AppProviderFactory.create(activityComponent.mapSettingsProvider, screenComponent.activityProviderFactory));
+        this.provider = CachedProvider.wrap(new AppProviderFactory(activityComponent.mapSettingsProvider, screenComponent.activityProviderFactory, 20));
     }
 
     /**
@@ -182,7 +180,7 @@ public final class FragmentInjector implements Injector {
         this.appComponent = appComponent;
         this.screenComponent = screenComponent;
         this.activityComponent = activityComponent;
-        this.provider = ProviderHelper.wrap(AppProviderFactory.create(activityComponent.mapSettingsProvider, screenComponent.activityProviderFactory));
+        this.provider = CachedProvider.wrap(new AppProviderFactory(activityComponent.mapSettingsProvider, screenComponent.activityProviderFactory, 20));
     }
 
     /**
@@ -201,13 +199,13 @@ public final class FragmentInjector implements Injector {
         this.caseId = 3;
         this.fragmentRef = this;
         this.appComponent = appComponent;
-        AppProviderFactory currencyFactory = new AppProviderFactory(appComponent.currencyServiceProvider, LocationProviders.clientProvider, 21);
+        AppProviderFactory currencyFactory = new AppProviderFactory(appComponent.currencyServiceProvider, app.store.async.LocationResult2.currencyFactory, 21);
         this.screenComponent = currencyFactory;
         ProviderFactory preferencesFactory = new ProviderFactory(appComponent.sharedPreferencesProvider, 9);
         this.activityComponent = preferencesFactory;
         // The same currencyFactory instance stored in screenComponent is passed here, so both
         // views share one factory.
-        this.provider = ProviderHelper.wrap(AppProviderFactory.create((Provider) currencyFactory, preferencesFactory));
+        this.provider = CachedProvider.wrap(new AppProviderFactory((Provider) currencyFactory, preferencesFactory, 20));
     }
 
     /**
@@ -229,7 +227,7 @@ public final class FragmentInjector implements Injector {
                 CalendarFragment calendarFragment = (CalendarFragment) fragmentRef;
                 // Fails fast if the calendar constructor was given a null fragment, before args
                 // are dereferenced.
-                InjectionUtils.checkNotNullParameter(calendarFragment, "calendarFragment");
+                app.inject.Intrinsics.requireParameter(calendarFragment, "calendarFragment");
                 // Reads the fragment's lazily resolved navigation arguments, so injection must
                 // happen after the fragment has its arguments set.
                 CalendarFragmentArgs args = (CalendarFragmentArgs) calendarFragment.args.getValue();
@@ -266,14 +264,14 @@ public final class FragmentInjector implements Injector {
                 FlowCoordinator flowCoordinator = (FlowCoordinator) mapComponent.flowCoordinatorProvider.get();
                 Navigator navigator = (Navigator) mapComponent.navigatorProvider.get();
                 CountriesImporter countriesImporter = new CountriesImporter((CountryDao) appComponent.countryDaoProvider.get(), new ContextHolder(appComponent.applicationContext()), new DatabaseExecutor((AppDatabase) appComponent.databaseProvider.get()));
-                LocationStartup locationStartup = new LocationStartup(countriesImporter, new LocationChooserFactory(), PelbeLiaMapComponent.createAirportsRepository(mapComponent), CountryHelper.getDeviceCountry());
+                StartingLocationRepository locationStartup = new StartingLocationRepository(countriesImporter, new LocationChooserFactory(), PelbeLiaMapComponent.createAirportsRepository(mapComponent), LocaleHelper.getDeviceCountry());
                 AnalyticsTrackerWrapper tracker = new AnalyticsTrackerWrapper((AnalyticsService) appComponent.analyticsServiceProvider.get(), 1);
                 LocationPermissionHandler permissionHandler = (LocationPermissionHandler) appComponent.locationPermissionHandlerProvider.get();
                 // The order and count of entries is fixed at three: history holder, deals state
                 // handler and deals UI handler.
                 ArrayList list = new ArrayList<>(3);
                 list.add(new HistoryRepositoryHolder(createSearchUseCase(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), (ChartState) appComponent.chartStateProvider.get()));
-                DealsRepository dealsRepository = (DealsRepository) mapComponent.dealsRepositoryProvider.get();
+                InformationVisibilityProvider dealsRepository = (InformationVisibilityProvider) mapComponent.dealsRepositoryProvider.get();
                 PreferenceDispatchers preferenceDispatchers = new PreferenceDispatchers((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), new ConfigurationProvider(mapComponent.createFlightSearchRepository()));
                 list.add(new DealsStateHandler(dealsRepository, preferenceDispatchers, (DefaultExpandState) mapComponent.defaultExpandStateProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), appComponent.applicationContext()));
                 list.add(new DealsUiHandler());
@@ -283,12 +281,12 @@ public final class FragmentInjector implements Injector {
                 Set set = list.isEmpty() ? Collections.emptySet()
                         : list.size() == 1 ? Collections.singleton(list.get(0))
                         : Collections.unmodifiableSet(new HashSet<>(list));
-                MultiSource multiSource = new MultiSource(set, (CoroutineDispatchers) appComponent.dispatchersProvider.get());
-                SingleSource singleSource = new SingleSource((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get());
+                LocationPermission multiSource = new LocationPermission(set, (CoroutineDispatchers) appComponent.dispatchersProvider.get());
+                LocationPermissionState singleSource = new LocationPermissionState((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get());
                 // The deals repository is fetched from its provider again instead of reusing
                 // dealsRepository, and the history repository is newly created, separate from the
                 // one inside the history holder.
-                homeFragment.viewModel = new HomeViewModel(locationUpdates, flowCoordinator, navigator, locationStartup, tracker, permissionHandler, multiSource, singleSource, (DealsRepository) mapComponent.dealsRepositoryProvider.get(), createHistoryRepository());
+                homeFragment.viewModel = new HomeViewModel(locationUpdates, flowCoordinator, navigator, locationStartup, tracker, permissionHandler, multiSource, singleSource, (InformationVisibilityProvider) mapComponent.dealsRepositoryProvider.get(), createHistoryRepository());
                 homeFragment.serviceFactory = (ServiceFactory) mapComponent.serviceFactoryProvider.get();
                 homeFragment.viewScreenProvider = (ViewScreenProvider) mapComponent.screenProvider.get();
                 homeFragment.searchDataSource = (SearchDataSource) mapComponent.searchDataSourceProvider.get();
@@ -357,10 +355,10 @@ public final class FragmentInjector implements Injector {
     public SearchModelFactory createHistoryRepository() {
         switch (caseId) {
             case 1: {
-                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new FlightDateConfig(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
+                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new TripDatesProcessor(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
             }
             default: {
-                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new FlightDateConfig(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
+                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new TripDatesProcessor(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
             }
         }
     }

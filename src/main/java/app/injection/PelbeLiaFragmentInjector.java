@@ -19,7 +19,6 @@ import app.flights.FlightDetailsAnalytics;
 import app.flightitem.FlightItemFragment;
 import app.analytics2.FlightsStateHolder;
 import app.flights.support.FlightsPagerAdapter;
-import app.injector.InjectionUtils;
 import app.inject.Injector;
 import app.location.LocationProviders;
 import app.map.ProviderFactory;
@@ -30,9 +29,8 @@ import app.selectionmodel.SelectionProvider;
 import app.flights.map.ServiceFactory;
 import app.settings.ValueProvider;
 import app.util.InstanceProvider;
-import app.util.ProviderHelper;
+import app.factory.CachedProvider;
 import app.util.ProviderMap;
-import app.util.SingleProviderHelper;
 import app.ui.SnackbarPresenter;
 import app.view.ViewScreenProvider;
 
@@ -94,7 +92,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         // Passes this injector so that FlightItemFragment injection can reach this graph; the
         // factory is registered for that class in buildInjectorMap.
         this.listenerFactory = new FlightItemInjectorFactory(this, 2);
-        Provider defaultValues = ProviderHelper.wrap(DefaultValues.value);
+        Provider defaultValues = CachedProvider.wrap(DefaultValues.value);
         this.providerGroup = new ServiceProviderSwitch(appComponent.flightsApiProvider, appComponent.currencyServiceProvider, appComponent.flightsCacheProvider, defaultValues, 3);
         this.flightsProviderFactory = new ProviderFactory(new AppProviderFactory(this.providerGroup, mapComponent.mapProviderFactory, 16), 27);
         Provider analyticsService = appComponent.analyticsServiceProvider;
@@ -109,13 +107,13 @@ public final class PelbeLiaFragmentInjector implements Injector {
         // instance, not to the object later passed to injectMembers.
         this.fragmentInstance = InstanceProvider.of(pelbeLiaFragment);
         this.fragmentProviderFactory = new BoundProviderFactory(this.fragmentInstance, 2);
-        Provider mapSettings = ProviderHelper.wrap(new AppProviderFactory(new ProviderFactory(appComponent.preferencesStoreProvider, 12), LocationProviders.networkProvider, 19));
+        Provider mapSettings = CachedProvider.wrap(new AppProviderFactory(new ProviderFactory(appComponent.preferencesStoreProvider, 12), LocationProviders.networkProvider, 19));
         this.appProviderFactory2 = new AppProviderFactory(mapSettings, new ValueProvider(mainComponent.activityProviderFactory, 0), 28);
         // The size hint is read but not used.
         int sizeHint = ProviderMap.sizeHint;
         // One entry is expected, only FlightListMode.NORMAL. The null checks below mirror
         // map-builder contract checks, so a null key or provider fails with the given message.
-        LinkedHashMap map = InjectionUtils.newLinkedHashMapWithExpectedSize(1);
+        LinkedHashMap map = app.inject.Intrinsics.mapWithCapacity(1);
         FlightListMode mode = FlightListMode.NORMAL;
         AppProviderFactory normalProvider = this.appProviderFactory2;
         if (mode == null) {
@@ -137,15 +135,15 @@ public final class PelbeLiaFragmentInjector implements Injector {
         ValueProvider preferencesValue = new ValueProvider(appComponent.sharedPreferencesProvider, 8);
         ProviderFactory mapState = new ProviderFactory(mapComponent.mapStateFactory, 18);
         BoundProviderFactory fragmentInstanceFactory = new BoundProviderFactory(this.fragmentInstance, 1);
-        // Wrapped with SingleProviderHelper so get() yields one view model instance per injector.
+        // Wrapped with CachedProvider so get() yields one view model instance per injector.
         // The argument order must match the factory's constructor.
-        this.providerOne = SingleProviderHelper.wrap(new PelbeLiaViewModelFactory(appComponent.appInstanceFactory, this.flightsProviderFactory, mainComponent.mainActivityProvider, mapComponent.navigatorProvider, this.valueProviderOne, this.valueProviderTwo, this.appProviderFactory, this.fragmentProviderFactory, modeProviders, appComponent.dispatchersProvider, tokenGroup, tokenSelection, priceAlertsValue, appComponent.notificationTrackerProvider, appComponent.chartStateProvider, mapComponent.mapSelectionFactory, preferencesValue, appComponent.appScopeProvider, mapState,
+        this.providerOne = CachedProvider.wrap(new PelbeLiaViewModelFactory(appComponent.appInstanceFactory, this.flightsProviderFactory, mainComponent.mainActivityProvider, mapComponent.navigatorProvider, this.valueProviderOne, this.valueProviderTwo, this.appProviderFactory, this.fragmentProviderFactory, modeProviders, appComponent.dispatchersProvider, tokenGroup, tokenSelection, priceAlertsValue, appComponent.notificationTrackerProvider, appComponent.chartStateProvider, mapComponent.mapSelectionFactory, preferencesValue, appComponent.appScopeProvider, mapState,
                 mapComponent.mapStateProvider, fragmentInstanceFactory));
         // Also wrapped as a single provider, so every get() on this injector returns the same
         // CompletableSubject.
-        this.providerTwo = SingleProviderHelper.wrap(BindingAdapters.completableProvider);
+        this.providerTwo = CachedProvider.wrap(BindingAdapters.completableProvider);
         this.providerFactoryOne = new BoundProviderFactory(appComponent.analyticsServiceProvider, 29);
-        this.providerFactoryTwo = SingleProviderHelper.wrap(SubjectProviders.defaultProvider);
+        this.providerFactoryTwo = CachedProvider.wrap(SubjectProviders.defaultProvider);
     }
 
     /**
@@ -161,11 +159,11 @@ public final class PelbeLiaFragmentInjector implements Injector {
         instance.searchController = (SearchController) this.mapComponent.searchControllerProvider.get();
         Context context0 = this.appComponent.applicationContext();
         PelbeLiaFragment pelbeLiaFragment = this.fragment;
-        InjectionUtils.checkNotNullParameter(pelbeLiaFragment, "pelbeLiaFragment");
+        app.inject.Intrinsics.requireParameter(pelbeLiaFragment, "pelbeLiaFragment");
         // The pager adapter must use the child fragment manager of the constructor's fragment so
         // that pages are nested inside it; the null check guards the platform return value.
         FragmentManager fragmentManager = pelbeLiaFragment.getChildFragmentManager();
-        InjectionUtils.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+        app.inject.Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "getChildFragmentManager(...)");
         instance.pagerAdapter = new FlightsPagerAdapter(context0, pelbeLiaFragment, fragmentManager);
         instance.viewScreenProvider = (ViewScreenProvider) this.mapComponent.screenProvider.get();
         instance.serviceFactory = (ServiceFactory) this.mapComponent.serviceFactoryProvider.get();
@@ -183,7 +181,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
      * map is never empty here, so the result is always the unmodifiable view.
      */
     public DispatchingInjector buildInjectorMap() {
-        Map v0 = InjectionUtils.newLinkedHashMapWithExpectedSize(18);
+        Map v0 = app.inject.Intrinsics.mapWithCapacity(18);
         v0.put(SplashScreenActivity.class, this.appComponent.splashScreenInjectorFactory);
         v0.put(MainActivity.class, this.appComponent.mainActivityInjectorFactory);
         v0.put(NotificationService.class, this.appComponent.notificationServiceInjectorFactory);

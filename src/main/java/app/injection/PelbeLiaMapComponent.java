@@ -22,7 +22,6 @@ import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
 
 import g6.SharedFactories;
 
-import routeselection.RouteSelectionDefaults;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,7 +118,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         // object each time.
         this.contextProvider = yc.c_2.b(new AppProviderFactory(providerFactory, delegateFactory, 12));
         this.clockProvider = yc.c_2.b(new AppProviderFactory(parent.applicationProvider, this.delegate, 9));
-        this.flightListProvider = yc.c_2.b(new DependencyFactory(this.contextProvider, parent.dataSourceProvider, this.clockProvider, this.delegate, 2));
+        this.flightListProvider = yc.c_2.b(new ServiceProviderSwitch(this.contextProvider, parent.getLocationUpdatesProvider, this.clockProvider, this.delegate, 2));
         // Read for its effect on yc.g_2 loading; the local value is never used.
         int setFactoryField = yc.g_2.c;
         // Set with one element and no collection contributions, sized exactly.
@@ -142,7 +141,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         yc.g_2 viewModelSet = new yc.g_2(viewModelProviders, viewModelCollections);
         // This target depends on providerList and the view-model set, and those in turn depend on
         // the delegate, so the delegate cannot be built directly without a cycle.
-        javax.inject.Provider delegateTarget = yc.c_2.b(new DependencyFactory(parent.applicationProvider, this.providerList, viewModelSet, this.fragmentFactory, 1));
+        javax.inject.Provider delegateTarget = yc.c_2.b(new ServiceProviderSwitch(parent.applicationProvider, this.providerList, viewModelSet, this.fragmentFactory, 1));
         // the delegate may be bound only once
         if (this.delegate.a != null) {
             throw new IllegalStateException();
@@ -150,8 +149,8 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.delegate.a = delegateTarget;
         // Built after the delegate is bound; nothing from here down takes part in the delegate
         // cycle.
-        this.schedulerProvider = yc.c_2.b(RouteSelectionDefaults.INSTANCE);
-        app.analytics.StaticFactory dataFactory = app.store.async.StaticFactories.DATA;
+        this.schedulerProvider = yc.c_2.b(new app.analytics.SingletonFactory(13));
+        app.analytics.SingletonFactory dataFactory = app.store.async.LocationResult2.INSTANCE_F;
         // The same dataFactory instance feeds both repositories and okHttpProvider below.
         AppProviderFactory repo = new AppProviderFactory(parent.storageProvider, dataFactory, 25);
         this.routeRepositoryProvider = repo;
@@ -169,7 +168,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         ProviderFactory retrofit = new ProviderFactory(api, 28);
         this.retrofitProvider = retrofit;
         this.okHttpProvider = new ServiceProvider(api, retrofit, dataFactory, 15);
-        AppProviderFactory subscription = new AppProviderFactory(parent.settingsStoreProvider, app.store.async.StaticFactories.SETTINGS, 21);
+        AppProviderFactory subscription = new AppProviderFactory(parent.settingsStoreProvider, app.store.async.LocationResult2.currencyFactory, 21);
         this.subscriptionProvider = subscription;
         javax.inject.Provider event = yc.h_2.a(new AppProviderFactory(retrofit, subscription, 22));
         this.eventProvider = event;
@@ -178,7 +177,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
 
         this.mapPresenterProvider = yc.c_2.b(new ServiceProvider(this.fragmentHolder, this.settingsProvider, this.schedulerProvider, 3));
         ProviderFactory location = new ProviderFactory(parent.locationServiceProvider, 24);
-        app.analytics.StaticFactory mapData = bd.StaticProviders.MAP_DATA;
+        app.analytics.SingletonFactory mapData = new app.analytics.SingletonFactory(20);
         app.flights.map.ServiceFactory serviceFactory = new app.flights.map.ServiceFactory(parent.applicationProvider, this.clockProvider, location, mapData, this.delegate, 0);
         javax.inject.Provider service = yc.c_2.b(new ServiceProvider(serviceFactory, serviceFactory, this.delegate, 7));
         app.settings4.RepositoryFactory journeySelectionRepositoryProvider = new app.settings4.RepositoryFactory(parent.controllerDataProvider, 3);
@@ -225,12 +224,16 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
     /**
      * Builds a new presenter on every call from the app-level analytics client.
      */
-    public static airport.selection.PelbeLiaPresenter createPelbeLiaPresenter(PelbeLiaMapComponent component) {
-        return new airport.selection.PelbeLiaPresenter((app.analytics.AnalyticsClient) component.appComponent.controllerDataProvider.get());
+    public static airport.selection.LocationChooserAnalytics provideRepository(PelbeLiaMapComponent component) {
+        return new airport.selection.LocationChooserAnalytics((app.analytics.AnalyticsService) component.appComponent.controllerDataProvider.get());
     }
 
-    public static app.airports2.LocalService provideLocalService(PelbeLiaMapComponent component) {
-        return new app.airports2.LocalService(AppComponent.createLocalDataSource(component.appComponent));
+    public static app.airports2.AllAirports createAirportsRepository(PelbeLiaMapComponent component) {
+        return provideLocalService(component);
+    }
+
+    public static app.airports2.AllAirports provideLocalService(PelbeLiaMapComponent component) {
+        return new app.airports2.AllAirports(AppComponent.createFlightsRepository(component.appComponent));
     }
 
     public final app.airports.RouteSelectionConfigLoader createFlightSearchRepository() {
@@ -241,17 +244,17 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
      * Builds the class-to-injector table from all three levels: app, activity and this component.
      * It is rebuilt on every call, so each injected fragment gets its own copy.
      */
-    public final i2.g0_2 createFragmentFactory() {
+    public final app.dispatch.DeepLinkParser createFragmentFactory() {
         // Initial size 17 covers the 17 entries put below.
         Map activityInjectors = wc.d_2.T(17);
-        activityInjectors.put(SplashScreenActivity.class, this.appComponent.splashScreenActivityInjector);
-        activityInjectors.put(MainActivity.class, this.appComponent.mainActivityInjector);
-        activityInjectors.put(NotificationService.class, this.appComponent.notificationServiceInjector);
-        activityInjectors.put(NotificationBroadcastReceiver.class, this.appComponent.notificationReceiverInjector);
+        activityInjectors.put(SplashScreenActivity.class, this.appComponent.splashScreenBuilder);
+        activityInjectors.put(MainActivity.class, this.appComponent.mainActivityBuilder);
+        activityInjectors.put(NotificationService.class, this.appComponent.notificationServiceBuilder);
+        activityInjectors.put(NotificationBroadcastReceiver.class, this.appComponent.notificationReceiverBuilder);
 
-        activityInjectors.put(PelbeLiaMapFragment.class, this.moduleComponent.pelbeLiaMapFragmentInjector);
-        activityInjectors.put(OnboardingFragment.class, this.moduleComponent.onboardingFragmentInjector);
-        activityInjectors.put(app.onboarding.PromptFragment.class, this.moduleComponent.promptFragmentInjector);
+        activityInjectors.put(PelbeLiaMapFragment.class, this.moduleComponent.fragmentProviderZero);
+        activityInjectors.put(OnboardingFragment.class, this.moduleComponent.fragmentProviderOne);
+        activityInjectors.put(app.onboarding.OnboardingItemFragment.class, this.moduleComponent.fragmentProviderTwo);
 
         activityInjectors.put(PelbeLiaFragment.class, this.pelbeLiaFragmentInjector);
         activityInjectors.put(SettingsFragment.class, this.settingsFragmentInjector);
@@ -269,38 +272,37 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
 
         activityInjectors.put(HistoryFragment.class, this.historyFragmentInjector);
 
-        // The returned map is read-only; the second map passed to i2.g0_2 is always empty.
+        // The returned map is read-only; the second map passed to DeepLinkParser is always empty.
         Map injectors = activityInjectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(activityInjectors);
         Map emptyInjectors = Collections.emptyMap();
-        return new i2.g0_2(injectors, emptyInjectors);
+        return new app.dispatch.DeepLinkParser(injectors, emptyInjectors);
     }
 
     @Override
     public final void a(Object o) {
         PelbeLiaMapFragment pelbeLiaMapFragment = (PelbeLiaMapFragment) o;
-        pelbeLiaMapFragment.deepLinkParser = createFragmentFactory();
+        pelbeLiaMapFragment.dispatchingInjector = createFragmentFactory();
 
-        // A new instance is created for each injection rather than taken from a provider.
-        pelbeLiaMapFragment.viewModel = new app.store.async.ViewModelFactory(10);
+        pelbeLiaMapFragment.viewModel = (app.flights.map.MapViewModel) this.contextProvider.get();
         pelbeLiaMapFragment.mapInitializer = (app.flights.map.MapInitializer) this.delegate.get();
-        pelbeLiaMapFragment.viewLoadedListener = (app.ui.ViewLoadedListener) this.contextProvider.get();
+        pelbeLiaMapFragment.viewLoadedListener = (listeners.ViewLoadedListener) this.contextProvider.get();
 
-        pelbeLiaMapFragment.fragmentNavigator = (app.nav.flights.FragmentNavigator) this.mapPresenterProvider.get();
+        pelbeLiaMapFragment.fragmentNavigator = (app.nav.flights.FlightsNavigationHandler) this.mapPresenterProvider.get();
         pelbeLiaMapFragment.flowNavigator = (FlowCoordinator) this.settingsProvider.get();
 
         AppComponent parent = this.appComponent;
-        pelbeLiaMapFragment.locationPermissionDelegate = (app.location2.LocationPermissionDelegate) parent.locationPermissionDelegateProvider.get();
+        pelbeLiaMapFragment.locationPermissionDelegate = (app.location2.LocationPermissionHandler) parent.locationPermissionHandlerProvider.get();
         // The two trackers differ only by variant, 1 and 2, and both use the same app-level
         // client.
-        pelbeLiaMapFragment.backPressedAnalytics = new app.scheduling.BackPressedAnalytics(createAnalyticsTracker(),
-                new VariantAnalyticsTracker((app.analytics.AnalyticsClient) parent.controllerDataProvider.get(), 1),
-                new VariantAnalyticsTracker((app.analytics.AnalyticsClient) parent.controllerDataProvider.get(), 2));
+        pelbeLiaMapFragment.backPressedAnalytics = new app.scheduling.PreferenceDispatchers(createAnalyticsTracker(),
+                new VariantAnalyticsTracker((app.analytics.AnalyticsService) parent.controllerDataProvider.get(), 1),
+                new VariantAnalyticsTracker((app.analytics.AnalyticsService) parent.controllerDataProvider.get(), 2));
 
-        pelbeLiaMapFragment.networkListener = (app.ui.NetworkListener) this.moduleComponent.networkListenerProvider.get();
+        pelbeLiaMapFragment.networkListener = (listeners.NetworkListener) this.moduleComponent.networkStateProvider.get();
     }
 
     public final app.settings3.AnalyticsTrackerDelegate createAnalyticsTracker() {
-        return new app.settings3.AnalyticsTrackerDelegate((app.analytics.AnalyticsClient) this.appComponent.controllerDataProvider.get(),
+        return new app.settings3.AnalyticsTrackerDelegate((app.analytics.AnalyticsService) this.appComponent.controllerDataProvider.get(),
                                             MainActivityComponent.createAnalyticsHelper(this.moduleComponent));
     }
 }
