@@ -14,11 +14,12 @@ import app.location.GetLocationUpdates;
 import app.location2.LocationPermissionHandler;
 import app.search.location2.AirportLookupUseCase;
 import app.state.LocationButtonPresenter;
-import app.store.async.SearchApiClient;
+import routeselection.AsyncStore;
 
 import bindings.BindingAdapters;
 
 import chooser.LocationChooserFactory;
+import app.nav.flights.Navigator;
 
 import com.dravarel.discovery.app.ui.airports.AirportsFragment;
 import com.dravarel.discovery.app.ui.locationselection.LocationSelectionFragment;
@@ -26,7 +27,6 @@ import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 
 import core.Injector;
 
-import dates.DateFormatter;
 
 import app.coroutines.CoroutineDispatchers;
 
@@ -37,7 +37,7 @@ import javax.inject.Provider;
 import routeselection.AnimationDefaults;
 import routeselection.LocationWrapper;
 
-import scope.Providers;
+import app.factory.CachedProvider;
 
 import app.airports.callbacks.SelectionSection;
 
@@ -184,15 +184,15 @@ public final class AirportsFragmentInjector implements Injector {
      */
     public final void initProviders() {
         SingletonFactory filteredSearchFactory = BindingAdapters.factory;
-        SingletonFactory searchFactory = AnimationDefaults.factory;
+        SingletonFactory searchFactory = AnimationDefaults.LOCKED;
         switch(this.mode) {
             case 0:
-                this.airportsRepoProvider = Providers.of(searchFactory);
-                this.airportsUseCaseProvider = Providers.of(filteredSearchFactory);
+                this.airportsRepoProvider = CachedProvider.wrap(searchFactory);
+                this.airportsUseCaseProvider = CachedProvider.wrap(filteredSearchFactory);
                 break;
             default:
-                this.airportsRepoProvider = Providers.of(searchFactory);
-                this.airportsUseCaseProvider = Providers.of(filteredSearchFactory);
+                this.airportsRepoProvider = CachedProvider.wrap(searchFactory);
+                this.airportsUseCaseProvider = CachedProvider.wrap(filteredSearchFactory);
         }
     }
 
@@ -205,12 +205,12 @@ public final class AirportsFragmentInjector implements Injector {
         }
     }
 
-    public final DateFormatter createDateFormatter() {
+    public final Navigator createDateFormatter() {
         switch(this.mode) {
             case 0:
-                return new DateFormatter(new LocationChooserFactory());
+                return (Navigator) this.fragmentModule.schedulerProvider.get();
             default:
-                return new DateFormatter(new LocationChooserFactory());
+                return (Navigator) this.fragmentModule.schedulerProvider.get();
         }
     }
 
@@ -223,12 +223,12 @@ public final class AirportsFragmentInjector implements Injector {
         }
     }
 
-    public final SearchApiClient createSearchApi() {
+    public final AsyncStore createSearchApi() {
         switch(this.mode) {
             case 0:
-                return new SearchApiClient(this.fragmentModule.createFlightSearchRepository());
+                return new AsyncStore(this.fragmentModule.createFlightSearchRepository());
             default:
-                return new SearchApiClient(this.fragmentModule.createFlightSearchRepository());
+                return new AsyncStore(this.fragmentModule.createFlightSearchRepository());
         }
     }
 

@@ -13,14 +13,13 @@ import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
 
 import app.sync2.Clock;
 
-import app.inject.Injector;
 import app.inject.InjectorFactory;
 
 import java.util.Objects;
 
 /**
  * Picks the fragment injector by fragmentId. The id must match the fragment type passed to
- * createInjector, or the cast there fails.
+ * create, or the cast there fails.
  */
 public final class FragmentInjectorFactory implements InjectorFactory {
 
@@ -28,15 +27,15 @@ public final class FragmentInjectorFactory implements InjectorFactory {
 
     public final AppComponent component;
 
-    public final SelectionCommand module;
+    public final MainActivityComponent module;
 
-    public final AnalyticsTracker helper;
+    public final PelbeLiaMapComponent helper;
 
     /**
      * Stores fragmentId unchanged, so any int is accepted. Values outside 0..8 all select the
-     * default branch in createInjector.
+     * default branch in create.
      */
-    public FragmentInjectorFactory(AppComponent component, SelectionCommand module, AnalyticsTracker helper, int fragmentId) {
+    public FragmentInjectorFactory(AppComponent component, MainActivityComponent module, PelbeLiaMapComponent helper, int fragmentId) {
         this.fragmentId = fragmentId;
         this.component = component;
         this.module = module;
@@ -47,7 +46,7 @@ public final class FragmentInjectorFactory implements InjectorFactory {
      * The trailing int is unused. Here ids outside 1..9 are normalised to 0, and 0 selects
      * CalendarFragment.
      */
-    public FragmentInjectorFactory(AppComponent component, SelectionCommand module, AnalyticsTracker helper, int fragmentId, int ignored) {
+    public FragmentInjectorFactory(AppComponent component, MainActivityComponent module, PelbeLiaMapComponent helper, int fragmentId, int ignored) {
         this.fragmentId = fragmentId;
         // Ids outside 1..9 fall back to 0.
         switch (fragmentId) {
@@ -160,7 +159,7 @@ public final class FragmentInjectorFactory implements InjectorFactory {
      * throws NullPointerException from requireNonNull.
      */
     @Override
-    public final Injector createInjector(Object fragment) {
+    public final core.Injector create(Object fragment) {
         switch (this.fragmentId) {
             case 0:
                 CalendarFragment calendarFragment = (CalendarFragment) fragment;

@@ -43,13 +43,13 @@ public final class FragmentMembersInjector implements wc.b_2 {
                 CurrencyFragment currencyFragment = (CurrencyFragment) o;
                 AppComponent currencyAppComponent = this.appComponent;
                 // Each fragment gets a new injector table built from the map component.
-                currencyFragment.deepLinkParser = this.mapComponent.createFragmentFactory();
-                currencyFragment.viewModel = new viewmodel.CurrencyViewModel(
-                    new app.settings4.CurrencyInteractor(new app.airports.CurrencyRepository((app.dao.HistoryCache) currencyAppComponent.historyProvider.get(), (CurrencyService) currencyAppComponent.historyStoreProvider.get(), new app.coroutines.RemoteConfigSource((com.google.firebase.remoteconfig.FirebaseRemoteConfig) currencyAppComponent.remoteConfigProvider.get())), app.locale.SchedulerFactory.create()),
-                    new VariantAnalyticsTracker((app.analytics.AnalyticsClient) this.mapComponent.appComponent.controllerDataProvider.get(), 2),
+                currencyFragment.dispatchingInjector = this.mapComponent.createFragmentFactory();
+                currencyFragment.viewModel = new viewmodel.CurrencyCodesViewModel(
+                    new app.settings4.CurrencyOptions(new app.airports.CurrenciesSyncer((app.dao.FareDao) currencyAppComponent.historyProvider.get(), (CurrencyService) currencyAppComponent.historyStoreProvider.get(), new app.coroutines.DatabaseExecutor((app.cache.flights.PelbeLiaDatabaseProvider) currencyAppComponent.remoteConfigProvider.get())), app.locale.LocaleHelper.getDefaultLocale()),
+                    new VariantAnalyticsTracker((app.analytics.AnalyticsService) this.mapComponent.appComponent.controllerDataProvider.get(), 2),
                     (app.nav.flights.Navigator) this.mapComponent.schedulerProvider.get()
                 );
-                currencyFragment.currencyAdapter = new app.settings.CurrencyAdapter(0);
+                currencyFragment.currencyAdapter = new app.settings.ItemAdapter(0);
                 currencyFragment.screenTracker = MainActivityComponent.createAnalyticsHelper(this.moduleComponent);
                 // schedulerProvider is scoped in the map component, so the viewModel and the
                 // navigator receive the same instance.
@@ -59,9 +59,9 @@ public final class FragmentMembersInjector implements wc.b_2 {
             default:
                 RCFAInstallFragment rcfaInstallFragment = (RCFAInstallFragment) o;
                 AppComponent installAppComponent = this.appComponent;
-                rcfaInstallFragment.deepLinkParser = this.mapComponent.createFragmentFactory();
-                rcfaInstallFragment.navigator = (app.nav.flights.Navigator) this.mapComponent.schedulerProvider.get();
-                rcfaInstallFragment.installAnalytics = new VariantAnalyticsTracker((app.analytics.AnalyticsClient) installAppComponent.controllerDataProvider.get(), 0);
+                rcfaInstallFragment.dispatchingInjector = this.mapComponent.createFragmentFactory();
+                rcfaInstallFragment.navigator = (navigation.FlightsNavigator) this.mapComponent.schedulerProvider.get();
+                rcfaInstallFragment.installAnalytics = new VariantAnalyticsTracker((app.analytics.AnalyticsService) installAppComponent.controllerDataProvider.get(), 0);
                 return;
         }
     }

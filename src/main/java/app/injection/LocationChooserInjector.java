@@ -12,7 +12,7 @@ import app.map.AirportMapController;
 import app.map2.MapCenterObserver;
 import app.map3.MapLocationPresenter;
 import app.state.LocationButtonPresenter;
-import app.ui.ViewLoadedListener;
+import com.dravarel.discovery.app.ui.DirectionSelection;
 
 import app.flights.map.MapStrategyRouter;
 
@@ -22,8 +22,8 @@ import core.Injector;
 
 import io.reactivex.Observable;
 
-import maps.LocationAnalytics;
-import maps.MapController;
+import navigation.EventTracker;
+import navigation.RouteSelection;
 
 /**
  * Injector for LocationChooserFragment under either parent component, with mode choosing the
@@ -102,14 +102,14 @@ public final class LocationChooserInjector implements Injector {
         switch(this.mode) {
             case 0:
                 RouteSelectionComponent routeSelection = (RouteSelectionComponent)this.parentComponent;
-                fragment.providerMap = routeSelection.buildProviderMap();
+                fragment.dispatchingInjector = routeSelection.buildProviderMap();
                 fragment.viewModel = this.createPresenter();
-                // Cast to LocationAnalytics here and to AirportMapController below, both from
+                // Cast to EventTracker here and to AirportMapController below, both from
                 // viewModelProvider.
-                fragment.analyticsTracker = (LocationAnalytics)this.fragmentModule.viewModelProvider.get();
-                fragment.mapController = (MapController)this.fragmentModule.routeProvider.get();
-                fragment.eventLogger = (MapStrategyRouter)this.fragmentModule.provideMapViewStrategy.get();
-                fragment.viewLoadedListener = (ViewLoadedListener)this.fragmentModule.provideParentFragmentProvider.get();
+                fragment.analyticsTracker = (EventTracker)this.fragmentModule.viewModelProvider.get();
+                fragment.mapController = (RouteSelection)this.fragmentModule.routeProvider.get();
+                fragment.eventLogger = (MapStrategyRouter)this.fragmentModule.fragmentMapProvider.get();
+                fragment.viewLoadedListener = (DirectionSelection)this.fragmentModule.provideParentFragmentProvider.get();
                 RouteSelectionFragment routeSelectionFragment = routeSelection.fragment;
                 fragment.screenTracker = routeSelectionFragment;
                 fragment.locationPermissionDelegate = (LocationPermissionHandler)this.appComponent.locationPermissionRouterProvider.get();
@@ -124,12 +124,12 @@ public final class LocationChooserInjector implements Injector {
                 break;
             default:
                 LocationSelectionSubcomponent locationSelection = (LocationSelectionSubcomponent)this.parentComponent;
-                fragment.providerMap = locationSelection.buildProviderMap();
+                fragment.dispatchingInjector = locationSelection.buildProviderMap();
                 fragment.viewModel = this.createPresenter();
-                fragment.analyticsTracker = (LocationAnalytics)this.fragmentModule.viewModelProvider.get();
-                fragment.mapController = (MapController)this.fragmentModule.routeProvider.get();
-                fragment.eventLogger = (MapStrategyRouter)this.fragmentModule.provideMapViewStrategy.get();
-                fragment.viewLoadedListener = (ViewLoadedListener)this.fragmentModule.provideParentFragmentProvider.get();
+                fragment.analyticsTracker = (EventTracker)this.fragmentModule.viewModelProvider.get();
+                fragment.mapController = (RouteSelection)this.fragmentModule.routeProvider.get();
+                fragment.eventLogger = (MapStrategyRouter)this.fragmentModule.fragmentMapProvider.get();
+                fragment.viewLoadedListener = (DirectionSelection)this.fragmentModule.provideParentFragmentProvider.get();
                 LocationSelectionFragment locationSelectionFragment = locationSelection.fragment;
                 fragment.screenTracker = locationSelectionFragment;
                 fragment.locationPermissionDelegate = (LocationPermissionHandler)this.appComponent.locationPermissionRouterProvider.get();

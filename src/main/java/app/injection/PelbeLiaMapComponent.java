@@ -97,6 +97,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
     public javax.inject.Provider timeProvider;
     public javax.inject.Provider logProvider;
     public javax.inject.Provider mapProvider;
+    public javax.inject.Provider provideParentFragmentProvider;
     public final PelbeLiaMapComponent self;
 
     public PelbeLiaMapComponent(AppComponent parent, MainActivityComponent mainComponent, PelbeLiaMapFragment fragment) {
@@ -205,6 +206,8 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.timeProvider = yc.c_2.b(SharedFactories.TIME);
         this.logProvider = yc.c_2.b(e3.LogFactory.INSTANCE);
         this.mapProvider = yc.c_2.b(new AppProviderFactory(this.priceProvider, this.delegate, 6));
+        // The first map selection waits for the map that the delegate provides.
+        this.provideParentFragmentProvider = yc.c_2.b(() -> new com.dravarel.discovery.app.flights.map.DirectionSelectionImpl((app.flights.map.MapProvider) this.delegate.get()));
 
         // The fragment field names do not match the switch ids. For example,
         // pelbeLiaFragmentInjector uses id 1, which SwitchingFactory maps to switch 1, while

@@ -3,8 +3,8 @@ package app.injection;
 import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
 
 import app.analytics.AppProviderFactory;
-import app.bindings.ModuleProviderFactory;
-import app.alvolin.CompositeProviderFactory;
+import app.di.ProviderFactory;
+import app.alvolin.ServiceProvider;
 import app.factory.Instances;
 import dagger.internal.DoubleCheck;
 import app.flights.map.ServiceFactory;
@@ -25,7 +25,7 @@ public final class RecommendationInjector implements Injector {
 
     public Provider viewModelProvider;
 
-    public CompositeProviderFactory routeFactory;
+    public ServiceProvider routeFactory;
 
     public AppProviderFactory searchFactory;
 
@@ -33,9 +33,9 @@ public final class RecommendationInjector implements Injector {
         this.mainComponent = mainComponent;
         this.screenComponent = screenComponent;
         searchFactory = new AppProviderFactory(new app.map2.ProviderFactory(component.statsProvider, 11), screenComponent.analyticsProvider, 18);
-        routeFactory = new CompositeProviderFactory(component.contextProvider, new app.map2.ProviderFactory(component.flightSearchProvider, 13), component.clockProvider, 13);
+        routeFactory = new ServiceProvider(component.contextProvider, new app.map2.ProviderFactory(component.flightSearchProvider, 13), component.clockProvider, 13);
         // Binds this particular fragment instance, so the view model is scoped to it.
-        ModuleProviderFactory fragmentProvider = new ModuleProviderFactory(module, Instances.of(fragment), 5);
+        ProviderFactory fragmentProvider = new ProviderFactory(module, Instances.of(fragment), 5);
         // Memoized, so repeat injections through this injector reuse the same SearchFlowViewModel.
         viewModelProvider = DoubleCheck.provider(new ServiceFactory(searchFactory, screenComponent.schedulerProvider, screenComponent.settingsProvider, routeFactory, fragmentProvider, 2));
     }
@@ -45,7 +45,7 @@ public final class RecommendationInjector implements Injector {
         RecommendationFragment instance = (RecommendationFragment) o;
         // The map-screen component's map is used here, because this fragment has no subcomponent
         // children.
-        instance.dispatchingInjector = screenComponent.buildProviderMap();
+        instance.dispatchingInjector = screenComponent.createFragmentFactory();
         instance.snackbarDelegate = new SnackbarPresenter();
         instance.screenTracker = MainActivityComponent.createAnalyticsHelper(mainComponent);
         instance.viewModel = (SearchFlowViewModel) viewModelProvider.get();

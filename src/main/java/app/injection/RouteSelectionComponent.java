@@ -21,7 +21,7 @@ import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
 
 import app.analytics.AnalyticsService;
 import app.analytics.AppProviderFactory;
-import app.alvolin.CompositeProviderFactory;
+import app.alvolin.ServiceProvider;
 import app.dispatch.DeepLinkParser;
 import app.factory.Instances;
 import dagger.internal.DoubleCheck;
@@ -59,7 +59,7 @@ public final class RouteSelectionComponent implements Injector {
 
     public final AppComponent parent;
 
-    public Instances fragmentInstance;
+    public dagger.internal.InstanceFactory fragmentInstance;
 
     public Provider fragmentSourceProvider;
 
@@ -119,7 +119,7 @@ public final class RouteSelectionComponent implements Injector {
         // flightSearchFactory and dispatchersProvider go to both the repository and the lookup
         // factories.
         AppProviderFactory selectionRepositoryFactory = new AppProviderFactory(flightSearchFactory, dispatchersProvider, 17);
-        CompositeProviderFactory lookupFactory = new CompositeProviderFactory(component.contextProvider, flightSearchFactory, dispatchersProvider, 13);
+        ServiceProvider lookupFactory = new ServiceProvider(component.contextProvider, flightSearchFactory, dispatchersProvider, 13);
         // Memoized, so every injection through this component gets the same view model. The cast
         // in injectMembers relies on this provider yielding a RouteSelectionViewModel.
         selectionDependenciesProvider = DoubleCheck.provider(new SelectionDependencies(component.contextProvider, screenComponent.settingsProvider, routeDirectionTrackerProvider, analyticsFactory, fragmentSourceProvider, screenComponent.cacheProvider, selectionFactory, instanceProvider, arrayProvider, intrinsicsProvider, selectionRepositoryFactory, lookupFactory));
@@ -166,6 +166,6 @@ public final class RouteSelectionComponent implements Injector {
         instance.snackbarDelegate = new SnackbarPresenter();
         // The tracker is built from the screen component's activity component and app component,
         // not from this component's own fields.
-        instance.analytics = new CompositeTracker((AnalyticsService) screenComponent.parent.controllerDataProvider.get(), MainActivityComponent.createAnalyticsHelper(screenComponent.moduleComponent));
+        instance.analytics = new CompositeTracker((AnalyticsService) screenComponent.appComponent.controllerDataProvider.get(), MainActivityComponent.createAnalyticsHelper(screenComponent.moduleComponent));
     }
 }
