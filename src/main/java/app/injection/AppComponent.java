@@ -365,6 +365,8 @@ public final class AppComponent implements Injector {
         this.apiClientProvider = analyticsProvider;
         this.airportSearchManagerProvider = geoProvider;
         this.getLocationUpdatesProvider = pelbeLiaProvider;
+        this.countryDaoProvider = countryListProvider;
+        this.databaseProvider = remoteConfigProvider;
 
         this.routeSelectionProvider =
                 CachedProvider.wrap(new app.settings4.ServiceFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
@@ -564,6 +566,10 @@ public final class AppComponent implements Injector {
     public Provider airportSearchManagerProvider;
 
     public Provider getLocationUpdatesProvider;
+
+    public Provider countryDaoProvider;
+
+    public Provider databaseProvider;
 
     public Provider routeSelectionProvider;
 

@@ -6,7 +6,7 @@ import app.airports2.AirportDataSource;
 import app.airports2.AirportsByCountry;
 import app.airports.ContextHolder;
 import app.airports.CountriesImporter;
-import app.airports.SettingsStore;
+import app.storage.SearchHistoryLocalSource;
 import app.airports.SharedPreferencesWrapper;
 import app.analytics.AnalyticsService;
 import app.analytics.AppProviderFactory;
@@ -16,7 +16,7 @@ import usecase.ConfigurationProvider;
 import usecase.ConfigurationReader;
 import app.coroutines.DatabaseExecutor;
 import app.dao.CountryDao;
-import app.database.AppDatabase;
+import app.cache.flights.PelbeLiaDatabaseProvider;
 import deals.InformationVisibilityProvider;
 import app.deals.DealsStateHandler;
 import app.deals.ui.DealsUiHandler;
@@ -34,7 +34,7 @@ import app.inject.Injector;
 import app.list.ItemListHolder;
 import chooser.LocationChooserFactory;
 import app.location.GetLocationUpdates;
-import app.locks.RegistrationLock;
+import kotlinx.coroutines.sync.Mutex;
 import app.search.location2.AirportLookupUseCase;
 import app.map2.MapCenterObserver;
 import app.map2.ProviderFactory;
@@ -44,17 +44,15 @@ import app.location2.LocationPermissionHandler;
 import app.scheduling.PreferenceDispatchers;
 import app.pricealerts.ChartState;
 import app.firebase.FirebaseDataLoader;
-import app.pricealerts.MessagingTokenSource;
 import app.firebase.PriceAlertNotificationFactory;
 import app.firebase.PriceAlertTokenRegistrar;
 import app.firebase.PriceAlertsQuery;
 import app.pricealerts.data.PriceAlertsRepository;
 import javax.inject.Provider;
-import app.search.SearchDataSource;
+import navigation.NavigationHelper;
 import app.history4.HistoryViewModel;
 import app.airports.callbacks.AirportsCompanion;
 import app.airports.callbacks.SelectionSection;
-import app.flights.map.ServiceFactory;
 import app.settings4.TripDatesProcessor;
 import app.settings4.GetCurrencyCode;
 import app.settings4.GetLastAvailableFlightDate;
@@ -62,14 +60,15 @@ import app.settings4.TimeZoneConverter;
 import permission.LocationPermission;
 import permission.LocationPermissionState;
 import location.StartingLocationRepository;
-import app.storage.PreferencesStore;
+import app.data.SearchHistoryManager;
 import app.data.PriceAlertDao;
 import app.commons.flighttype.CacheClock;
 import app.airports3.AnalyticsTrackerWrapper;
 import app.ui.calendar.CalendarFragmentArgs;
 import app.factory.CachedProvider;
 import app.ui.SnackbarPresenter;
-import app.view.ViewScreenProvider;
+import com.dravarel.discovery.app.ui.DirectionSelection;
+import app.flights.map.MapStrategyRouter;
 
 import com.dravarel.discovery.app.service.NotificationService;
 import com.dravarel.discovery.app.ui.home.HomeFragment;
@@ -219,8 +218,7 @@ public final class FragmentInjector implements Injector {
             case 0: {
                 CalendarFragment calendar = (CalendarFragment) arg;
                 PelbeLiaMapComponent mapComponent = (PelbeLiaMapComponent) activityComponent;
-                calendar.fragmentFactory = mapComponent.createFragmentFactory();
-                Object companion = CalendarViewModel.Companion;
+                calendar.dispatchingInjector = mapComponent.createFragmentFactory();
                 // Each call builds a new use case around a fresh ConfigurationReader; nothing is
                 // cached between injections.
                 GetLastAvailableFlightDate lastAvailableDate = new GetLastAvailableFlightDate(new ConfigurationReader(mapComponent.createFlightSearchRepository()));
@@ -230,14 +228,14 @@ public final class FragmentInjector implements Injector {
                 app.inject.Intrinsics.requireParameter(calendarFragment, "calendarFragment");
                 // Reads the fragment's lazily resolved navigation arguments, so injection must
                 // happen after the fragment has its arguments set.
-                CalendarFragmentArgs args = (CalendarFragmentArgs) calendarFragment.args.getValue();
+                CalendarFragmentArgs args = CalendarFragmentArgs.fromBundle(calendarFragment.requireArguments());
                 Navigator navigator = (Navigator) mapComponent.navigatorProvider.get();
                 // The trailing integer selects a tracker variant: the calendar uses 1 and history
                 // uses 3.
                 VariantAnalyticsTracker tracker = new VariantAnalyticsTracker((AnalyticsService) mapComponent.appComponent.analyticsServiceProvider.get(), 1);
                 DateRange dateRange = args.dateRange;
                 calendar.viewModel = new CalendarViewModel(lastAvailableDate, dateRange, navigator, tracker);
-                calendar.screenHelper = MainActivityComponent.provideScreenHelper((MainActivityComponent) screenComponent);
+                calendar.screenTracker = MainActivityComponent.createAnalyticsHelper((MainActivityComponent) screenComponent);
                 // The navigator is requested from its provider again rather than reusing the
                 // instance given to the view model; whether both are the same object depends on
                 // that provider's scoping.
@@ -259,11 +257,11 @@ public final class FragmentInjector implements Injector {
             case 2: {
                 HomeFragment homeFragment = (HomeFragment) arg;
                 PelbeLiaMapComponent mapComponent = (PelbeLiaMapComponent) activityComponent;
-                homeFragment.fragmentFactory = mapComponent.createFragmentFactory();
+                homeFragment.dispatchingInjector = mapComponent.createFragmentFactory();
                 GetLocationUpdates locationUpdates = (GetLocationUpdates) appComponent.getLocationUpdatesProvider.get();
                 FlowCoordinator flowCoordinator = (FlowCoordinator) mapComponent.flowCoordinatorProvider.get();
                 Navigator navigator = (Navigator) mapComponent.navigatorProvider.get();
-                CountriesImporter countriesImporter = new CountriesImporter((CountryDao) appComponent.countryDaoProvider.get(), new ContextHolder(appComponent.applicationContext()), new DatabaseExecutor((AppDatabase) appComponent.databaseProvider.get()));
+                CountriesImporter countriesImporter = new CountriesImporter((CountryDao) appComponent.countryDaoProvider.get(), new ContextHolder(appComponent.applicationContext()), new DatabaseExecutor((PelbeLiaDatabaseProvider) appComponent.databaseProvider.get()));
                 StartingLocationRepository locationStartup = new StartingLocationRepository(countriesImporter, new LocationChooserFactory(), PelbeLiaMapComponent.createAirportsRepository(mapComponent), LocaleHelper.getDeviceCountry());
                 AnalyticsTrackerWrapper tracker = new AnalyticsTrackerWrapper((AnalyticsService) appComponent.analyticsServiceProvider.get(), 1);
                 LocationPermissionHandler permissionHandler = (LocationPermissionHandler) appComponent.locationPermissionHandlerProvider.get();
@@ -287,24 +285,24 @@ public final class FragmentInjector implements Injector {
                 // dealsRepository, and the history repository is newly created, separate from the
                 // one inside the history holder.
                 homeFragment.viewModel = new HomeViewModel(locationUpdates, flowCoordinator, navigator, locationStartup, tracker, permissionHandler, multiSource, singleSource, (InformationVisibilityProvider) mapComponent.dealsRepositoryProvider.get(), createHistoryRepository());
-                homeFragment.serviceFactory = (ServiceFactory) mapComponent.serviceFactoryProvider.get();
-                homeFragment.viewScreenProvider = (ViewScreenProvider) mapComponent.screenProvider.get();
-                homeFragment.searchDataSource = (SearchDataSource) mapComponent.searchDataSourceProvider.get();
-                homeFragment.locationPermissionHandler = (LocationPermissionHandler) appComponent.locationPermissionHandlerProvider.get();
-                homeFragment.locationButtonPresenter = new LocationButtonPresenter(appComponent.applicationContext(), ((MainActivityComponent) screenComponent).createConfigHelper(), (GetLocationUpdates) appComponent.getLocationUpdatesProvider.get());
-                homeFragment.snackbarPresenter = new SnackbarPresenter();
+                homeFragment.analyticsTracker = (MapStrategyRouter) mapComponent.serviceFactoryProvider.get();
+                homeFragment.viewLoadedListener = (DirectionSelection) mapComponent.screenProvider.get();
+                homeFragment.navigationHelper = (NavigationHelper) mapComponent.searchDataSourceProvider.get();
+                homeFragment.locationPermissionDelegate = (LocationPermissionHandler) appComponent.locationPermissionHandlerProvider.get();
+                homeFragment.configProvider = new LocationButtonPresenter(appComponent.applicationContext(), ((MainActivityComponent) screenComponent).createConfigHelper(), (GetLocationUpdates) appComponent.getLocationUpdatesProvider.get());
+                homeFragment.errorReporter = new SnackbarPresenter();
                 // A new tracker is built for the fragment, distinct from the one given to the view
                 // model above.
-                homeFragment.analyticsTracker = new AnalyticsTrackerWrapper((AnalyticsService) appComponent.analyticsServiceProvider.get(), 1);
-                homeFragment.screenHelper = MainActivityComponent.provideScreenHelper((MainActivityComponent) screenComponent);
-                homeFragment.mapCenterObserver = (MapCenterObserver) mapComponent.mapCenterObserverProvider.get();
-                homeFragment.selectionSection = new SelectionSection(1);
+                homeFragment.dataBindingHelper = new AnalyticsTrackerWrapper((AnalyticsService) appComponent.analyticsServiceProvider.get(), 1);
+                homeFragment.screenTracker = MainActivityComponent.createAnalyticsHelper((MainActivityComponent) screenComponent);
+                homeFragment.mapController = (MapCenterObserver) mapComponent.mapCenterObserverProvider.get();
+                homeFragment.eventLogger = new SelectionSection(1);
                 homeFragment.defaultExpandState = (DefaultExpandState) mapComponent.defaultExpandStateProvider.get();
                 return;
             }
             default: {
                 NotificationService service = (NotificationService) arg;
-                FirebaseDataLoader dataLoader = new FirebaseDataLoader((MessagingTokenSource) appComponent.messagingTokenSourceProvider.get());
+                FirebaseDataLoader dataLoader = (FirebaseDataLoader) appComponent.loggerProvider.get();
                 // Token registration and the notification helper each call
                 // createPriceAlertsRepository, so they hold two separate repository instances.
                 service.registerPriceAlertsToken = new PriceAlertTokenRegistrar(dataLoader, createPriceAlertsRepository(), createNotificationHelper());
@@ -312,7 +310,7 @@ public final class FragmentInjector implements Injector {
                 // Relies on provider being the case 3 wrapper that yields a GetCurrencyCode.
                 service.getPriceAlertsNotificationData = new PriceAlertNotificationFactory(context, createLocationAdapter(), (NotificationTracker) appComponent.notificationTrackerProvider.get(), new AirportsCompanion(23), (ChartState) appComponent.chartStateProvider.get(), (GetCurrencyCode) ((Provider) provider).get());
                 service.analyticsTracker = (AnalyticsService) appComponent.analyticsServiceProvider.get();
-                service.priceAlertsTokenRegistrationLock = (RegistrationLock) appComponent.registrationLockProvider.get();
+                service.priceAlertsTokenRegistrationLock = (Mutex) appComponent.registrationLockProvider.get();
                 return;
             }
         }
@@ -321,13 +319,13 @@ public final class FragmentInjector implements Injector {
     /**
      * Both branches build the same object; caseId does not change the result.
      */
-    public SettingsStore createSettingsStore() {
+    public SearchHistoryLocalSource createSettingsStore() {
         switch (caseId) {
             case 1: {
-                return new SettingsStore((PreferencesStore) appComponent.preferencesStoreProvider.get());
+                return new SearchHistoryLocalSource((SearchHistoryManager) appComponent.airportSearchManagerProvider.get());
             }
             default: {
-                return new SettingsStore((PreferencesStore) appComponent.preferencesStoreProvider.get());
+                return new SearchHistoryLocalSource((SearchHistoryManager) appComponent.airportSearchManagerProvider.get());
             }
         }
     }
@@ -418,10 +416,10 @@ public final class FragmentInjector implements Injector {
     public AirportsByCountry createCacheSource() {
         switch (caseId) {
             case 1: {
-                return new AirportsByCountry(AppComponent.airportsSource(appComponent));
+                return new AirportsByCountry(AppComponent.createFlightsRepository(appComponent));
             }
             default: {
-                return new AirportsByCountry(AppComponent.airportsSource(appComponent));
+                return new AirportsByCountry(AppComponent.createFlightsRepository(appComponent));
             }
         }
     }
@@ -432,13 +430,13 @@ public final class FragmentInjector implements Injector {
     public AirportDataSource createLocationAdapter() {
         switch (caseId) {
             case 1: {
-                return new AirportDataSource(AppComponent.airportsSource(appComponent));
+                return new AirportDataSource(AppComponent.createFlightsRepository(appComponent));
             }
             case 2: {
-                return new AirportDataSource(AppComponent.airportsSource(appComponent));
+                return new AirportDataSource(AppComponent.createFlightsRepository(appComponent));
             }
             default: {
-                return new AirportDataSource(AppComponent.airportsSource(appComponent));
+                return new AirportDataSource(AppComponent.createFlightsRepository(appComponent));
             }
         }
     }

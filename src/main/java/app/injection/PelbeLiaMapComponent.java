@@ -98,6 +98,12 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
     public javax.inject.Provider logProvider;
     public javax.inject.Provider mapProvider;
     public javax.inject.Provider provideParentFragmentProvider;
+    public javax.inject.Provider defaultExpandStateProvider;
+    public javax.inject.Provider navigatorProvider;
+    public javax.inject.Provider flowCoordinatorProvider;
+    public javax.inject.Provider mapCenterObserverProvider;
+    public javax.inject.Provider serviceFactoryProvider;
+    public javax.inject.Provider screenProvider;
     public final PelbeLiaMapComponent self;
 
     public PelbeLiaMapComponent(AppComponent parent, MainActivityComponent mainComponent, PelbeLiaMapFragment fragment) {
@@ -208,6 +214,13 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.mapProvider = yc.c_2.b(new AppProviderFactory(this.priceProvider, this.delegate, 6));
         // The first map selection waits for the map that the delegate provides.
         this.provideParentFragmentProvider = yc.c_2.b(() -> new com.dravarel.discovery.app.flights.map.DirectionSelectionImpl((app.flights.map.MapProvider) this.delegate.get()));
+        this.defaultExpandStateProvider = yc.c_2.b(new app.analytics.SingletonFactory(23));
+        // The names the screens' injectors read, each the provider above that yields that type.
+        this.navigatorProvider = this.schedulerProvider;
+        this.flowCoordinatorProvider = this.settingsProvider;
+        this.mapCenterObserverProvider = this.colourProvider;
+        this.serviceFactoryProvider = this.fragmentMapProvider;
+        this.screenProvider = this.provideParentFragmentProvider;
 
         // The fragment field names do not match the switch ids. For example,
         // pelbeLiaFragmentInjector uses id 1, which SwitchingFactory maps to switch 1, while
