@@ -367,6 +367,17 @@ public final class AppComponent implements Injector {
         this.getLocationUpdatesProvider = pelbeLiaProvider;
         this.countryDaoProvider = countryListProvider;
         this.databaseProvider = remoteConfigProvider;
+        this.tokenValueProvider = loggerProvider;
+        this.notificationTrackerProvider = locationProvider;
+        this.appScopeProvider = flowStrategyProvider;
+        this.appInstanceFactory = contextProvider;
+        this.serviceConfigFactory = flightSearchProvider;
+        this.serviceFactory = flightSearchProvider;
+        this.flightsApiProvider = calendarProvider;
+        this.flightsCacheProvider = priceProvider;
+        this.storageProvider = networkProvider;
+        this.settingsStoreProvider = currencyServiceProvider;
+        this.locationServiceProvider = mapSettingsProvider;
 
         this.routeSelectionProvider =
                 CachedProvider.wrap(new app.settings4.ServiceFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
@@ -570,6 +581,28 @@ public final class AppComponent implements Injector {
     public Provider countryDaoProvider;
 
     public Provider databaseProvider;
+
+    public app.settings4.ServiceFactory tokenValueProvider;
+
+    public Provider notificationTrackerProvider;
+
+    public Provider appScopeProvider;
+
+    public Provider appInstanceFactory;
+
+    public Provider serviceConfigFactory;
+
+    public Provider serviceFactory;
+
+    public Provider flightsApiProvider;
+
+    public Provider flightsCacheProvider;
+
+    public Provider storageProvider;
+
+    public Provider settingsStoreProvider;
+
+    public Provider locationServiceProvider;
 
     public Provider routeSelectionProvider;
 

@@ -8,29 +8,23 @@ import app.analytics.AnalyticsService;
 import app.analytics.AppProviderFactory;
 import app.binding.BindingAdapters;
 import app.alvolin.ServiceProvider;
-import app.completion.SubjectProviders;
-import app.defaults.DefaultValues;
-import app.dispatching.DispatchingInjector;
-import app.factories.BoundProviderFactory;
 import app.flightlist.PelbeLiaViewModelFactory;
+import app.data.SearchHistoryManager;
+import flightresults.NormalFlightsStrategyDelegate;
 import app.analytics2.FlightListMode;
 import app.analytics2.SearchAnalyticsTracker;
-import app.flights.FlightDetailsAnalytics;
+import flightdetails.FlightDetailsAnalytics;
 import app.flightitem.FlightItemFragment;
 import app.analytics2.FlightsStateHolder;
 import app.flights.support.FlightsPagerAdapter;
 import app.inject.Injector;
-import app.location.LocationProviders;
-import app.map.ProviderFactory;
+import app.map2.ProviderFactory;
 import app.onboarding.OnboardingItemFragment;
 import javax.inject.Provider;
 import app.search.SearchController;
-import app.selectionmodel.SelectionProvider;
 import app.flights.map.ServiceFactory;
-import app.settings.ValueProvider;
-import app.util.InstanceProvider;
+import app.factory.Instances;
 import app.factory.CachedProvider;
-import app.util.ProviderMap;
 import app.ui.SnackbarPresenter;
 import app.view.ViewScreenProvider;
 
@@ -72,15 +66,15 @@ public final class PelbeLiaFragmentInjector implements Injector {
     public FlightItemInjectorFactory listenerFactory;
     public ServiceProviderSwitch providerGroup;
     public ProviderFactory flightsProviderFactory;
-    public ValueProvider valueProviderOne;
-    public ValueProvider valueProviderTwo;
+    public app.settings4.ServiceFactory valueProviderOne;
+    public app.settings4.ServiceFactory valueProviderTwo;
     public AppProviderFactory appProviderFactory;
-    public InstanceProvider fragmentInstance;
-    public BoundProviderFactory fragmentProviderFactory;
-    public AppProviderFactory appProviderFactory2;
+    public dagger.internal.InstanceFactory fragmentInstance;
+    public di.ProviderFactory fragmentProviderFactory;
+    public Provider appProviderFactory2;
     public Provider providerOne;
     public Provider providerTwo;
-    public BoundProviderFactory providerFactoryOne;
+    public di.ProviderFactory providerFactoryOne;
     public Provider providerFactoryTwo;
 
     public PelbeLiaFragmentInjector(AppComponent appComponent, MainActivityComponent mainComponent,
@@ -92,12 +86,12 @@ public final class PelbeLiaFragmentInjector implements Injector {
         // Passes this injector so that FlightItemFragment injection can reach this graph; the
         // factory is registered for that class in buildInjectorMap.
         this.listenerFactory = new FlightItemInjectorFactory(this, 2);
-        Provider defaultValues = CachedProvider.wrap(DefaultValues.value);
+        Provider defaultValues = CachedProvider.wrap(new app.analytics.SingletonFactory(17));
         this.providerGroup = new ServiceProviderSwitch(appComponent.flightsApiProvider, appComponent.currencyServiceProvider, appComponent.flightsCacheProvider, defaultValues, 3);
         this.flightsProviderFactory = new ProviderFactory(new AppProviderFactory(this.providerGroup, mapComponent.mapProviderFactory, 16), 27);
         Provider analyticsService = appComponent.analyticsServiceProvider;
-        this.valueProviderOne = new ValueProvider(analyticsService, 3);
-        this.valueProviderTwo = new ValueProvider(analyticsService, 2);
+        this.valueProviderOne = new app.settings4.ServiceFactory(analyticsService, 3);
+        this.valueProviderTwo = new app.settings4.ServiceFactory(analyticsService, 2);
         ProviderFactory serviceConfig = new ProviderFactory(appComponent.serviceConfigFactory, 13);
         Provider dispatchers = appComponent.dispatchersProvider;
         ServiceProvider serviceProvider = new ServiceProvider(appComponent.appInstanceFactory, serviceConfig, dispatchers, 13);
@@ -105,17 +99,15 @@ public final class PelbeLiaFragmentInjector implements Injector {
         this.appProviderFactory = new AppProviderFactory(serviceProvider, serviceConfigWithDispatchers, 15);
         // Binds the fragment given to the constructor; the providers built from it refer to that
         // instance, not to the object later passed to injectMembers.
-        this.fragmentInstance = InstanceProvider.of(pelbeLiaFragment);
-        this.fragmentProviderFactory = new BoundProviderFactory(this.fragmentInstance, 2);
-        Provider mapSettings = CachedProvider.wrap(new AppProviderFactory(new ProviderFactory(appComponent.preferencesStoreProvider, 12), LocationProviders.networkProvider, 19));
-        this.appProviderFactory2 = new AppProviderFactory(mapSettings, new ValueProvider(mainComponent.activityProviderFactory, 0), 28);
-        // The size hint is read but not used.
-        int sizeHint = ProviderMap.sizeHint;
+        this.fragmentInstance = Instances.of(pelbeLiaFragment);
+        this.fragmentProviderFactory = new di.ProviderFactory(this.fragmentInstance, 2);
+        // The normal list mode saves each search to the history.
+        this.appProviderFactory2 = () -> new NormalFlightsStrategyDelegate((SearchHistoryManager) appComponent.airportSearchManagerProvider.get());
         // One entry is expected, only FlightListMode.NORMAL. The null checks below mirror
         // map-builder contract checks, so a null key or provider fails with the given message.
-        LinkedHashMap map = app.inject.Intrinsics.mapWithCapacity(1);
+        LinkedHashMap map = new LinkedHashMap(2);
         FlightListMode mode = FlightListMode.NORMAL;
-        AppProviderFactory normalProvider = this.appProviderFactory2;
+        Provider normalProvider = this.appProviderFactory2;
         if (mode == null) {
             throw new NullPointerException("key");
         }
@@ -123,18 +115,18 @@ public final class PelbeLiaFragmentInjector implements Injector {
             throw new NullPointerException("provider");
         }
         map.put(mode, normalProvider);
-        ProviderMap modeProviders = new ProviderMap(map);
-        SelectionProvider priceAlerts = new SelectionProvider(appComponent.priceAlertsServiceProvider, appComponent.priceAlertDaoProvider, 2);
-        ValueProvider priceAlertsValue = new ValueProvider(priceAlerts, 7);
-        ValueProvider tokenValue = appComponent.tokenValueProvider;
+        yc.f_2 modeProviders = new yc.f_2(map);
+        app.selection.model.ServiceFactory priceAlerts = new app.selection.model.ServiceFactory(appComponent.priceAlertsServiceProvider, appComponent.priceAlertDaoProvider, 2);
+        app.settings4.ServiceFactory priceAlertsValue = new app.settings4.ServiceFactory(priceAlerts, 7);
+        app.settings4.ServiceFactory tokenValue = appComponent.tokenValueProvider;
         ServiceProvider tokenService = new ServiceProvider(tokenValue, priceAlerts, priceAlertsValue, 16);
         // priceAlerts and tokenValue are shared across tokenGroup, tokenSelection and
         // tokenService, so those providers draw from the same upstream instances.
         ServiceProviderSwitch tokenGroup = new ServiceProviderSwitch(priceAlerts, tokenValue, tokenService, appComponent.registrationLockProvider, 4);
-        SelectionProvider tokenSelection = new SelectionProvider(priceAlerts, tokenValue, 1);
-        ValueProvider preferencesValue = new ValueProvider(appComponent.sharedPreferencesProvider, 8);
+        app.selection.model.ServiceFactory tokenSelection = new app.selection.model.ServiceFactory(priceAlerts, tokenValue, 1);
+        app.settings4.ServiceFactory preferencesValue = new app.settings4.ServiceFactory(appComponent.sharedPreferencesProvider, 8);
         ProviderFactory mapState = new ProviderFactory(mapComponent.mapStateFactory, 18);
-        BoundProviderFactory fragmentInstanceFactory = new BoundProviderFactory(this.fragmentInstance, 1);
+        di.ProviderFactory fragmentInstanceFactory = new di.ProviderFactory(this.fragmentInstance, 1);
         // Wrapped with CachedProvider so get() yields one view model instance per injector.
         // The argument order must match the factory's constructor.
         this.providerOne = CachedProvider.wrap(new PelbeLiaViewModelFactory(appComponent.appInstanceFactory, this.flightsProviderFactory, mainComponent.mainActivityProvider, mapComponent.navigatorProvider, this.valueProviderOne, this.valueProviderTwo, this.appProviderFactory, this.fragmentProviderFactory, modeProviders, appComponent.dispatchersProvider, tokenGroup, tokenSelection, priceAlertsValue, appComponent.notificationTrackerProvider, appComponent.chartStateProvider, mapComponent.mapSelectionFactory, preferencesValue, appComponent.appScopeProvider, mapState,
@@ -142,8 +134,8 @@ public final class PelbeLiaFragmentInjector implements Injector {
         // Also wrapped as a single provider, so every get() on this injector returns the same
         // CompletableSubject.
         this.providerTwo = CachedProvider.wrap(BindingAdapters.completableProvider);
-        this.providerFactoryOne = new BoundProviderFactory(appComponent.analyticsServiceProvider, 29);
-        this.providerFactoryTwo = CachedProvider.wrap(SubjectProviders.defaultProvider);
+        this.providerFactoryOne = new di.ProviderFactory(appComponent.analyticsServiceProvider, 29);
+        this.providerFactoryTwo = CachedProvider.wrap(new app.analytics.SingletonFactory(1));
     }
 
     /**
@@ -154,7 +146,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
     public void injectMembers(Object object) {
         PelbeLiaFragment instance = (PelbeLiaFragment) object;
         // A new dispatching map is built on every injection call.
-        instance.fragmentFactory = this.buildInjectorMap();
+        instance.dispatchingInjector = this.buildInjectorMap();
         instance.viewModel = (PelbeLiaViewModel) this.providerOne.get();
         instance.searchController = (SearchController) this.mapComponent.searchControllerProvider.get();
         Context context0 = this.appComponent.applicationContext();
@@ -168,9 +160,9 @@ public final class PelbeLiaFragmentInjector implements Injector {
         instance.viewScreenProvider = (ViewScreenProvider) this.mapComponent.screenProvider.get();
         instance.serviceFactory = (ServiceFactory) this.mapComponent.serviceFactoryProvider.get();
         instance.snackbarPresenter = new SnackbarPresenter();
-        instance.screenHelper = MainActivityComponent.provideScreenHelper(this.mainComponent);
+        instance.screenTracker = MainActivityComponent.createAnalyticsHelper(this.mainComponent);
         instance.flightsStateHolder = (FlightsStateHolder) this.mainComponent.flightsStateHolderProvider.get();
-        instance.completableSubject = (CompletableSubject) this.providerTwo.get();
+        instance.snapshotCapturedSubject = (CompletableSubject) this.providerTwo.get();
         instance.flightDetailsAnalytics = new FlightDetailsAnalytics((AnalyticsService) this.appComponent.analyticsServiceProvider.get());
         instance.searchAnalyticsTracker = new SearchAnalyticsTracker((AnalyticsService) this.appComponent.analyticsServiceProvider.get());
     }
@@ -180,29 +172,29 @@ public final class PelbeLiaFragmentInjector implements Injector {
      * expected size of 18 matches the number of entries; add one to it with each new entry. The
      * map is never empty here, so the result is always the unmodifiable view.
      */
-    public DispatchingInjector buildInjectorMap() {
+    public app.dispatch.DeepLinkParser buildInjectorMap() {
         Map v0 = app.inject.Intrinsics.mapWithCapacity(18);
-        v0.put(SplashScreenActivity.class, this.appComponent.splashScreenInjectorFactory);
-        v0.put(MainActivity.class, this.appComponent.mainActivityInjectorFactory);
-        v0.put(NotificationService.class, this.appComponent.notificationServiceInjectorFactory);
-        v0.put(NotificationBroadcastReceiver.class, this.appComponent.notificationReceiverInjectorFactory);
-        v0.put(PelbeLiaMapFragment.class, this.mainComponent.pelbeLiaMapInjectorFactory);
-        v0.put(OnboardingFragment.class, this.mainComponent.onboardingInjectorFactory);
-        v0.put(OnboardingItemFragment.class, this.mainComponent.onboardingItemInjectorFactory);
-        v0.put(PelbeLiaFragment.class, this.mapComponent.pelbeLiaInjectorFactory);
-        v0.put(SettingsFragment.class, this.mapComponent.settingsInjectorFactory);
-        v0.put(RecommendationFragment.class, this.mapComponent.recommendationInjectorFactory);
-        v0.put(CalendarFragment.class, this.mapComponent.calendarInjectorFactory);
-        v0.put(CurrencyFragment.class, this.mapComponent.currencyInjectorFactory);
-        v0.put(LocationSelectionFragment.class, this.mapComponent.locationSelectionInjectorFactory);
-        v0.put(RCFAInstallFragment.class, this.mapComponent.rcfaInstallInjectorFactory);
-        v0.put(HomeFragment.class, this.mapComponent.homeInjectorFactory);
-        v0.put(RouteSelectionFragment.class, this.mapComponent.routeSelectionInjectorFactory);
-        v0.put(HistoryFragment.class, this.mapComponent.historyInjectorFactory);
+        v0.put(SplashScreenActivity.class, this.appComponent.splashScreenBuilder);
+        v0.put(MainActivity.class, this.appComponent.mainActivityBuilder);
+        v0.put(NotificationService.class, this.appComponent.notificationServiceBuilder);
+        v0.put(NotificationBroadcastReceiver.class, this.appComponent.notificationReceiverBuilder);
+        v0.put(PelbeLiaMapFragment.class, this.mainComponent.fragmentProviderZero);
+        v0.put(OnboardingFragment.class, this.mainComponent.fragmentProviderOne);
+        v0.put(OnboardingItemFragment.class, this.mainComponent.fragmentProviderTwo);
+        v0.put(PelbeLiaFragment.class, this.mapComponent.pelbeLiaFragmentInjector);
+        v0.put(SettingsFragment.class, this.mapComponent.settingsFragmentInjector);
+        v0.put(RecommendationFragment.class, this.mapComponent.recommendationFragmentInjector);
+        v0.put(CalendarFragment.class, this.mapComponent.calendarFragmentInjector);
+        v0.put(CurrencyFragment.class, this.mapComponent.currencyFragmentInjector);
+        v0.put(LocationSelectionFragment.class, this.mapComponent.locationSelectionFragmentInjector);
+        v0.put(RCFAInstallFragment.class, this.mapComponent.rcfaInstallFragmentInjector);
+        v0.put(HomeFragment.class, this.mapComponent.homeFragmentInjector);
+        v0.put(RouteSelectionFragment.class, this.mapComponent.routeSelectionFragmentInjector);
+        v0.put(HistoryFragment.class, this.mapComponent.historyFragmentInjector);
         v0.put(FlightItemFragment.class, this.listenerFactory);
         Map injectors = v0.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(v0);
         Map emptyMap = Collections.emptyMap();
         // The second map, for string-keyed injectors, is always empty.
-        return new DispatchingInjector(injectors, emptyMap);
+        return new app.dispatch.DeepLinkParser(injectors, emptyMap);
     }
 }

@@ -67,7 +67,7 @@ public final class PelbeLiaSubcomponent implements wc.b_2 {
         wc.d_2.l(behaviorSubject);
         flightItemFragment.observable = behaviorSubject;
         flightItemFragment.flightsSnapshotsCache = (FlightsSnapshotsCache) this.moduleComponent.flightsSnapshotsCacheProvider.get();
-        flightItemFragment.lifecycleSubject = (CompletableSubject) pelbeLiaFragmentInjector.subjectProvider.get();
-        flightItemFragment.itemsPool = (RecyclerView.RecycledViewPool) pelbeLiaFragmentInjector.splashProvider.get();
+        flightItemFragment.lifecycleSubject = (CompletableSubject) pelbeLiaFragmentInjector.providerTwo.get();
+        flightItemFragment.itemsPool = (RecyclerView.RecycledViewPool) pelbeLiaFragmentInjector.providerFactoryTwo.get();
     }
 }
