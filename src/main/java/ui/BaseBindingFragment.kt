@@ -23,13 +23,13 @@ abstract class BaseBindingFragment : BaseFragment() {
      * Each set is cleared at the matching lifecycle callback: pause, stop, view destruction or
      * fragment destruction. Clearing leaves the set usable for later additions.
      */
-    private val pauseDisposables: CompositeDisposable = CompositeDisposable()
+    val pauseDisposables: CompositeDisposable = CompositeDisposable()
     private val stopDisposables: CompositeDisposable = CompositeDisposable()
-    private val viewDisposables: CompositeDisposable = CompositeDisposable()
+    val viewDisposables: CompositeDisposable = CompositeDisposable()
     private val destroyDisposables: CompositeDisposable = CompositeDisposable()
 
     /** Disposables cleared when the view is destroyed. */
-    protected val disposables: CompositeDisposable = viewDisposables
+    val disposables: CompositeDisposable = viewDisposables
 
     @get:LayoutRes
     abstract val layoutId: Int
@@ -38,7 +38,7 @@ abstract class BaseBindingFragment : BaseFragment() {
      * The delegate inflates the binding from layoutId with attachToParent false; onCreateView then adds its
      * root to a ScreenFractionLayout wrapper.
      */
-    protected val binding: ViewDataBinding by FragmentBindingDelegate { layoutId }
+    val binding: ViewDataBinding by FragmentBindingDelegate { layoutId }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +105,7 @@ abstract class BaseBindingFragment : BaseFragment() {
      * Errors are logged rather than rethrown, so a failing stream ends quietly instead of
      * crashing. The subscription is added to disposables and ends with the view.
      */
-    private fun <T : Any> Observable<T>.subscribeLogged(
+    fun <T : Any> Observable<T>.subscribeLogged(
         action: (T) -> Unit
     ) {
         val errorMessage = "An error occurred while observing"

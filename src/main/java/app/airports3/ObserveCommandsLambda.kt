@@ -53,7 +53,7 @@ class ObserveCommandsLambda(
         }
     }
 
-    private fun handleDataType(k: DataType) {
+    private fun handleDataType(k: ThrottledAction) {
         when (k) {
             is OnItemSelected -> handleItemSelection(k)
             is OnNearbySelected -> handleNearby(k)
@@ -191,7 +191,7 @@ class ObserveCommandsLambda(
      */
     override fun invoke(it: Any): Any = when (index) {
         0 -> handleUpdate(it)
-        1 -> handleDataType(it as DataType)
+        1 -> handleDataType(it as ThrottledAction)
         2 -> {
             val model = it as TripAirportsModel
             viewModel.itemSelectionUpdates.firstOrError().flatMap(IndexedFunction(13, viewModel, model))

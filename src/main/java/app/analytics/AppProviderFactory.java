@@ -16,7 +16,6 @@ import app.airports.RouteSelectionPreferences;
 import app.airports.SearchHistoryRepository;
 import app.airports.SharedPreferencesWrapper;
 import app.airports2.AirportDataSource;
-import app.airportdata.AirportsCache;
 import app.airportdata.AirportsUpdateUseCase;
 import app.airportdata.DateAwarePreferences;
 import app.airportdata.MapGeoUseCase;
@@ -31,7 +30,8 @@ import dagger.internal.Factory;
 import app.flights.map.MapStateHandler;
 import app.flights.map.MapViewModel;
 import app.history2.SearchHistoryDeps;
-import app.labels.StyledLabelProvider;
+import tracking.FlowTracker;
+import app.airports.RecommendationsServiceHolder;
 import app.locale.LanguageHelper;
 import app.map.AirportMapController;
 import app.map2.CameraMovementObservable;
@@ -53,7 +53,7 @@ import app.settings4.GetCurrencyCode;
 import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.SearchSettingsProvider;
 import app.settings4.TimeZoneConverter;
-import app.settings4.ZoneAwareFormatter;
+import app.settings4.GetDefaultSettings;
 import usecase.SelectionTypeUseCase;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -163,7 +163,7 @@ public final class AppProviderFactory implements Factory {
                         (CoroutineDispatchers) secondProvider.get());
             }
             case 18: {
-                return new StyledLabelProvider((FlightsPerDayRepository) firstProvider.get(),
+                return new FlowTracker((RecommendationsServiceHolder) firstProvider.get(),
                         (SearchSettingsProvider) secondProvider.get());
             }
             case 19: {
@@ -178,18 +178,18 @@ public final class AppProviderFactory implements Factory {
                 return new GetDefaultCurrency((LanguageHelper) firstProvider.get(), (Locale) secondProvider.get());
             }
             case 22: {
-                return new ZoneAwareFormatter((TimeZoneConverter) firstProvider.get(),
+                return new GetDefaultSettings((TimeZoneConverter) firstProvider.get(),
                         (GetDefaultCurrency) secondProvider.get());
             }
             case 23: {
-                return new AirportsCache((AirportSyncRepository) firstProvider.get(), (CacheClock) secondProvider.get());
+                return new DateAwarePreferences((SharedPreferencesWrapper) firstProvider.get(), (CacheClock) secondProvider.get());
             }
             case 24: {
                 return new AirportsUpdateUseCase((AirportRepositoryHolder) firstProvider.get(),
                         (UpdateLocalDatabase) secondProvider.get());
             }
             case 25: {
-                return new DateAwarePreferences((AirportSyncRepository) firstProvider.get(),
+                return new DateAwarePreferences((SharedPreferencesWrapper) firstProvider.get(),
                         (CacheClock) secondProvider.get());
             }
             case 26: {

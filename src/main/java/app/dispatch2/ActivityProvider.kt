@@ -25,7 +25,7 @@ import app.airports.RouteSelectionConfigLoader
 import app.airports.RouteSelectionPreferences
 import app.airports3.AirportSelectionViewModel
 import app.airports3.RegionModel
-import app.analytics.AnalyticsTracker
+import androidx.room.SharedSQLiteStatement
 import app.cache.flights.FlightsDetailsCache
 import app.database.config.CursorConfig
 import app.database.cursor.DatabaseHelper
@@ -210,7 +210,7 @@ class ActivityProvider(
                 }
                 navController
             }
-            8 -> (receiver as AnalyticsTracker).createStatement()
+            8 -> (receiver as SharedSQLiteStatement).acquire()
             9 -> {
                 val databaseWrapper = receiver as DatabaseWrapper
                 // Only a named database with the no-backup flag set is placed under

@@ -157,7 +157,7 @@ public final class FragmentInjector implements Injector {
         this.appComponent = appComponent;
         this.screenComponent = screenComponent;
         this.activityComponent = activityComponent;
-        this.provider = CachedProvider.wrap(new AppProviderFactory(activityComponent.mapSettingsProvider, screenComponent.activityProviderFactory, 20));
+        this.provider = CachedProvider.wrap(new AppProviderFactory(activityComponent.subscriptionProvider, screenComponent.billingProvider, 20));
     }
 
     /**
@@ -179,7 +179,7 @@ public final class FragmentInjector implements Injector {
         this.appComponent = appComponent;
         this.screenComponent = screenComponent;
         this.activityComponent = activityComponent;
-        this.provider = CachedProvider.wrap(new AppProviderFactory(activityComponent.mapSettingsProvider, screenComponent.activityProviderFactory, 20));
+        this.provider = CachedProvider.wrap(new AppProviderFactory(activityComponent.subscriptionProvider, screenComponent.billingProvider, 20));
     }
 
     /**

@@ -67,6 +67,9 @@ public final class MainActivityComponent implements Injector {
     /** The activity's one DeepLinkSubject: the deep-link delegate writes it, the flights flow reads it. */
     public Provider activityProvider = DoubleCheck.provider((Provider) DeepLinkSubject::new);
 
+    // One picture cache for the activity's flight cards, emptied by the results screen.
+    public Provider flightsSnapshotsCacheProvider = DoubleCheck.provider((Provider) app.flightitem.FlightsSnapshotsCache::new);
+
     public MainActivityComponent(AppComponent component, MainActivity activity) {
         this.parent = component;
         this.activity = activity;

@@ -21,12 +21,10 @@ import app.inject.Injector;
 import app.map2.ProviderFactory;
 import app.onboarding.OnboardingItemFragment;
 import javax.inject.Provider;
-import app.search.SearchController;
 import app.flights.map.ServiceFactory;
 import app.factory.Instances;
 import app.factory.CachedProvider;
 import app.ui.SnackbarPresenter;
-import app.view.ViewScreenProvider;
 
 import com.dravarel.discovery.app.receiver.NotificationBroadcastReceiver;
 import com.dravarel.discovery.app.service.NotificationService;
@@ -43,7 +41,12 @@ import com.dravarel.discovery.app.ui.settings.calendar.CalendarFragment;
 import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
-import com.dravarel.discovery.presentation.flights.PelbeLiaViewModel;
+import com.dravarel.discovery.presentation.flights.FlightsViewModel;
+import mapinfo.FlightInfoMapController;
+import common.ViewLoadedListener;
+import maps.MapMarkersManager;
+import app.flightitem.FlightsSnapshotsCache;
+import events.FlightsNavigator;
 import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
 
 import io.reactivex.subjects.CompletableSubject;
@@ -65,7 +68,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
     public final PelbeLiaFragment fragment;
     public FlightItemInjectorFactory listenerFactory;
     public ServiceProviderSwitch providerGroup;
-    public ProviderFactory flightsProviderFactory;
+    public Provider flightsProviderFactory;
     public app.settings4.ServiceFactory valueProviderOne;
     public app.settings4.ServiceFactory valueProviderTwo;
     public AppProviderFactory appProviderFactory;
@@ -88,7 +91,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         this.listenerFactory = new FlightItemInjectorFactory(this, 2);
         Provider defaultValues = CachedProvider.wrap(new app.analytics.SingletonFactory(17));
         this.providerGroup = new ServiceProviderSwitch(appComponent.flightsApiProvider, appComponent.currencyServiceProvider, appComponent.flightsCacheProvider, defaultValues, 3);
-        this.flightsProviderFactory = new ProviderFactory(new AppProviderFactory(this.providerGroup, mapComponent.mapProviderFactory, 16), 27);
+        this.flightsProviderFactory = () -> new usecase.DirectionSelection((app.airports.FlightsPerDayRepository) this.providerGroup.get());
         Provider analyticsService = appComponent.analyticsServiceProvider;
         this.valueProviderOne = new app.settings4.ServiceFactory(analyticsService, 3);
         this.valueProviderTwo = new app.settings4.ServiceFactory(analyticsService, 2);
@@ -125,12 +128,12 @@ public final class PelbeLiaFragmentInjector implements Injector {
         ServiceProviderSwitch tokenGroup = new ServiceProviderSwitch(priceAlerts, tokenValue, tokenService, appComponent.registrationLockProvider, 4);
         app.selection.model.ServiceFactory tokenSelection = new app.selection.model.ServiceFactory(priceAlerts, tokenValue, 1);
         app.settings4.ServiceFactory preferencesValue = new app.settings4.ServiceFactory(appComponent.sharedPreferencesProvider, 8);
-        ProviderFactory mapState = new ProviderFactory(mapComponent.mapStateFactory, 18);
+        ProviderFactory mapState = new ProviderFactory(mapComponent.networkProvider, 18);
         di.ProviderFactory fragmentInstanceFactory = new di.ProviderFactory(this.fragmentInstance, 1);
         // Wrapped with CachedProvider so get() yields one view model instance per injector.
         // The argument order must match the factory's constructor.
-        this.providerOne = CachedProvider.wrap(new PelbeLiaViewModelFactory(appComponent.appInstanceFactory, this.flightsProviderFactory, mainComponent.mainActivityProvider, mapComponent.navigatorProvider, this.valueProviderOne, this.valueProviderTwo, this.appProviderFactory, this.fragmentProviderFactory, modeProviders, appComponent.dispatchersProvider, tokenGroup, tokenSelection, priceAlertsValue, appComponent.notificationTrackerProvider, appComponent.chartStateProvider, mapComponent.mapSelectionFactory, preferencesValue, appComponent.appScopeProvider, mapState,
-                mapComponent.mapStateProvider, fragmentInstanceFactory));
+        this.providerOne = CachedProvider.wrap(new PelbeLiaViewModelFactory(appComponent.appInstanceFactory, this.flightsProviderFactory, mainComponent.networkStateProvider, mapComponent.navigatorProvider, this.valueProviderOne, this.valueProviderTwo, this.appProviderFactory, this.fragmentProviderFactory, modeProviders, appComponent.dispatchersProvider, tokenGroup, tokenSelection, priceAlertsValue, appComponent.notificationTrackerProvider, appComponent.chartStateProvider, mapComponent.retrofitProvider, preferencesValue, appComponent.appScopeProvider, mapState,
+                mapComponent.eventProvider, fragmentInstanceFactory));
         // Also wrapped as a single provider, so every get() on this injector returns the same
         // CompletableSubject.
         this.providerTwo = CachedProvider.wrap(BindingAdapters.completableProvider);
@@ -147,8 +150,8 @@ public final class PelbeLiaFragmentInjector implements Injector {
         PelbeLiaFragment instance = (PelbeLiaFragment) object;
         // A new dispatching map is built on every injection call.
         instance.dispatchingInjector = this.buildInjectorMap();
-        instance.viewModel = (PelbeLiaViewModel) this.providerOne.get();
-        instance.searchController = (SearchController) this.mapComponent.searchControllerProvider.get();
+        instance.viewModel = (FlightsViewModel) this.providerOne.get();
+        instance.flightInfoMapController = (FlightInfoMapController) this.mapComponent.searchPresenterProvider.get();
         Context context0 = this.appComponent.applicationContext();
         PelbeLiaFragment pelbeLiaFragment = this.fragment;
         app.inject.Intrinsics.requireParameter(pelbeLiaFragment, "pelbeLiaFragment");
@@ -156,15 +159,15 @@ public final class PelbeLiaFragmentInjector implements Injector {
         // that pages are nested inside it; the null check guards the platform return value.
         FragmentManager fragmentManager = pelbeLiaFragment.getChildFragmentManager();
         app.inject.Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "getChildFragmentManager(...)");
-        instance.pagerAdapter = new FlightsPagerAdapter(context0, pelbeLiaFragment, fragmentManager);
-        instance.viewScreenProvider = (ViewScreenProvider) this.mapComponent.screenProvider.get();
-        instance.serviceFactory = (ServiceFactory) this.mapComponent.serviceFactoryProvider.get();
-        instance.snackbarPresenter = new SnackbarPresenter();
+        instance.flightsAdapter = new FlightsPagerAdapter(context0, pelbeLiaFragment, fragmentManager);
+        instance.viewLoadedListener = (ViewLoadedListener) this.mapComponent.screenProvider.get();
+        instance.mapMarkersManager = (MapMarkersManager) this.mapComponent.serviceFactoryProvider.get();
+        instance.snackbarDelegate = new SnackbarPresenter();
         instance.screenTracker = MainActivityComponent.createAnalyticsHelper(this.mainComponent);
-        instance.flightsStateHolder = (FlightsStateHolder) this.mainComponent.flightsStateHolderProvider.get();
+        instance.flightsSnapshotsCache = (FlightsSnapshotsCache) this.mainComponent.flightsSnapshotsCacheProvider.get();
         instance.snapshotCapturedSubject = (CompletableSubject) this.providerTwo.get();
         instance.flightDetailsAnalytics = new FlightDetailsAnalytics((AnalyticsService) this.appComponent.analyticsServiceProvider.get());
-        instance.searchAnalyticsTracker = new SearchAnalyticsTracker((AnalyticsService) this.appComponent.analyticsServiceProvider.get());
+        instance.flightsNavigator = (FlightsNavigator) this.mapComponent.navigatorProvider.get();
     }
 
     /**

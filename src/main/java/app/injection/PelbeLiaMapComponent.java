@@ -20,7 +20,6 @@ import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
 
-import g6.SharedFactories;
 
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
     public SwitchingFactory historyFragmentInjector;
 
     public dagger.internal.InstanceFactory fragmentHolder;
-    public di.InstanceProviderFactory fragmentFactory;
+    public di.ProviderFactory fragmentFactory;
     public yc.b_2 delegate;
     public javax.inject.Provider contextProvider;
     public javax.inject.Provider clockProvider;
@@ -114,7 +113,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.moduleComponent = mainComponent;
 
         fragmentHolder = dagger.internal.InstanceFactory.create(fragment);
-        di.InstanceProviderFactory providerFactory = new di.InstanceProviderFactory(this.fragmentHolder, 0);
+        di.ProviderFactory providerFactory = new di.ProviderFactory(this.fragmentHolder, 0);
         fragmentFactory = providerFactory;
         // The delegate is created empty so that factories built before its real target exists can
         // hold it; it is bound further down, once the target is built.
@@ -162,7 +161,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         AppProviderFactory repo = new AppProviderFactory(parent.storageProvider, dataFactory, 25);
         this.routeRepositoryProvider = repo;
         this.airportRepositoryProvider = new AppProviderFactory(parent.storageProvider, dataFactory, 23);
-        AppProviderFactory cache = new AppProviderFactory(parent.controllerDataProvider, mainComponent.cacheDataProvider, 29);
+        AppProviderFactory cache = new AppProviderFactory(parent.controllerDataProvider, mainComponent.analyticsFactory, 29);
         this.cacheProvider = cache;
 
         ProviderFactory network = new ProviderFactory(parent.apiClientProvider, 7);
@@ -179,7 +178,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.subscriptionProvider = subscription;
         javax.inject.Provider event = yc.h_2.a(new AppProviderFactory(retrofit, subscription, 22));
         this.eventProvider = event;
-        this.analyticsProvider = new ServiceProvider(mainComponent.repositoryFactory, this.okHttpProvider, event, 14);
+        this.analyticsProvider = new ServiceProvider(mainComponent.billingProvider, this.okHttpProvider, event, 14);
         this.settingsProvider = yc.c_2.b(new FlowCoordinatorFactory(this.schedulerProvider, repo, this.airportRepositoryProvider, cache, this.analyticsProvider, mainComponent.activityProvider));
 
         this.mapPresenterProvider = yc.c_2.b(new ServiceProvider(this.fragmentHolder, this.settingsProvider, this.schedulerProvider, 3));
@@ -187,11 +186,11 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         app.analytics.SingletonFactory mapData = new app.analytics.SingletonFactory(20);
         app.flights.map.ServiceFactory serviceFactory = new app.flights.map.ServiceFactory(parent.applicationProvider, this.clockProvider, location, mapData, this.delegate, 0);
         javax.inject.Provider service = yc.c_2.b(new ServiceProvider(serviceFactory, serviceFactory, this.delegate, 7));
-        app.settings4.RepositoryFactory journeySelectionRepositoryProvider = new app.settings4.RepositoryFactory(parent.controllerDataProvider, 3);
+        app.settings4.ServiceFactory journeySelectionRepositoryProvider = new app.settings4.ServiceFactory(parent.controllerDataProvider, 3);
         this.searchPresenterProvider = yc.c_2.b(new FlightViewModelFactory(parent.applicationProvider, this.clockProvider, this.priceProvider, this.preferencesProvider, service, journeySelectionRepositoryProvider, this.delegate, 2));
         this.pelbeLiaProvider = yc.c_2.b(new AppProviderFactory(this.preferencesProvider, this.priceProvider, 10));
         ProviderFactory locationProvider2 = new ProviderFactory(mapData, 25);
-        app.settings4.RepositoryFactory journeySelectionRepositoryProvider2 = new app.settings4.RepositoryFactory(parent.controllerDataProvider, 5);
+        app.settings4.ServiceFactory journeySelectionRepositoryProvider2 = new app.settings4.ServiceFactory(parent.controllerDataProvider, 5);
         javax.inject.Provider searchService = yc.c_2.b(new FlightViewModelFactory(this.clockProvider, this.searchProvider, this.priceProvider, this.preferencesProvider, locationProvider2, journeySelectionRepositoryProvider2, this.delegate, 3));
         this.routeProvider = searchService;
         this.searchListProvider = yc.c_2.b(new AppProviderFactory(this.viewModelProvider, searchService, 11));
@@ -209,8 +208,8 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.fragmentMapProvider = yc.c_2.b(new ServiceProvider(viewModelMap, this.preferencesProvider, this.delegate, 6));
         this.colourProvider = yc.c_2.b(new AppProviderFactory(this.navigationProvider, this.delegate, 8));
 
-        this.timeProvider = yc.c_2.b(SharedFactories.TIME);
-        this.logProvider = yc.c_2.b(e3.LogFactory.INSTANCE);
+        this.timeProvider = yc.c_2.b(app.store.async.LocationResult2.INSTANCE_F);
+        this.logProvider = yc.c_2.b(new app.analytics.SingletonFactory(10));
         this.mapProvider = yc.c_2.b(new AppProviderFactory(this.priceProvider, this.delegate, 6));
         // The first map selection waits for the map that the delegate provides.
         this.provideParentFragmentProvider = yc.c_2.b(() -> new com.dravarel.discovery.app.flights.map.DirectionSelectionImpl((app.flights.map.MapProvider) this.delegate.get()));

@@ -20,7 +20,7 @@ public final class PelbeLiaSubcomponent implements wc.b_2 {
     public final MainActivityComponent moduleComponent;
     public final PelbeLiaFragmentInjector subModule;
 
-    public di.InstanceProviderFactory fragmentHolderFactory;
+    public di.ProviderFactory fragmentHolderFactory;
     public javax.inject.Provider dataProvider;
     public javax.inject.Provider presenterProvider;
     public yc.b_2 delegate;
@@ -30,18 +30,18 @@ public final class PelbeLiaSubcomponent implements wc.b_2 {
         this.moduleComponent = mainComponent;
         this.subModule = fragmentInjector;
 
-        // Holds this item fragment; 4 selects the variant of InstanceProviderFactory.
-        this.fragmentHolderFactory = new di.InstanceProviderFactory(dagger.internal.InstanceFactory.create(flightFragment), 4);
-        this.dataProvider = yc.h_2.a(new AppProviderFactory(fragmentInjector.flightsDependencyFactory, mapComponent.apiProvider, 14));
+        // Yields this item fragment's flight item (di.ProviderFactory case 4).
+        this.fragmentHolderFactory = new di.ProviderFactory(dagger.internal.InstanceFactory.create(flightFragment), 4);
+        this.dataProvider = yc.h_2.a(new AppProviderFactory(fragmentInjector.providerGroup, mapComponent.apiProvider, 14));
         this.presenterProvider = yc.h_2.a(bd.StaticProviders.ITEM_STATE);
         this.delegate = new yc.b_2();
         // The two FlightItemFactory calls differ in the order of their last two providers and in
         // the trailing selector (1 versus 0); swapping them changes what is built.
-        this.viewModelProvider = yc.c_2.b(new di.FlightItemFactory(this.fragmentHolderFactory, fragmentInjector.resultsProvider, this.dataProvider, this.presenterProvider, mainComponent.networkListenerProvider, this.delegate, mapComponent.apiProvider, fragmentInjector.fragmentFactory, 1));
-        javax.inject.Provider itemProvider = yc.c_2.b(new di.FlightItemFactory(this.fragmentHolderFactory, fragmentInjector.resultsProvider, this.dataProvider, this.presenterProvider, mainComponent.networkListenerProvider, this.delegate, fragmentInjector.fragmentFactory, mapComponent.apiProvider, 0));
+        this.viewModelProvider = yc.c_2.b(new di.JourneyDetailsFactory(this.fragmentHolderFactory, fragmentInjector.providerOne, this.dataProvider, this.presenterProvider, mainComponent.networkStateProvider, this.delegate, mapComponent.apiProvider, fragmentInjector.providerFactoryOne, 1));
+        javax.inject.Provider itemProvider = yc.c_2.b(new di.JourneyDetailsFactory(this.fragmentHolderFactory, fragmentInjector.providerOne, this.dataProvider, this.presenterProvider, mainComponent.networkStateProvider, this.delegate, fragmentInjector.providerFactoryOne, mapComponent.apiProvider, 0));
         // Both providers above take the empty delegate, so the delegate's target can only be built
         // after them.
-        javax.inject.Provider delegateTarget = yc.c_2.b(new app.flightitem.FlightViewModelFactory(this.fragmentHolderFactory, mapComponent.apiProvider, fragmentInjector.resultsProvider, this.viewModelProvider, itemProvider, fragmentInjector.fragmentFactory, fragmentInjector.resultsProvider, 0));
+        javax.inject.Provider delegateTarget = yc.c_2.b(new app.flightitem.FlightViewModelFactory(this.fragmentHolderFactory, mapComponent.apiProvider, fragmentInjector.providerOne, this.viewModelProvider, itemProvider, fragmentInjector.providerFactoryOne, fragmentInjector.providerOne, 0));
         // the delegate may be bound only once
         if (this.delegate.a != null) {
             throw new IllegalStateException();
@@ -55,19 +55,19 @@ public final class PelbeLiaSubcomponent implements wc.b_2 {
         PelbeLiaFragmentInjector pelbeLiaFragmentInjector = this.subModule;
         // The item fragment's listeners are the parent PelbeLiaFragment that the injector
         // holds.
-        flightItemFragment.deepLinkParser = pelbeLiaFragmentInjector.buildInjectorMap();
+        flightItemFragment.dispatchingInjector = pelbeLiaFragmentInjector.buildInjectorMap();
         PelbeLiaFragment pelbeLiaFragment = pelbeLiaFragmentInjector.fragment;
-        flightItemFragment.itemSelectedListener = pelbeLiaFragment;
-        flightItemFragment.flightDetailsErrorListener = pelbeLiaFragment;
+        flightItemFragment.onFlightItemSelected = pelbeLiaFragment;
+        flightItemFragment.onFlightDetailsError = pelbeLiaFragment;
         flightItemFragment.viewModel = (app.flightitem.FlightDetailsViewModel) this.delegate.get();
         // Fails with a named error when the parent fragment is null, before its stream is read.
         wc.d_2.m(pelbeLiaFragment, "pelbeLiaFragment");
-        BehaviorSubject behaviorSubject = pelbeLiaFragment.sheetStateStream;
-        // sheetStateStream must be non-null here; it is passed on as the item's observable.
+        BehaviorSubject behaviorSubject = pelbeLiaFragment.getFlightDetailsObservable();
+        // The details sheet's state stream must be non-null here; it is passed on as the item's observable.
         wc.d_2.l(behaviorSubject);
         flightItemFragment.observable = behaviorSubject;
         flightItemFragment.flightsSnapshotsCache = (FlightsSnapshotsCache) this.moduleComponent.flightsSnapshotsCacheProvider.get();
-        flightItemFragment.lifecycleSubject = (CompletableSubject) pelbeLiaFragmentInjector.providerTwo.get();
-        flightItemFragment.itemsPool = (RecyclerView.RecycledViewPool) pelbeLiaFragmentInjector.providerFactoryTwo.get();
+        flightItemFragment.completableSubject = (CompletableSubject) pelbeLiaFragmentInjector.providerTwo.get();
+        flightItemFragment.pool = (RecyclerView.RecycledViewPool) pelbeLiaFragmentInjector.providerFactoryTwo.get();
     }
 }
