@@ -38,7 +38,11 @@ abstract class BaseBindingFragment : BaseFragment() {
      * The delegate inflates the binding from layoutId with attachToParent false; onCreateView then adds its
      * root to a ScreenFractionLayout wrapper.
      */
-    protected val binding: ViewDataBinding by FragmentBindingDelegate { layoutId }
+    protected val dataBinding: ViewDataBinding by FragmentBindingDelegate { layoutId }
+
+    /** The binding as a screen reads it; a screen may narrow its type. */
+    protected open val binding: ViewDataBinding
+        get() = dataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +60,7 @@ abstract class BaseBindingFragment : BaseFragment() {
         // The returned view is the wrapper, not binding.root, so the fragment's view is one level
         // above the inflated layout.
         return ScreenFractionLayout(requireContext()).apply {
-            addView(binding.root)
+            addView(dataBinding.root)
         }
     }
 
@@ -111,6 +115,9 @@ abstract class BaseBindingFragment : BaseFragment() {
         val errorMessage = "An error occurred while observing"
         subscribe({ action(it) }, { Timber.e(it, errorMessage) }).addTo(disposables)
     }
+
+    /** Runs [action] on each item of [source] until the view is destroyed; errors are logged. */
+    protected fun <T : Any> observe(source: Observable<T>, action: (T) -> Unit) = source.subscribeLogged(action)
 
     protected fun <T : Any> Observable<T>.observeLogged(
         action: (T) -> Unit

@@ -13,9 +13,7 @@ public final class BookFlight extends ThrottledEvent {
     public final FragmentState fragmentState;
 
     public BookFlight(TicketPurchaseModel ticketPurchaseModel, FragmentState fragmentState) {
-        // Checked before super, so a null model fails before construction.
         Action.checkNotNullParameter(ticketPurchaseModel, "ticketPurchaseModel");
-        super();
         this.ticketPurchaseModel = ticketPurchaseModel;
         this.fragmentState = fragmentState;
     }

@@ -3,29 +3,30 @@ package app.analytics2
 import android.content.Context
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.actions.PendingAction
 import app.airports.ActionDispatcher
 import app.airports.PreferenceChangeLambda
 import app.analytics.AnalyticsEvent
-import app.flightdates.getLocalDate
+import app.flights.support.ReturnFlightDeal
+import androidx.lifecycle.viewModelScope
 import app.flightitem.FragmentState
 import app.flights2.StrategyChangeTask
 import app.state.Visibility
 import logging.Logger
 import app.nav.flights.Cancel
-import app.nav.flights.FlightsNavigator
 import app.nav.flights.SettingsParcel
 import app.miretor.EmptyState
 import app.miretor.GenericError
 import app.miretor.NoPelbeLia
 import com.dravarel.discovery.entity.Route
 import com.dravarel.discovery.entity.RouteDirection
-import com.dravarel.discovery.entity.getRecommendationRegion
-import com.dravarel.discovery.entity.isRecommendationDependantDestination
+import app.actions.PendingAction
+import com.dravarel.discovery.entity.LocationSelectionKt
 import com.dravarel.discovery.presentation.flights.FlightsStrategy
-import com.dravarel.discovery.presentation.flights.FlightsStrategyUtils
+import com.dravarel.discovery.presentation.flights.getRecommendationRegion
+import com.dravarel.discovery.presentation.flights.isDestinationDescriptionEditable
+import com.dravarel.discovery.presentation.flights.withLocationSelection
+import com.dravarel.discovery.presentation.flights.withSettings
 import com.dravarel.discovery.presentation.flights.FlightsViewModel
-import com.dravarel.discovery.presentation.flights.RouteSelection
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -41,12 +42,12 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
     when (kind) {
       // Kind 2 only hides the loading indicator; every other kind runs the full result handling
       // below.
-      2 -> viewModel.loadingSubject.onNext(Visibility.HIDE)
+      2 -> viewModel.loadingSubject.onNext(false)
       else -> with(viewModel){
       when(event){
         is ErrorFlights -> {
           when (event.errorState) {
-            EmptyState -> flightsAnalytics.trackEvent(
+            EmptyState.INSTANCE -> flightsAnalytics.logEvent(
             AnalyticsEvent("flights_search_no_internet")
           )
             is NoPelbeLia -> trackSearchResults(0)
@@ -64,9 +65,9 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                 is ErrorFlights -> {}
                 is ResultsLoaded -> {
                     // The second argument is true only when the first result is the selected one.
-                    selectResult(event.selectedPosition, event.selectedPosition == 0)
+                    selectResult(event.position, event.position == 0)
                     searchSubject.onNext(
-                      ShowAllMapMarkers
+                      ShowAllMapMarkers.instance
                     )
                 }
                 is EmptyResults -> {
@@ -76,7 +77,7 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                       )
                     )
                     Logger.appLogger.error(
-                      event.cause,
+                      event.throwable,
                       "Error occurred during looking for cheapest connections"
                     )
                 }
@@ -92,12 +93,12 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
     override fun invoke(p1: Any?): Any?{
       when (kind) {
     0 -> {
-        val action: TextStyle = p1 as TextStyle
+        val action: ThrottledEvent = p1 as ThrottledEvent
         when (action) {
             is BookFlight -> {
                 // Booking is only reachable from a shown result list, so a null list here fails
                 // fast with this message.
-                val currentFlightResults = requireNotNull(viewModel.currentResults) { "This value should never be null when user selects book now" }
+                val currentFlightResults = requireNotNull(viewModel.getCurrentResults()) { "This value should never be null when user selects book now" }
                 val purchaseModel = action.ticketPurchaseModel
                 val fragmentState = action.fragmentState
                 val origin = purchaseModel.origin
@@ -113,10 +114,10 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                 // route as the purchase.
                 val routeAnalyticsTracker = currentFlightResults.firstOrNull{it.departureAirportIataCode == origin}?.let { RouteAnalyticsTracker.isSameRoute(it, purchaseModel) } ?: false
                 val analyticsTracker = currentFlightResults.firstOrNull{it.arrivalAirportIataCode == destination}?.let { RouteAnalyticsTracker.isSameRoute(it, purchaseModel) } ?: false
-                val second = currentFlightResults.firstOrNull { RouteAnalyticsTracker.isSameRoute(it, purchaseModel) }?.let { it.departureDate to it.getLocalDate() }
+                val second = currentFlightResults.firstOrNull { RouteAnalyticsTracker.isSameRoute(it, purchaseModel) }?.let { it.departureDate to (it as? ReturnFlightDeal)?.inboundDepartureDate() }
                 // A suggested item needs a matching departure date, and a return date that is
                 // either absent on the result or equal to the purchase one.
-                val tracker = second != null && second.component1() == purchaseModel.departureDate && (second.component2() == null || second.component2() == purchaseModel.returnDate?.b)
+                val tracker = second != null && second.component1() == purchaseModel.departureDate && (second.component2() == null || second.component2() == purchaseModel.returnDate?.toLocalDate())
                 viewModel.bookingAnalytics.logEvent(
                   AnalyticsEvent(
                     "booking_booking",
@@ -135,16 +136,16 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                 viewModel.searchSubject.onNext(TicketPurchase(purchaseModel))
             }
 
-            SearchSubmitted -> viewModel.swapRouteDirection(RouteDirection.DESTINATION)
+            SearchSubmitted.INSTANCE -> viewModel.swapRouteDirection(RouteDirection.DESTINATION)
 
-            SearchReset -> viewModel.swapRouteDirection(RouteDirection.ORIGIN)
+            SearchReset.INSTANCE -> viewModel.swapRouteDirection(RouteDirection.ORIGIN)
             is SettingsClick -> {
-                val currentSettings = viewModel.settingsStrategy
-                val currentSettingsModel = viewModel.currentSettings
+                val currentSettings = viewModel.currentStrategy()
+                val currentSettingsModel = viewModel.getCurrentSettings()
                 val isError = action.isError
                 with(viewModel) {
                     val preferenceChange = PreferenceChangeLambda(viewModel, isError)
-                    (navigator as FlightsNavigator).handleNavigation(
+                    navigator.navigate(
                       SettingsParcel(
                         currentSettingsModel
                       )
@@ -155,11 +156,11 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                 }
             }
 
-            is RouteChosen -> {
+            is MarkerClick -> {
                 val chosenRoute = action.route
                 // Without loaded results there is nothing to select, so the choice is ignored.
-                val currentResults = viewModel.currentResults ?: return Unit
-                val previousSelectionRoute: Route? = viewModel.selectedAirport?.route()
+                val currentResults = viewModel.getCurrentResults() ?: return Unit
+                val previousSelectionRoute: Route? = viewModel.selectedAirport?.route
                 // A changed destination compared with the current selection means the user picked
                 // a destination; otherwise the origin changed.
                 val isDestinationSelected: Boolean = chosenRoute.destination != previousSelectionRoute?.destination
@@ -183,48 +184,48 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                     val direction = if (isDestinationSelected) RouteDirection.DESTINATION else RouteDirection.ORIGIN
                     FlightSelectionChanged(it, index, direction)
                 } ?: return Unit
-                viewModel.onAirportSelected(flightSelectionData.flightItem, flightSelectionData.direction, flightSelectionData.flightPosition, wrapDisabled = false, useWebZoom = false)
+                viewModel.onAirportSelected(flightSelectionData.flightItem, flightSelectionData.displayDirection, flightSelectionData.flightPosition, false, false)
             }
 
-            is LocationPicked -> {
-                val recommendationDirectionAndSelection = action.direction
-                val airportSelection = action.selection
+            is NewLocationSelection -> {
+                val recommendationDirectionAndSelection = action.routeDirection
+                val airportSelection = action.locationSelection
                 val changeTask = StrategyChangeTask(3, viewModel, recommendationDirectionAndSelection, airportSelection)
                 val locationState: RecommendationsUpdateState? = when(recommendationDirectionAndSelection) {
                     RouteDirection.ORIGIN-> {
-                        val recommendationRegion = RouteSelection.getRecommendationRegion(viewModel.currentStrategy)
+                        val recommendationRegion = viewModel.getCurrentStrategy().getRecommendationRegion()
                         // No recommendation region yields a null state, which is passed on
                         // unchanged to the mapper.
                         if (recommendationRegion == null) null
-                        else RecommendationsUpdateState(airportSelection, recommendationRegion, viewModel.currentSettings, RouteSelection.isDestinationDescriptionEditable(viewModel.currentStrategy), false)
+                        else RecommendationsUpdateState(airportSelection, recommendationRegion, viewModel.getCurrentSettings(), viewModel.getCurrentStrategy().isDestinationDescriptionEditable(), false)
                     }
                     RouteDirection.DESTINATION -> {
-                        val recommendationRegion = airportSelection.getRecommendationRegion()
+                        val recommendationRegion = LocationSelectionKt.getRecommendationRegion(airportSelection)
                         if (recommendationRegion == null) null
-                        else RecommendationsUpdateState(if (viewModel.currentStrategy is FlightsStrategy.Normal) {
-                            (viewModel.currentStrategy as FlightsStrategy.Normal).searchModel.origin
-                        } else null, recommendationRegion, viewModel.currentSettings, airportSelection.isRecommendationDependantDestination, true)}
+                        else RecommendationsUpdateState(if (viewModel.getCurrentStrategy() is FlightsStrategy.Normal) {
+                            (viewModel.getCurrentStrategy() as FlightsStrategy.Normal).searchModel.origin
+                        } else null, recommendationRegion, viewModel.getCurrentSettings(), LocationSelectionKt.isRecommendationDependantDestination(airportSelection), true)}
                 }
                 viewModel.handleEffect(RecommendationsStateMapper.createRecommendationsState(locationState, changeTask))
             }
 
-            is SettingsModelChanged -> {
+            is NewSettings -> {
                 val settingsModel = action.settingsModel
                 val updateSearchTask = PendingAction(8, viewModel, settingsModel)
-                val currentOriginCode = if (viewModel.currentStrategy is FlightsStrategy.Normal) {
-                    (viewModel.currentStrategy as FlightsStrategy.Normal).searchModel.origin
+                val currentOriginCode = if (viewModel.getCurrentStrategy() is FlightsStrategy.Normal) {
+                    (viewModel.getCurrentStrategy() as FlightsStrategy.Normal).searchModel.origin
                 }else{
                     null
                 }
-                val recommendationRegion = RouteSelection.getRecommendationRegion(viewModel.currentStrategy)
+                val recommendationRegion = viewModel.getCurrentStrategy().getRecommendationRegion()
                 val requestRefresh = if (recommendationRegion == null) null else {
-                    val strategy = viewModel.currentStrategy
+                    val strategy = viewModel.getCurrentStrategy()
                     val currentSearchSettings = (strategy as? FlightsStrategy.Normal)?.searchModel?.settings
                     val settingsChanged = if (currentSearchSettings != null) {
-                        // Wrapping each discounts value in a one-item list compares them by list
+                        // Wrapping each settings model in a one-item list compares them by list
                         // equality.
-                        val lhsSettings = Collections.singleton { currentSearchSettings.discounts }.map { it() }
-                        val rhsSettings = Collections.singleton { settingsModel.discounts }.map { it() }
+                        val lhsSettings = Collections.singleton { currentSearchSettings }.map { it() }
+                        val rhsSettings = Collections.singleton { settingsModel }.map { it() }
                         lhsSettings != rhsSettings
                     } else {
                         // With no current Normal search, settings are treated as changed.
@@ -234,22 +235,22 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                       currentOriginCode,
                       recommendationRegion,
                       settingsModel,
-                      (strategy != null && RouteSelection.isDestinationDescriptionEditable(strategy)) && settingsChanged,
+                      (strategy != null && strategy.isDestinationDescriptionEditable()) && settingsChanged,
                       false)
                 }
                 viewModel.handleEffect(RecommendationsStateMapper.createRecommendationsState(requestRefresh, updateSearchTask))
             }
 
-            CancelClick -> (viewModel.navigator as FlightsNavigator).handleNavigation(Cancel)
+            CancelClick -> viewModel.navigator.navigate(Cancel.INSTANCE)
 
             CameraClick -> {
-                viewModel.searchSubject.onNext(ShowAllMapMarkers)
-                viewModel.flightsAnalytics.trackEvent(AnalyticsEvent("flights_camera_clicked"))
+                viewModel.searchSubject.onNext(ShowAllMapMarkers.instance)
+                viewModel.flightsAnalytics.logEvent(AnalyticsEvent("flights_camera_clicked"))
             }
-            RouteSwapped -> viewModel.eventSubject.onNext(Unit)
+            RouteSwapped.INSTANCE -> viewModel.eventSubject.onNext(Unit)
 
-            DatesCleared -> {
-                val safeCast: FlightsStrategy.Normal? = viewModel.flightsStrategy2 as? FlightsStrategy.Normal
+            DatesCleared.INSTANCE -> {
+                val safeCast: FlightsStrategy.Normal? = viewModel.flightsStrategy as? FlightsStrategy.Normal
                 // Only a Normal strategy has a search model to swap; other strategies are left
                 // unchanged.
                 if (safeCast != null) {
@@ -258,22 +259,22 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                       safeCast.searchModel.copy(
                         safeCast.searchModel.destination,
                         safeCast.searchModel.origin))
-                    viewModel.flightsAnalytics.trackEvent(
+                    viewModel.flightsAnalytics.logEvent(
                       AnalyticsEvent("flights_route_swap")
                     )
                 }
             }
 
-            is ResultClicked -> viewModel.selectResult(
+            is OnFlightChange -> viewModel.selectResult(
               action.position, false
             )
 
             is RouteSelected -> {
                 // A null strategy stays null; each step applies on top of the previous one.
-                viewModel.flightsStrategy = viewModel.flightsStrategy2
-                    ?.let { FlightsStrategyUtils.withLocation(it, RouteDirection.ORIGIN, action.origin) }
-                    ?.let { FlightsStrategyUtils.withLocation(it, RouteDirection.DESTINATION, action.destination) }
-                    ?.let { FlightsStrategyUtils.withOptions(it, action.options) }
+                viewModel.flightsStrategy = viewModel.flightsStrategy
+                    ?.withLocationSelection(RouteDirection.ORIGIN, action.originSelection)
+                    ?.withLocationSelection(RouteDirection.DESTINATION, action.destinationSelection)
+                    ?.withSettings(action.settingsModel)
             }
             is RouteCleared -> {
                 // The toggle targets the opposite of the current subscription state.
@@ -283,11 +284,11 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
                     // On API 33 and above posting notifications needs a runtime grant; without it,
                     // permission is requested and the subscription is not started.
                     if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        viewModel.searchSubject.onNext(RequestNotificationPermission)
+                        viewModel.searchSubject.onNext(PriceAlertNotificationRequest.instance)
                         return Unit
                     }
                 }
-                viewModel.viewModelScope().launch { runPriceAlertSubscription(viewModel, subscribe) }
+                viewModel.viewModelScope.launch { runPriceAlertSubscription(viewModel, subscribe) }
             }
         }
     }
@@ -296,7 +297,7 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
       // A new strategy drops the previous airport selection and shows loading until results
       // arrive.
       viewModel.selectedAirport = null
-      viewModel.loadingSubject.onNext(Visibility.SHOW)
+      viewModel.loadingSubject.onNext(true)
   }
   2 -> onViewEvent(p1 as SearchState)
   3 -> onViewEvent(p1 as SearchState)
@@ -304,8 +305,7 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
       val flightsStrategy2 = p1 as FlightsStrategy
       // Fetching runs on the IO dispatcher; the result is mapped with the strategy that produced
       // it.
-      return rxSingle(viewModel.dispatchersProvider.io()) { viewModel.fetchFlights(
-      flightsStrategy2) }.map(ActionDispatcher(flightsStrategy2, 7))}
+      return viewModel.getFlightsForStrategy(flightsStrategy2).map(ActionDispatcher(flightsStrategy2, 7))}
   5 -> {
       // Only the second element of the pair is used here.
       val state = (p1 as Pair<*, *>).second as FlightResultsState
@@ -313,7 +313,7 @@ class FlightsCommandLambda(private val viewModel: FlightsViewModel, private val 
   }
   6 -> {
       val flightsStrategy3 = (p1 as Pair<*, *>).first as FlightsStrategy
-      return rxSingle(viewModel.dispatchersProvider.io()) { viewModel.loadRoutesForStrategy(flightsStrategy3) }
+      return viewModel.createRouteModelState(flightsStrategy3)
   }
   else -> {
       val listMode = p1 as FlightListMode

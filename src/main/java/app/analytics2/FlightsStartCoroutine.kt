@@ -11,7 +11,7 @@ internal class FlightsStartCoroutine(private val viewModel: FlightsViewModel) {
   suspend operator fun invoke(coroutineScope: CoroutineScope) {
     with(viewModel) {
       //subscribe to strategy changes and update the search state with each of them
-      instantAppSubject
+      strategySubject
           .asFlow()
           .distinctUntilChanged()
           .collectLatest { SearchStateUpdateCoroutine(this@with)(it) }

@@ -1,11 +1,7 @@
 package app.analytics2
 
-import arrays.ArrayUtils
-import channels.OverflowStrategy
 import com.dravarel.discovery.presentation.flights.FlightsViewModel
-import flows.ChannelBackedFlow
-import kotlin.coroutines.EmptyCoroutineContext
-import observation.ObserveAndAwaitLambda
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * Collects the presenter's results subject and hands every emitted value to a
@@ -14,10 +10,8 @@ import observation.ObserveAndAwaitLambda
 class ObserveSubjectLambda(private val presenter: FlightsViewModel) {
     suspend operator fun invoke() {
         val resultsSubject = presenter.resultsSubject
-        val observeAndAwaitLambda = ObserveAndAwaitLambda(resultsSubject)
         // Turns the subject into a flow and collects it with the price alert handler
-        val flow = ArrayUtils.wrapFlow(ChannelBackedFlow(observeAndAwaitLambda, EmptyCoroutineContext, -2, OverflowStrategy.SUSPEND))
         val priceAlertInfoCoroutine = PriceAlertInfoCoroutine(presenter)
-        ArrayUtils.collectFlow(flow, priceAlertInfoCoroutine)
+        resultsSubject.asFlow().collect { priceAlertInfoCoroutine(it) }
     }
 }

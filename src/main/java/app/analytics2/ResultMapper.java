@@ -11,7 +11,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.reflect.KProperty;
 
 import runtime.KotlinHelpers;
 
@@ -19,19 +18,15 @@ import airport.selection.ChainModel;
 import airport.selection.DestinationLocationSelectionModel;
 import airport.selection.OriginLocationSelectionModel;
 import airport.selection.RoutesAvailabilityWithDirection;
-import app.calendar.CalendarViewModel;
 import app.discovery.home.LocationState;
 import app.search.flow.RecommendationHeader;
 import app.settings3.SettingsClearAction;
-import app.settings3.SettingsViewModel;
 import app.state.Visibility;
 import app.state2.FeatureState;
 import kotlin.Pair;
-import currency.Currency2;
 import resource.OptionalValue;
-import routeselection.BaseState;
 import routeselection.NavigationModel;
-import routeselection.RouteSelectionModel;
+import routeselection.RouteSelectionDisplayModel;
 
 // Applies the mapper and casts its result to the type each case expects.
 public final class ResultMapper implements Function {
@@ -111,35 +106,24 @@ public final class ResultMapper implements Function {
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
                 return (RecommendationHeader) function1.invoke(obj);
             case 22:
-                // These reads of static fields force BaseState to be initialized before the mapper
-                // runs; the value itself is not used.
-                KProperty[] delegatedProperties = BaseState.delegatedProperties;
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
                 return (MapLocationSelectionModel) function1.invoke(obj);
             case 23:
-                KProperty[] delegatedProperties2 = BaseState.delegatedProperties;
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean) function1.invoke(obj);
             case 24:
-                KProperty[] delegatedProperties3 = BaseState.delegatedProperties;
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
                 return (SingleSource) function1.invoke(obj);
             case 25:
-                KProperty[] delegatedProperties4 = BaseState.delegatedProperties;
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
-                return (RouteSelectionModel) function1.invoke(obj);
+                return (RouteSelectionDisplayModel) function1.invoke(obj);
             case 26:
-                KProperty[] delegatedProperties5 = BaseState.delegatedProperties;
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
                 return (NavigationModel) function1.invoke(obj);
             case 27:
-                // Same pattern as above, but it initializes CalendarViewModel.
-                Currency2 calendarProperties = CalendarViewModel.delegatedProperties;
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
                 return (FeatureState) function1.invoke(obj);
             default:
-                // Initializes SettingsViewModel before the mapper runs.
-                KProperty[] settingsProperties = SettingsViewModel.delegatedProperties;
                 KotlinHelpers.checkNotNullParameter(function1, "$tmp0");
                 return (SettingsClearAction) function1.invoke(obj);
         }

@@ -19,4 +19,10 @@ public abstract class ErrorOverlayHostBindingBase extends k_2 {
         super(bindingComponent, view, 1);
         this.errorOverlay = errorOverlay;
     }
+
+    /** Shows the given state in the overlay. */
+    public void bindViewState(FlightSearchParams viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
 }

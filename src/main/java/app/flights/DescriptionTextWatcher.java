@@ -28,7 +28,7 @@ public final class DescriptionTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        View cta = this.binding.ctaButton;
+        View cta = this.binding.cta;
         wc.d_2.k(cta, "cta");
         // the call to action is only usable while a description is entered
         boolean hasText = !(charSequence == null || charSequence.length() == 0);

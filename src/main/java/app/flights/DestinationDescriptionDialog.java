@@ -50,21 +50,21 @@ public final class DestinationDescriptionDialog extends DialogFragment {
 
         // The button state is set from the current text before the watcher is attached, so the
         // first frame already shows the right state.
-        View cta = abstractDialogBinding.ctaButton;
+        View cta = abstractDialogBinding.cta;
         wc.d_2.k(cta, "cta");
-        CharSequence initialText = abstractDialogBinding.destinationInput.getText();
+        CharSequence initialText = abstractDialogBinding.destinationDescription.getText();
         boolean hasText = !(initialText == null || initialText.length() == 0);
         cta.setActivated(hasText);
         cta.setEnabled(hasText);
         ClickDispatcher listener1 = new ClickDispatcher(1, abstractDialogBinding, this);
-        abstractDialogBinding.ctaButton.setOnClickListener(listener1);
+        abstractDialogBinding.cta.setOnClickListener(listener1);
 
         FragmentClickHandler listener2 = new FragmentClickHandler(this, 6);
-        abstractDialogBinding.closeButton.setOnClickListener(listener2);
+        abstractDialogBinding.close.setOnClickListener(listener2);
 
         // The watcher is added before the prefill below, so setting the cached text also updates
         // the button.
-        abstractDialogBinding.destinationInput.addTextChangedListener(new DescriptionTextWatcher(this,
+        abstractDialogBinding.destinationDescription.addTextChangedListener(new DescriptionTextWatcher(this,
                 abstractDialogBinding));
 
         // prefill the description passed in the arguments on first creation only
@@ -72,10 +72,10 @@ public final class DestinationDescriptionDialog extends DialogFragment {
             Bundle arguments = getArguments();
             String cachedDescription;
             if (arguments != null && (cachedDescription = arguments.getString("DestinationDescriptionKey")) != null) {
-                abstractDialogBinding.destinationInput.setText(cachedDescription);
+                abstractDialogBinding.destinationDescription.setText(cachedDescription);
             }
         }
-        Editable text = abstractDialogBinding.destinationInput.getText();
+        Editable text = abstractDialogBinding.destinationDescription.getText();
 
         String str;
         int textPresent;
@@ -86,7 +86,7 @@ public final class DestinationDescriptionDialog extends DialogFragment {
         }
         // Only a non-empty input gets this call; an empty or null text skips it.
         if (textPresent != 0) {
-            k0_2.e0(abstractDialogBinding.destinationInput);
+            k0_2.e0(abstractDialogBinding.destinationDescription);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         View root = abstractDialogBinding.getRoot();

@@ -28,7 +28,7 @@ public final class RecommendationResultListener implements FragmentResultListene
         kotlin.Unit unit;
         switch (kind) {
             case 0: {
-                int initialValue = RecommendationFragment.INITIAL_VALUE;
+                int initialValue = RecommendationFragment.DEFAULT_VALUE;
                 wc.d_2.m(recommendationFragment, "this$0");
                 wc.d_2.m(str, "<anonymous parameter 0>");
                 // A missing description is treated as a broken contract and throws instead of
@@ -46,7 +46,7 @@ public final class RecommendationResultListener implements FragmentResultListene
                 break;
             }
             default: {
-                int initialValue = RecommendationFragment.INITIAL_VALUE;
+                int initialValue = RecommendationFragment.DEFAULT_VALUE;
                 wc.d_2.m(recommendationFragment, "this$0");
                 wc.d_2.m(str, "<anonymous parameter 0>");
                 recommendationFragment.requireActivity().onBackPressed();

@@ -6,7 +6,7 @@ import androidx.fragment.app.a0_2
 import androidx.work.k0_2
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment
-import app.search.flow.DirectionSelection
+import app.state.Visibility as DirectionSelection
 import app.search.flow.ErrorDismissed
 import app.search.flow.GenerationFailed
 import app.search.flow.GenericFailure
@@ -52,7 +52,7 @@ class RecommendationsObserver(
                         text = R.string.recommendations_generation_error_network
                     }
                     val message: String = context.resources.getString(text)
-                    snackbarDelegate.show(SnackbarParams(view = rootFlights, message = message))
+                    snackbarDelegate.show(SnackbarParams(view = rootFlights, text = message))
                     // Stays null for GenericFailure, so the dialog then gets no text; a
                     // NetworkFailure passes its own message.
                     var param: String? = null

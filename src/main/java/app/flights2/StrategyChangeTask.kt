@@ -1,6 +1,7 @@
 package app.flights2
 
 import android.content.Context
+import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a0_2
@@ -9,8 +10,8 @@ import app.analytics2.FlightListMode
 import app.analytics2.SearchAnalyticsTracker
 import app.binding.BindingAdapters
 import app.bundle.filter.FragmentManagerState
-import app.divider.DividerStyle
-import app.divider.SeparatorItemDecoration
+import app.divider.DividerItem as DividerStyle
+import app.divider.DividerDecoration
 import app.resources.ResourceLoader
 import app.settings4.TimeZoneConverter
 import com.dravarel.discovery.R
@@ -18,7 +19,7 @@ import com.dravarel.discovery.app.deeplink.AppDeepLink
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.presentation.flights.FlightsStrategy
-import com.dravarel.discovery.presentation.flights.FlightsStrategyUtils
+import com.dravarel.discovery.presentation.flights.withLocationSelection
 import com.dravarel.discovery.presentation.flights.FlightsViewModel
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
@@ -44,10 +45,10 @@ class StrategyChangeTask(
             1 -> {
                 val context = second as Context
                 val style = third as DividerStyle
-                val color = BindingAdapters.resolveColor(context, style.colorAttr)
+                val color = context.resources.getDimensionPixelSize(style.horizontalInset)
                 // Fails with IllegalArgumentException if the divider drawable cannot be loaded.
                 val drawable = requireNotNull(ResourceLoader.getDrawable(context, R.drawable.divider_airports))
-                return SeparatorItemDecoration(drawable, color)
+                return DividerDecoration(drawable, color)
             }
             2 -> {
                 performAction()
@@ -55,7 +56,7 @@ class StrategyChangeTask(
             }
             else -> {
                 val viewModel = first as FlightsViewModel
-                val strategy = viewModel.getFlightsStrategy2()
+                val strategy = viewModel.flightsStrategy
                 // Stays null when the view model has no strategy, so callers must handle a null
                 // result.
                 var normal: FlightsStrategy.Normal? = null
@@ -70,9 +71,9 @@ class StrategyChangeTask(
                         updated = strategy.copy(
                             searchModel = strategy.searchModel.copy(
                                 settings = strategy.searchModel.settings.copy(
-                                    dateRange = TimeZoneConverter.convert(
+                                    dateRange = TimeZoneConverter.buildDateRange(
                                         org.threeten.bp.LocalDate.now(),
-                                        viewModel.dateRanges.defaultRange.current()
+                                        viewModel.getDefaultDateRange.lastAvailableFlightDate.execute()
                                     )
                                 )
                             )
@@ -80,8 +81,7 @@ class StrategyChangeTask(
                     }
                     // Runs after the optional date rewrite, so the location change applies on top
                     // of the recomputed dates.
-                    normal = FlightsStrategyUtils.withLocationSelection(
-                        updated,
+                    normal = updated.withLocationSelection(
                         second as RouteDirection,
                         third as LocationSelection
                     )
@@ -102,7 +102,7 @@ class StrategyChangeTask(
                 val fragment = third as Fragment
                 for (record in state.pendingRecords.value) {
                     // Formats the record and fragment only when verbose logging is on.
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Objects.toString(record)
                         Objects.toString(fragment)
                     }
@@ -121,7 +121,7 @@ class StrategyChangeTask(
                     .append(to ?: "unknown")
                     .toString()
                 val event = AnalyticsEvent("flights_strategy_change" + suffix)
-                (third as SearchAnalyticsTracker).track(event)
+                (third as SearchAnalyticsTracker).logEvent(event)
             }
         }
     }

@@ -22,10 +22,13 @@ class MapInitializer(
     private val standaloneComponents: vc.a_2<Set<MapController>>,
     private val initializableComponents: vc.a_2<Set<MapController>>,
     mapLifecycle: LifecycleOwner
-) : MapProvider, MapLifecycleOwner, OnMapReadyCallback {
+) : MapProvider, MapLifecycleOwner, OnMapReadyCallback, app.ui.ViewLoadedListener {
 
     override val mapReadySubject = SingleSubject.create<GoogleMap>()
     val initializationSubject = CompletableSubject.create()
+
+    /** The map view has loaded once the map is ready. */
+    override fun viewLoaded() = mapReadySubject
 
     /**
      * The subscription is disposed when the map lifecycle reaches ON_DESTROY.

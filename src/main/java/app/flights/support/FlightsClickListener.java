@@ -13,7 +13,6 @@ import app.analytics2.SettingsClick;
 import com.google.android.gms.instantapps.InstantApps;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several buttons; actionId chooses the action and any value above 5
@@ -33,12 +32,10 @@ public final class FlightsClickListener implements View.OnClickListener {
         PelbeLiaFragment fragment = this.fragment;
         switch (actionId) {
             case 0:
-                KProperty[] delegatedProperties = PelbeLiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().onEvent(FlightsInfoClicked.INSTANCE);
                 return;
             case 1:
-                KProperty[] kPropertyArray2 = PelbeLiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Action 1 shows the Instant Apps install prompt instead of sending an event to
@@ -47,17 +44,14 @@ public final class FlightsClickListener implements View.OnClickListener {
                 InstantApps.showInstallPrompt(activity, null, 1, "InstallApp");
                 return;
             case 2:
-                KProperty[] kPropertyArray3 = PelbeLiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().onEvent(SearchSubmitted.INSTANCE);
                 return;
             case 3:
-                KProperty[] kPropertyArray4 = PelbeLiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().onEvent(SearchReset.INSTANCE);
                 return;
             case 4:
-                KProperty[] kPropertyArray5 = PelbeLiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The settings event is created with false on every click from this listener.
@@ -65,12 +59,10 @@ public final class FlightsClickListener implements View.OnClickListener {
                 fragment.getViewModel().onEvent(event);
                 return;
             case 5:
-                KProperty[] kPropertyArray6 = PelbeLiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().onEvent(DatesCleared.INSTANCE);
                 return;
             default:
-                KProperty[] kPropertyArray7 = PelbeLiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().onEvent(RouteCleared.INSTANCE);
         }

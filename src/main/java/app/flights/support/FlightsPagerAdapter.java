@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.flightitem.FlightItemFragment;
-import app.ui.observers.SpacingDecoration;
+import app.ui.observers.LazyDimension;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.FlightsBottomSheetBehavior;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
@@ -52,14 +52,14 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
     public boolean transactionInProgress;
     public final kotlin.Lazy itemAdapter;
     public WeakReference currentPageRef;
-    public final OnScrollingChildChangedListener host;
+    public final PelbeLiaFragment host;
     public List flightItems;
 
     public FlightsPagerAdapter(Context context, PelbeLiaFragment host, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(host, "onScrollingChildChanged");
         this.fragmentManager = fragmentManager;
         this.host = host;
-        SpacingDecoration decoration = new SpacingDecoration(context, R.dimen.margin_tiny, 0);
+        LazyDimension decoration = new LazyDimension(context, R.dimen.margin_tiny, 0);
         itemAdapter = kotlin.LazyKt.lazy(decoration);
         flightItems = EmptyList.INSTANCE;
     }
@@ -296,11 +296,11 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
         // scrolling would follow the old page.
         FlightsBottomSheetBehavior bottomSheetBehavior = ((PelbeLiaFragment) this.host).bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-            Reference ref2 = bottomSheetBehavior.childRef;
+            Reference ref2 = bottomSheetBehavior.viewRef;
             if (ref2 != null) {
                 View view = (View) ref2.get();
-                View child2 = bottomSheetBehavior.resolveScrollingChild(view);
-                bottomSheetBehavior.scrollingChildRef = new WeakReference(child2);
+                View child2 = bottomSheetBehavior.findScrollingChild(view);
+                bottomSheetBehavior.nestedScrollingChildRef = new WeakReference(child2);
             }
 
             return;

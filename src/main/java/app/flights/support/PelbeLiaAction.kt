@@ -34,18 +34,18 @@ class PelbeLiaAction(
                 // Animates from the header's current offset to 0, e.g. 240f down to 0f, so an
                 // interrupted slide continues from where it is.
                 val currentHeight =
-                    fragment.binding3.slideOffset.translationY
+                    fragment.flightsBinding.pager.translationY
                 val animator = ValueAnimator.ofFloat(currentHeight, 0f).apply {
                     addUpdateListener(AnimatorUpdateDispatcher(fragment, 2))
                     interpolator = DecelerateInterpolator()
-                    duration = fragment.animationDuration
+                    duration = fragment.animHomeDuration.toLong()
                 }
                 // Stored on the fragment before starting, and started through that field.
-                fragment.resultHeaderAnimator = animator
-                fragment.resultHeaderAnimator?.start()
+                fragment.slideViewPagerAnimator = animator
+                fragment.slideViewPagerAnimator.start()
             }
             else ->
-                fragment.viewModel.accept(RouteSwapped)
+                fragment.viewModel.onEvent(RouteSwapped.INSTANCE)
         }
     }
 }

@@ -14,23 +14,23 @@ import app.analytics2.EmptyResults
 import app.analytics2.ErrorFlights
 import app.analytics2.FlightListMode
 import app.analytics2.FlightResultsState
-import app.analytics2.FlightsEvent
+import app.analytics2.PriceAlertAction as FlightsEvent
 import app.analytics2.NoActivityFound
 import app.analytics2.PlayPriceAlertGuideAnimation
 import app.analytics2.PriceAlertNotificationRequest
 import app.analytics2.ResultsLoaded
-import app.analytics2.RouteChosen
+import app.analytics2.MarkerClick
 import app.analytics2.SearchState
 import app.analytics2.ShowAllMapMarkers
 import app.analytics2.ShowErrorSnackbar
 import app.analytics2.ShowInfoSnackbar
 import app.analytics2.TicketPurchase
 import app.state.Visibility
-import app.dates.DateFormatters
-import app.flightitem.FlightSheetState
+import app.dates.DateFormats as DateFormatters
+import app.flightitem.FragmentState as FlightSheetState
 import logging.Logger
 import app.map.flightinfo.FlightPathPresenter
-import app.settings.DispatchFunction
+import viewanimation.AnimationCallbacks
 import app.store.async.QueryParams
 import app.miretor.EmptyState
 import app.miretor.GenericError
@@ -40,7 +40,7 @@ import app.miretor.NoPelbeLia
 import app.miretor.PriceAlertType
 import app.miretor.PriceAlertsFailure
 import app.miretor.UnavailableChange
-import app.ui.Severity
+import app.ui.SnackbarSeverity
 import app.ui.SnackbarParams
 import app.ui.text.getText
 import com.dravarel.discovery.R
@@ -56,7 +56,8 @@ class PelbeLiaObserver(
      * The type chosen at construction fixes which event class each call expects; a mismatched
      * event fails the cast with ClassCastException.
      */
-    override fun invoke(event: Any) = when (type) {
+    override fun invoke(event: Any) {
+      when (type) {
         0 -> {
             when (val flightsEvent = event as FlightsEvent) {
                 is ChangeSelectedFlight -> {
@@ -64,26 +65,26 @@ class PelbeLiaObserver(
                     (flightInfoMapController as FlightPathPresenter).onRouteSelected(
                         flightsEvent.origin,
                         flightsEvent.destination,
-                        flightsEvent.direction
+                        flightsEvent.displayDirection
                     )
 
                     // Camera is refitted only if the bottom sheet is not already fully shown, so
                     // an open sheet keeps the user's current view.
-                    if (flightsEvent.shouldShowFlight && pelbeLiaFragment.sheetStateSubject.value != FlightSheetState.SHOWN) {
+                    if (flightsEvent.shouldShowFlight && pelbeLiaFragment.flightDetailsObservable.value != FlightSheetState.SHOWN) {
                         flightInfoMapController.fitCameraToRoutes()
                     }
 
                     // Scrolling to start overrides the event's position and always lands on page
                     // 0.
                     val position = if (flightsEvent.shouldScrollToStart) 0 else flightsEvent.position
-                    with(pelbeLiaFragment.binding) {
+                    with(pelbeLiaFragment.flightsBinding) {
                         pager.setCurrentItem(position, true)
                     }
                 }
                 is ShowErrorSnackbar -> {
                     // Details are reset before any error snackbar so stale flight details are not
                     // shown alongside it.
-                    pelbeLiaFragment.resetDetails()
+                    pelbeLiaFragment.resetFlightsError()
 
                     when (val errorType = flightsEvent.errorType) {
                         is GenericError -> {
@@ -91,7 +92,7 @@ class PelbeLiaObserver(
                         }
 
                         is InvalidItemSelected -> {
-                            pelbeLiaFragment.showValidationError(errorType.errorTimeType)
+                            pelbeLiaFragment.showInvalidItemError(errorType.errorTimeType)
                         }
 
                         is UnavailableChange -> {
@@ -100,10 +101,10 @@ class PelbeLiaObserver(
                                 NavigationSource.ORIGIN -> pelbeLiaFragment.getString(R.string.suggestions_error_location)
                             }
 
-                            pelbeLiaFragment.showSnackbar(
+                            pelbeLiaFragment.showSnackbarError(
                                 SnackbarType.NotSupportedInStrategy,
                                 SnackbarParams(
-                                    view = pelbeLiaFragment.binding.rootFlights,
+                                    view = pelbeLiaFragment.flightsBinding.coordinatorLayout,
                                     text = errorText,
                                     duration = 6500,
                                     typeface = Typeface.DEFAULT_BOLD
@@ -121,10 +122,10 @@ class PelbeLiaObserver(
                                 }
                             }
 
-                            pelbeLiaFragment.showSnackbar(
+                            pelbeLiaFragment.showSnackbarError(
                                 SnackbarType.PriceAlertsFailure,
                                 SnackbarParams(
-                                    view = pelbeLiaFragment.binding.rootFlights,
+                                    view = pelbeLiaFragment.flightsBinding.coordinatorLayout,
                                     text = errorMessage,
                                     duration = 0
                                 )
@@ -133,11 +134,11 @@ class PelbeLiaObserver(
                     }
                 }
                 is ShowInfoSnackbar -> {
-                    pelbeLiaFragment.showSnackbar(
+                    pelbeLiaFragment.showSnackbarError(
                         SnackbarType.PriceAlertsInfo,
                         SnackbarParams(
-                            Severity.Info,
-                            pelbeLiaFragment.binding.rootFlights,
+                            SnackbarSeverity.INFO,
+                            pelbeLiaFragment.flightsBinding.coordinatorLayout,
                             flightsEvent.message.getText(pelbeLiaFragment.requireContext()),
                             0
                         )
@@ -149,7 +150,7 @@ class PelbeLiaObserver(
                     val searchKeyValues = QueryParams(8).apply {
                         put("departure", ticketPurchaseModel.origin)
                         put("arrival", ticketPurchaseModel.destination)
-                        put("departureDate", DateFormatters.formatter().format(ticketPurchaseModel.departureDate))
+                        put("departureDate", DateFormatters.getDateFormatter().format(ticketPurchaseModel.departureDate))
                         // Passenger counts joined in fixed order adult-teen-child-infant, e.g. 2
                         // adults, 1 child gives "2-0-1-0".
                         put(
@@ -183,7 +184,7 @@ class PelbeLiaObserver(
 
                         // Conditionally add arrivalDate to the query parameters
                         ticketPurchaseModel.returnDate?.let {
-                            put("arrivalDate", DateFormatters.formatter().format(it))
+                            put("arrivalDate", DateFormatters.getDateFormatter().format(it))
                         }
                     }
 
@@ -234,37 +235,37 @@ class PelbeLiaObserver(
                     // Starting an intent no activity can handle would throw, so the view model is
                     // told instead.
                     if (activities.isEmpty()) {
-                        pelbeLiaFragment.viewModel.send(NoActivityFound)
+                        pelbeLiaFragment.viewModel.onEvent(NoActivityFound)
                     } else {
                         pelbeLiaFragment.startActivity(intent)
                     }
                 }
-                ShowAllMapMarkers -> {
+                ShowAllMapMarkers.instance -> {
                     (pelbeLiaFragment.flightInfoMapController as FlightPathPresenter).showAllMarkers()
                 }
-                PriceAlertNotificationRequest -> {
-                    pelbeLiaFragment.activityResultLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+                PriceAlertNotificationRequest.instance -> {
+                    pelbeLiaFragment.resultLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                 }
                 is PlayPriceAlertGuideAnimation -> {
-                    pelbeLiaFragment.containerOnMap.priceAlertGuide.animationView.playAnimation()
+                    pelbeLiaFragment.containerOnMapBinding.containerAlertsSubscription.loadingAnimation.playAnimation()
                 }
             }
         }
         1 -> {
             val route = event as Route
-            pelbeLiaFragment.viewModel.send(RouteChosen(route))
+            pelbeLiaFragment.viewModel.onEvent(MarkerClick(route))
         }
         2 -> {
             val searchState = event as SearchState
             when (searchState) {
                 is ErrorFlights, is EmptyResults -> {
                     (pelbeLiaFragment.flightInfoMapController as FlightPathPresenter).cleanRoutes()
-                    pelbeLiaFragment.updateBottomPadding(0)
+                    pelbeLiaFragment.setMapBottomPadding(0)
                 }
                 is ResultsLoaded -> {
-                    val flights = searchState.results
+                    val flights = searchState.results as List<FlightItem>
 
-                    val dimenId = if (PelbeLiaFragment.hasAnyDescription(flights)) {
+                    val dimenId = if (PelbeLiaFragment.hasRecommendations(flights)) {
                         R.dimen.cheap_flights_height_recommendations
                     } else {
                         R.dimen.cheap_flights_height
@@ -275,9 +276,9 @@ class PelbeLiaObserver(
                     // The padding uses the taller height only when some flight has a description;
                     // an empty list always gets zero padding.
                     if (flights.isEmpty()) {
-                        pelbeLiaFragment.updateBottomPadding(0)
+                        pelbeLiaFragment.setMapBottomPadding(0)
                     } else {
-                        pelbeLiaFragment.updateBottomPadding(
+                        pelbeLiaFragment.setMapBottomPadding(
                             dimensionPixelSize +
                                 pelbeLiaFragment.resources.getDimensionPixelSize(R.dimen.map_item_bottom_margin)
                         )
@@ -288,10 +289,10 @@ class PelbeLiaObserver(
             // Details mode mirrors the padding rule: hidden for error or empty, with-description
             // mode only when a result carries a description.
             if (searchState is ErrorFlights || searchState is EmptyResults) {
-                pelbeLiaFragment.updateDetailsState(SearchMode.HIDDEN)
+                pelbeLiaFragment.setDetailsState(SearchMode.HIDDEN)
             } else if (searchState is ResultsLoaded) {
-                pelbeLiaFragment.updateDetailsState(
-                    if (PelbeLiaFragment.hasAnyDescription(searchState.results))
+                pelbeLiaFragment.setDetailsState(
+                    if (PelbeLiaFragment.hasRecommendations(searchState.results as List<FlightItem>))
                         SearchMode.FLIGHTS_WITH_DESCRIPTION
                     else
                         SearchMode.FLIGHTS
@@ -302,7 +303,7 @@ class PelbeLiaObserver(
                 is ErrorFlights -> {
                     val errorState = searchState.errorState
                     when (errorState) {
-                        EmptyState -> {
+                        EmptyState.INSTANCE -> {
                             // copy returns a new model and its result is not stored, so
                             // flightsModel itself stays unchanged.
                             pelbeLiaFragment.flightsModel.copy(
@@ -312,7 +313,7 @@ class PelbeLiaObserver(
                         is NoPelbeLia -> {
                             // The list is emptied and the adapter fully refreshed so no earlier
                             // flights stay visible behind the error.
-                            pelbeLiaFragment.flightsAdapter.flightItems = emptyList()
+                            pelbeLiaFragment.flightsAdapter.flightItems = emptyList<FlightItem>()
                             pelbeLiaFragment.flightsAdapter.notifyDataSetChanged()
                             pelbeLiaFragment.flightsModel.copy(
                                 errorModel = FlightSearchParams(
@@ -326,7 +327,7 @@ class PelbeLiaObserver(
                     }
                 }
                 is ResultsLoaded -> {
-                    PelbeLiaFragment.showCheapestFlights(pelbeLiaFragment, searchState.results)
+                    PelbeLiaFragment.showCheapestFlights(pelbeLiaFragment, searchState.results as List<FlightItem>)
                 }
                 is EmptyResults -> {
                     PelbeLiaFragment.showCheapestFlights(pelbeLiaFragment, emptyList())
@@ -336,11 +337,11 @@ class PelbeLiaObserver(
         3 -> {
             val mode = event as FlightListMode
             Logger.instance.log("flightsStrategyTypeStream: $mode")
-            pelbeLiaFragment.binding.secondaryButton.isActivated = true
-            pelbeLiaFragment.binding.closeButton.isActivated = true
+            pelbeLiaFragment.flightsBinding.secondaryButton.isActivated = true
+            pelbeLiaFragment.flightsBinding.closeButton.isActivated = true
 
             // Set after the buttons are activated, once a list mode has arrived.
-            pelbeLiaFragment.savedNullableFlag = true
+            pelbeLiaFragment.hadRecommendations = true
         }
         4 -> {
             val showSearchBar = event as Visibility
@@ -348,22 +349,22 @@ class PelbeLiaObserver(
             when (showSearchBar) {
                 Visibility.SHOW -> {
 
-                    pelbeLiaFragment.resetDetails()
+                    pelbeLiaFragment.resetFlightsError()
                     // Sheet dragging is disabled while the loading overlay is shown and re-enabled
                     // when it hides.
                     pelbeLiaFragment.bottomSheetBehavior.touchEnabled = false
-                    pelbeLiaFragment.binding.containerLoadingFlight.root.h(
+                    pelbeLiaFragment.flightsBinding.headerInclude.root.h(
                         duration = 250L,
                         startDelay = 0L,
-                        viewHandler = DispatchFunction.viewHandler5
+                        viewHandler = AnimationCallbacks.showAction
                     )
                 }
                 Visibility.HIDE -> {
                     pelbeLiaFragment.bottomSheetBehavior.touchEnabled = true
-                    pelbeLiaFragment.binding.containerLoadingFlight.root.e(
+                    pelbeLiaFragment.flightsBinding.headerInclude.root.e(
                         duration = 500L,
                         startDelay = 0L,
-                        viewHandler = DispatchFunction.viewHandler3
+                        viewHandler = AnimationCallbacks.hideAction
                     )
                 }
             }
@@ -378,17 +379,17 @@ class PelbeLiaObserver(
 
             with(pelbeLiaFragment) {
                 val flightsModel = flightsModel
-                val originCode = flightState.originCode
-                val destinationCode = flightState.destinationCode
+                val originCode = flightState.originMessage
+                val destinationCode = flightState.destinationMessage
                 // The copied model is not kept, so only the airport update below changes state.
                 flightsModel.copy(routeModel = RecommendationRequest(originCode, destinationCode))
 
                 val flightsInfoPresenter = flightInfoMapController as FlightPathPresenter
 
                 flightsInfoPresenter.updateAirports(
-                    flightState.origin,
-                    flightState.destination,
-                    flightState.config
+                    flightState.mapOrigin,
+                    flightState.mapDestination,
+                    flightState.resultsConfig
                 )
             }
         }
@@ -396,6 +397,7 @@ class PelbeLiaObserver(
             applyVisibility(event as Boolean)
         }
         else -> applyVisibility(event as Boolean)
+      }
     }
 
     /**
@@ -406,17 +408,17 @@ class PelbeLiaObserver(
         when (type) {
             5 -> {
                 if (enabled) {
-                    pelbeLiaFragment.showSnackbar(
+                    pelbeLiaFragment.showSnackbarError(
                         SnackbarType.NoInternet,
                         SnackbarParams(
-                            view = pelbeLiaFragment.binding.rootFlights,
+                            view = pelbeLiaFragment.flightsBinding.coordinatorLayout,
                             text = pelbeLiaFragment.getString(R.string.error_no_internet_standalone),
                             duration = -2
                         )
                     )
                     // Logged each time the no-internet snackbar is shown, so repeated true events
                     // log repeatedly.
-                    pelbeLiaFragment.flightsAnalytics.logEvent(
+                    pelbeLiaFragment.viewModel.flightsAnalytics.logEvent(
                         AnalyticsEvent("flights_no_internet_snackbar")
                     )
                 } else {
@@ -424,10 +426,10 @@ class PelbeLiaObserver(
                 }
             }
             7 -> {
-                pelbeLiaFragment.containerOnMap.buttonInstall.visibility = if (enabled) View.VISIBLE else View.GONE
+                pelbeLiaFragment.containerOnMapBinding.buttonInstall.visibility = if (enabled) View.VISIBLE else View.GONE
             }
             else -> {
-                pelbeLiaFragment.binding.butSwapDirections.visibility = if (enabled) View.VISIBLE else View.GONE
+                pelbeLiaFragment.flightsBinding.menuButton.visibility = if (enabled) View.VISIBLE else View.GONE
             }
         }
     }

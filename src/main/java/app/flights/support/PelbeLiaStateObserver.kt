@@ -9,7 +9,7 @@ import app.analytics2.PriceAlertSubscriptionState
 class PelbeLiaStateObserver(private val fragment: PelbeLiaFragment) {
 
     suspend fun accept(state: PriceAlertSubscriptionState) {
-        fragment.containerOnMap.containerAlertsSubscription.apply {
+        fragment.containerOnMapBinding.containerAlertsSubscription.apply {
             root.isVisible = state.isVisible
             // A hidden state returns here, so loading, info box and subscription views keep
             // whatever they last showed.
@@ -17,9 +17,9 @@ class PelbeLiaStateObserver(private val fragment: PelbeLiaFragment) {
 
             // Disabled while loading, so taps on the container are ignored until loading ends.
             root.isEnabled = !(state.isLoading)
-            progress.isVisible = state.isLoading
+            progressIndicator.isVisible = state.isLoading
 
-            val awarenessInfo = fragment.containerOnMap.tvPriceAlertsAwarenessInfo
+            val awarenessInfo = fragment.containerOnMapBinding.tvPriceAlertsAwarenessInfo
             if (state.showInfoBox) {
                 k0_2.h(awarenessInfo, 300L, 0L, AnimationCallbacks.showAction)
             } else {

@@ -3,7 +3,10 @@ package app.nav.flights
 import android.os.Bundle
 import android.os.Parcelable
 
+import android.view.View
 import androidx.fragment.app.a0_2
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.work.k0_2
 
 import com.dravarel.discovery.R
@@ -22,11 +25,8 @@ import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.presentation.locationselection.StandaloneLocationSelectionStrategy
 import com.dravarel.discovery.searchhistory.ui.HistoryFragment
 
-import app.bundle.filter.TextStyle
 import ui.fragments.BackPressHandler
 import pelbelia.PelbeLiaConstants
-import extras.SharedElementsBuilder
-import fragmentnav.NavigatorExtras
 import app.history5.OpenPelbeLiaAction as HistoryToFlights
 import app.home.ActionOpenRouteSelection
 import app.home.ViewDefaults
@@ -36,7 +36,7 @@ import actions.RouteSelectionConstants
 import app.settings2.ActionPickDateRange as OpenCalendar
 import app.settings2.ActionOpenFlightsFromSettings as SettingsToFlights
 import app.settings2.ActionOpenRecommendations as SettingsToRecommendations
-import transition.FadeTransition
+import androidx.transition.Fade as FadeTransition
 import transition.TransitionCallback
 
 import java.io.Serializable
@@ -44,7 +44,7 @@ import java.io.Serializable
 class FlightsNavigationHandler(
     val navHostHolder: ScreenStateHolder,
     val flowNavigator: FlowCoordinator,
-    flightsNavDispatcher: RouteSelection
+    flightsNavDispatcher: EventBus
 ) : BaseNavigationHandler<SearchNavigationEvent, ParcelableState>(navHostHolder, flightsNavDispatcher) {
 
     /**
@@ -54,13 +54,12 @@ class FlightsNavigationHandler(
     override fun onFlowResult(data: SearchNavigationEvent) {
         getNavController().popBackStack()
         val fragment = navHostHolder as PelbeLiaMapFragment
-        val childFm = fragment.navHostFragment().childFragmentManager
+        val childFm = fragment.navHostFragment.childFragmentManager
         // Flushing pending child transactions makes the top fragment read below reflect the pop
         // just made.
-        childFm.x(true)
-        childFm.E()
-        val topFragment = k0_2.F(fragment.navHostFragment())
-        if (topFragment is DirectionSelection) {
+        childFm.executePendingTransactions()
+        val topFragment = k0_2.F(fragment.navHostFragment)
+        if (topFragment is ActionHandler) {
             topFragment.accept(data.value)
         }
     }
@@ -70,12 +69,12 @@ class FlightsNavigationHandler(
      */
     override fun handleBack(force: Boolean): Boolean {
         val fragment = navHostHolder as PelbeLiaMapFragment
-        val topFragment = k0_2.F(fragment.navHostFragment())
+        val topFragment = k0_2.F(fragment.navHostFragment)
         if (force) return getNavController().popBackStack()
         if (topFragment is BackPressHandler && topFragment.handleBackPress()) return true
         // With no entries in the child back stack nothing is popped and false lets the caller
         // handle back.
-        if ((fragment.navHostFragment().childFragmentManager.d?.size ?: 0) > 0) {
+        if (fragment.navHostFragment.childFragmentManager.backStackEntryCount > 0) {
             return getNavController().popBackStack()
         }
         return false
@@ -88,18 +87,18 @@ class FlightsNavigationHandler(
     override fun navigateTo(destination: ParcelableState) {
         val destinationClass = when (destination) {
             is NormalAction -> PelbeLiaFragment::class.java
-            Close -> HistoryFragment::class.java
+            is Close -> HistoryFragment::class.java
             is RouteSelectionAction -> RouteSelectionFragment::class.java
-            Cancel -> RCFAInstallFragment::class.java
+            is Cancel -> RCFAInstallFragment::class.java
             is StandaloneLocationParcel -> LocationSelectionFragment::class.java
             is SettingsParcel -> SettingsFragment::class.java
             is CalendarAction -> CalendarFragment::class.java
             is RecommendationAction -> RecommendationFragment::class.java
-            Back -> CurrencyFragment::class.java
+            is Back -> CurrencyFragment::class.java
             else -> throw a0_2()
         }
         val fragment = navHostHolder as PelbeLiaMapFragment
-        val currentFragment = k0_2.F(fragment.navHostFragment())
+        val currentFragment = k0_2.F(fragment.navHostFragment)
         // Skips navigation when the current top is already the destination fragment type, avoiding
         // a duplicate entry on the stack.
         if (currentFragment?.javaClass?.isAssignableFrom(destinationClass) == true) {
@@ -110,21 +109,21 @@ class FlightsNavigationHandler(
             is NormalAction -> {
                 // The route to flights depends on which screen is on top; each source screen has
                 // its own navigation action.
-                val isFromSettings = k0_2.F(fragment.navHostFragment()) is SettingsFragment
+                val isFromSettings = k0_2.F(fragment.navHostFragment) is SettingsFragment
                 val strategy = destination.flightsStrategy
                 // If the top screen matches none of these branches, nothing happens and no error
                 // is raised.
                 when {
                     isFromSettings -> getNavController().navigate(SettingsToFlights(strategy, null))
-                    k0_2.F(fragment.navHostFragment()) is HomeFragment -> getNavController().navigate(ViewDefaults.defaults.toFlights(strategy, null))
-                    k0_2.F(fragment.navHostFragment()) is HistoryFragment -> getNavController().navigate(HistoryToFlights(strategy, null))
-                    k0_2.F(fragment.navHostFragment()) is RouteSelectionFragment -> getNavController().navigate(RouteSelectionConstants.defaultConfig.toFlights(strategy, null))
-                    k0_2.F(fragment.navHostFragment()) is RecommendationFragment -> {
+                    k0_2.F(fragment.navHostFragment) is HomeFragment -> getNavController().navigate(ViewDefaults.DEFAULTS.toFlights(strategy, null))
+                    k0_2.F(fragment.navHostFragment) is HistoryFragment -> getNavController().navigate(HistoryToFlights(strategy, null))
+                    k0_2.F(fragment.navHostFragment) is RouteSelectionFragment -> getNavController().navigate(RouteSelectionConstants.defaultConfig.toFlights(strategy, null))
+                    k0_2.F(fragment.navHostFragment) is RecommendationFragment -> {
                         // Without an active search and without settings in the search model, the
                         // flow is moved to Idle instead of opening flights.
                         if (!flowNavigator.isLastOpenedRecently()) {
                             if (flowNavigator.searchModel?.settingsModel == null) {
-                                flowNavigator.navigate(Idle)
+                                flowNavigator.navigate(Idle.INSTANCE)
                                 return
                             }
                         }
@@ -136,15 +135,15 @@ class FlightsNavigationHandler(
                 // Stays null when the source view is already destroyed, so the settings screen
                 // opens without a reveal from the button.
                 var revealAnimationSettings: RevealAnimationSettings? = null
-                val isFromRouteSelection = k0_2.F(fragment.navHostFragment()) is RouteSelectionFragment
+                val isFromRouteSelection = k0_2.F(fragment.navHostFragment) is RouteSelectionFragment
                 if (isFromRouteSelection) {
-                    val rsFragment = k0_2.F(fragment.navHostFragment()) as RouteSelectionFragment
+                    val rsFragment = k0_2.F(fragment.navHostFragment) as RouteSelectionFragment
                     // Reading the button position needs a live view; after onDestroyView the
                     // binding cannot be used.
                     if (rsFragment.view != null) {
                         revealAnimationSettings = RevealAnimationSettings(
-                            k0_2.o(rsFragment.binding().butSettings).x,
-                            k0_2.o(rsFragment.binding().butSettings).y
+                            k0_2.o(rsFragment.requireView().findViewById<View>(R.id.but_settings)).x,
+                            k0_2.o(rsFragment.requireView().findViewById<View>(R.id.but_settings)).y
                         )
                     }
                     val settingsStrategy = RouteSelectionConstants.defaultConfig.toSettings(
@@ -153,8 +152,8 @@ class FlightsNavigationHandler(
                         revealAnimationSettings
                     )
                     getNavController().navigate(settingsStrategy)
-                } else if (k0_2.F(fragment.navHostFragment()) is RecommendationFragment) {
-                    val rsFragment = k0_2.F(fragment.navHostFragment()) as RecommendationFragment
+                } else if (k0_2.F(fragment.navHostFragment) is RecommendationFragment) {
+                    val rsFragment = k0_2.F(fragment.navHostFragment) as RecommendationFragment
                     val settingsStrategy = RouteSelectionConstants.defaultConfig.toSettings(
                         destination.model,
                         flowNavigator.shouldShowFlow(),
@@ -164,11 +163,11 @@ class FlightsNavigationHandler(
                 } else {
                     // Any source other than route selection or recommendations is assumed to be
                     // the flights screen; another type fails the cast.
-                    val cheapFlightFragment = k0_2.F(fragment.navHostFragment()) as PelbeLiaFragment
+                    val cheapFlightFragment = k0_2.F(fragment.navHostFragment) as PelbeLiaFragment
                     if (cheapFlightFragment.view != null) {
                         revealAnimationSettings = RevealAnimationSettings(
-                            k0_2.o(cheapFlightFragment.binding().butSettings).x,
-                            k0_2.o(cheapFlightFragment.binding().butSettings).y
+                            k0_2.o(cheapFlightFragment.flightsBinding.closeButton).x,
+                            k0_2.o(cheapFlightFragment.flightsBinding.closeButton).y
                         )
                     }
                     getNavController().navigate(
@@ -188,11 +187,11 @@ class FlightsNavigationHandler(
                 getNavController().navigate(ActionOpenRouteSelection(destination.locationSelectionModel))
             }
             is StandaloneLocationParcel -> {
-                val currentNavigation = k0_2.F(fragment.navHostFragment()) as PelbeLiaFragment
+                val currentNavigation = k0_2.F(fragment.navHostFragment) as PelbeLiaFragment
                 val flightsStrategy = destination.strategy
                 val routeDirection = flightsStrategy.routeDirection
-                val destinationButton = currentNavigation.binding().layoutButSelectDestination
-                val originButton = currentNavigation.binding().butSelectOrigin
+                val destinationButton = currentNavigation.flightsBinding.bottomLayout
+                val originButton = currentNavigation.flightsBinding.secondaryButton
                 // The shared element follows the button the user picked, so the location screen
                 // expands from origin or destination.
                 val sceneTransition = when (routeDirection) {
@@ -200,7 +199,7 @@ class FlightsNavigationHandler(
                     RouteDirection.DESTINATION -> destinationButton to destinationButton.transitionName
                     else -> throw a0_2()
                 }
-                val toolbarBackground = currentNavigation.binding().toolbarBackground
+                val toolbarBackground = currentNavigation.flightsBinding.statusBarSpacer
                 val statusBackgroundTransition = toolbarBackground to toolbarBackground.transitionName
                 val sharedElements = arrayOf(sceneTransition, statusBackgroundTransition)
                 val sharedElementView = sceneTransition.first
@@ -220,11 +219,11 @@ class FlightsNavigationHandler(
                 reenterTransition.addListener(TransitionCallback(sharedElementView, currentNavigation, 3))
                 currentNavigation.reenterTransition = reenterTransition
 
-                val builder = SharedElementsBuilder(17)
+                val builder = FragmentNavigator.Extras.Builder()
                 for ((view, name) in sharedElements) {
-                    builder.sharedElements[view] = name
+                    builder.addSharedElement(view, name)
                 }
-                val extras = NavigatorExtras(builder.sharedElements)
+                val extras = builder.build()
 
                 val bundle = Bundle()
                 // The strategy is stored as Parcelable when possible, else as Serializable; a type
@@ -242,34 +241,36 @@ class FlightsNavigationHandler(
                 }
                 // The key "strategy" must match what the location selection screen reads from its
                 // arguments.
-                getNavController().navigateById(R.id.actionOpenLocationSelection, bundle, extras)
+                getNavController().navigate(R.id.actionOpenLocationSelection, bundle, null, extras)
             }
             is Back -> {
-                getNavController().navigateById(R.id.actionPickCurrency, Bundle(), null)
+                getNavController().navigate(R.id.actionPickCurrency, Bundle(), null, null)
             }
             is Cancel -> {
-                getNavController().navigateById(
+                getNavController().navigate(
                     R.id.actionOpenRCFAInstall,
                     Bundle(),
+                    null,
                     null
                 )
             }
             is Close -> {
-                getNavController().navigateById(
+                getNavController().navigate(
                     R.id.actionOpenHistory,
                     Bundle(),
+                    null,
                     null
                 )
             }
             is RecommendationAction -> {
-                val isFromRouteSelection = k0_2.F(fragment.navHostFragment()) is RouteSelectionFragment
+                val isFromRouteSelection = k0_2.F(fragment.navHostFragment) is RouteSelectionFragment
                 val flowModel = destination.recommendationFlowModel
                 // Like the flights case, a source screen not listed here leaves the call with no
                 // navigation.
                 when {
                     isFromRouteSelection -> getNavController().navigate(RouteSelectionConstants.defaultConfig.toRecommendations(flowModel))
-                    k0_2.F(fragment.navHostFragment()) is PelbeLiaFragment -> getNavController().navigate(PelbeLiaConstants.defaultConfig.toRecommendations(flowModel))
-                    k0_2.F(fragment.navHostFragment()) is SettingsFragment -> getNavController().navigate(SettingsToRecommendations(flowModel))
+                    k0_2.F(fragment.navHostFragment) is PelbeLiaFragment -> getNavController().navigate(PelbeLiaConstants.defaultConfig.toRecommendations(flowModel))
+                    k0_2.F(fragment.navHostFragment) is SettingsFragment -> getNavController().navigate(SettingsToRecommendations(flowModel))
                 }
             }
             else -> throw a0_2()
@@ -280,7 +281,7 @@ class FlightsNavigationHandler(
      * The controller lives in the map fragment's nav host, so this fails if the holder is any
      * other type.
      */
-    fun getNavController(): TextStyle {
-        return (navHostHolder as PelbeLiaMapFragment).navHostFragment().navController()
+    fun getNavController(): NavController {
+        return (navHostHolder as PelbeLiaMapFragment).navHostFragment.navController
     }
 }

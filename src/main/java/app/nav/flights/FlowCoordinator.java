@@ -200,7 +200,7 @@ public final class FlowCoordinator {
                     params[0] = new Pair("origin", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getOrigin()).ordinal()));
                     params[1] = new Pair("destination", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getDestination()).ordinal()));
                     Map map = y_2.L0(params);
-                    analytics.track(new AnalyticsEvent("rs_search", map));
+                    analytics.logEvent(new AnalyticsEvent("rs_search", map));
                     navigator.navigate(new NormalAction(new FlightsStrategy.Normal(searchModelNullable, null)));
                     // Clearing the model before saving the time means shouldShowFlow relies on the
                     // date alone from now on.

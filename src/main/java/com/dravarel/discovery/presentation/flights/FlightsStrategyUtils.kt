@@ -2,6 +2,8 @@ package com.dravarel.discovery.presentation.flights
 
 import app.analytics2.FlightListMode
 import com.dravarel.discovery.entity.LocationSelection
+import com.dravarel.discovery.entity.LocationSelectionKt
+import com.dravarel.discovery.entity.recommendations.RecommendationRegionModel
 import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.entity.settings.SettingsModel
 import org.threeten.bp.LocalDate
@@ -58,3 +60,13 @@ fun LocalDate.toEpochTime(): Long = atStartOfDay(ZoneOffset.UTC).toInstant().toE
 
 /** Whole days from this day to [endDate]. */
 fun LocalDate.daysUntil(endDate: LocalDate): Long = ChronoUnit.DAYS.between(this, endDate)
+
+/** The recommendation region of the search's destination, null when it is no such region. */
+fun FlightsStrategy.getRecommendationRegion(): RecommendationRegionModel? = when (this) {
+    is FlightsStrategy.Normal -> LocationSelectionKt.getRecommendationRegion(searchModel.destination)
+}
+
+/** Whether the search's destination is a region from recommendations, whose description may change. */
+fun FlightsStrategy.isDestinationDescriptionEditable(): Boolean = when (this) {
+    is FlightsStrategy.Normal -> LocationSelectionKt.isRecommendationDependantDestination(searchModel.destination)
+}

@@ -35,6 +35,11 @@ import app.analytics2.ResultsLoaded
 import app.analytics2.RouteAnalyticsTracker
 import app.analytics2.SearchAnalyticsTracker
 import app.analytics2.ChangeSelectedFlight
+import app.analytics2.FlightsCommandLambda
+import app.analytics2.ThrottledEvent
+import app.analytics2.ObserveSubjectLambda
+import app.analytics2.FlightsStartCoroutine
+import io.reactivex.disposables.Disposable
 import app.analytics2.ErrorFlights
 import app.analytics2.SearchState
 import app.flights.support.FlightsEvent
@@ -70,23 +75,23 @@ import usecase.CreateRouteModelState
 import usecase.DirectionSelection
 
 class FlightsViewModel @Inject constructor(
-    private val context: Context,
-    private val getFlightsForStrategy: DirectionSelection,
+    val context: Context,
+    val getFlightsForStrategy: DirectionSelection,
     private val networkListener: NetworkListener,
-    private val navigator: Navigator,
-    private val flightsAnalytics: SearchAnalyticsTracker,
-    private val bookingAnalytics: RouteAnalyticsTracker,
-    private val createRouteModelState: CreateRouteModelState,
+    val navigator: Navigator,
+    val flightsAnalytics: SearchAnalyticsTracker,
+    val bookingAnalytics: RouteAnalyticsTracker,
+    val createRouteModelState: CreateRouteModelState,
     private val initialFlightsStrategy: FlightsStrategy,
     private val flightsStrategyDelegates: Map<FlightListMode, @JvmSuppressWildcards FlightsStrategyDelegate>,
-    private val dispatchersProvider: CoroutineDispatchers,
+    val dispatchersProvider: CoroutineDispatchers,
     val subscribeToPriceAlerts: SubscribeToPriceAlerts,
     val removePriceAlertsSubscription: SwapCommand,
     val getPriceAlerts: PriceAlertsQuery,
     val priceAlertsAnalytics: PriceAlertAnalytics,
-    private val isPriceAlertsEnabled: ChartState,
-    private val getDefaultDateRange: TimeZoneConverter,
-    private val hasSeenPriceAlertsAwarenessInfoUseCase: HasSeenAwarenessInfo,
+    val isPriceAlertsEnabled: ChartState,
+    val getDefaultDateRange: TimeZoneConverter,
+    val hasSeenPriceAlertsAwarenessInfoUseCase: HasSeenAwarenessInfo,
     flowStrategy: FlowStrategy,
     getFlightResultsConfig: ConfigurationUseCase,
     getDefaultSettingsModel: DefaultSettings,
@@ -105,18 +110,22 @@ class FlightsViewModel @Inject constructor(
     /**
      * Null when no initial destination was passed.
      */
-    private var destinationIata = initialDestinationIata.value as String?
-    private var selectedAirport: FlightItem? = null
+    var destinationIata = initialDestinationIata.value as String?
+    var selectedAirport: FlightItem? = null
 
-    private val routeState = BehaviorSubject.create<FlightResultsState>()
+    val routeState = BehaviorSubject.create<FlightResultsState>()
     val searchSubject = Clock.createSubject()
-    private val resultsSubject = BehaviorSubject.create<SearchState>()
+    val resultsSubject = BehaviorSubject.create<SearchState>()
 
-    private val loadingSubject = BehaviorSubject.create<Boolean>()
+    val loadingSubject = BehaviorSubject.create<Boolean>()
     private val instantAppSubject = BehaviorSubject.create<Boolean>()
-    private val eventSubject = PublishSubject.create<FlightsEvent>()
+    val eventSubject = PublishSubject.create<Unit>()
 
-    private val strategySubject = BehaviorSubject.create<FlightsStrategy>()
+    /** The search of init, subscribed again by retry. */
+    private var searchResults: Observable<SearchState> = Observable.empty()
+    private var searchDisposable: Disposable? = null
+
+    val strategySubject = BehaviorSubject.create<FlightsStrategy>()
     /**
      * Reads and writes go through strategySubject, so assigning a strategy drives the flights
      * pipeline in init.
@@ -152,7 +161,7 @@ class FlightsViewModel @Inject constructor(
         // kept, so going offline never clears shown results, and the first emission stays Initial
         // until a connected list arrives. distinctUntilChanged then drops repeats of an equal
         // state.
-        val results = Observables.combineLatest(flights, networkListener.networkState)
+        searchResults = Observables.combineLatest(flights, networkListener.networkState)
             .scan<SearchState>(ErrorFlights(EmptyState.INSTANCE)) { previousState, (flightItems, isConnected) ->
                 if (isConnected) ResultsLoaded(flightItems, 0) else previousState
             }
@@ -164,7 +173,7 @@ class FlightsViewModel @Inject constructor(
             .doFinally { loadingSubject.onNext(false) }
         // When the results stream ends, the first result is preselected through selectResult,
         // which does nothing if there is no loaded list or it is empty.
-        disposables.add(results.subscribe({}, {}, { selectResult(0, false) }))
+        retry()
 
         // Switching to a different flight list mode clears the remembered airport, so selectResult
         // will not skip an item just because it equals one picked in the old mode. Every emission
@@ -185,6 +194,10 @@ class FlightsViewModel @Inject constructor(
         // Price alert state starts all false and is replaced once the enabled check returns; the
         // other three flags stay false here.
         viewModelScope.launch { uiState.value = PriceAlertSubscriptionState(isPriceAlertsEnabled(), false, false, false) }
+        // The price-alert guide plays on loaded results while the route is not subscribed.
+        viewModelScope.launch { ObserveSubjectLambda(this@FlightsViewModel)() }
+        // Each new search shows whether its route is subscribed to price alerts.
+        viewModelScope.launch { FlightsStartCoroutine(this@FlightsViewModel)(this) }
         doOnCleared { routeState.onComplete() }
     }
 
@@ -192,7 +205,7 @@ class FlightsViewModel @Inject constructor(
      * Only Normal strategies are supported; any other type throws. When there is no strategy yet
      * it returns without navigating. A missing route state gives an empty swap code.
      */
-    private fun swapRouteDirection(direction: RouteDirection) {
+    fun swapRouteDirection(direction: RouteDirection) {
         getCurrentStrategyDelegate()
         val currentStrategy = flightsStrategy ?: return
         val currentState = routeState.value
@@ -228,7 +241,7 @@ class FlightsViewModel @Inject constructor(
      * Returns without emitting when there is no route state or either airport code is not among
      * the route's airports; selectedAirport is then left unchanged.
      */
-    private fun onAirportSelected(
+    fun onAirportSelected(
         flightItem: FlightItem,
         direction: RouteDirection?,
         index: Int,
@@ -254,7 +267,7 @@ class FlightsViewModel @Inject constructor(
         )
     }
 
-    private fun handleEffect(effects: FlightsEffect) {
+    fun handleEffect(effects: FlightsEffect) {
         when (effects) {
             is FetchRecommendations -> navigator.navigate(
                 RecommendationAction(
@@ -299,6 +312,17 @@ class FlightsViewModel @Inject constructor(
 
     /** The strategy set on the screen, null before one is. */
     fun currentStrategy(): FlightsStrategy? = flightsStrategy
+
+    /** Handles an event of the screen. */
+    fun onEvent(event: ThrottledEvent) {
+        FlightsCommandLambda(this, 0).invoke(event)
+    }
+
+    /** Runs the search of the current strategy again, as after a failed one. */
+    fun retry() {
+        searchDisposable?.let { disposables.remove(it) }
+        searchDisposable = searchResults.subscribe({}, {}, { selectResult(0, false) }).also { disposables.add(it) }
+    }
 
     /** Ends the screen's work when the screen goes away. */
     fun release() = onCleared()

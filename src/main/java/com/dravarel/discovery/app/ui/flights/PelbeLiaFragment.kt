@@ -12,43 +12,45 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.work.k0_2
 import ui.fragments.BackPressHandler
-import base.BaseFragment
+import ui.BaseBindingFragment
 import app.flights.support.FlightItem as CheapFlight
 import pelbelia.PelbeLiaFragmentArgs
 import app.flights.support.SearchMode as DetailsState
-import pelbelia.FlightsAdapter
+import app.flights.support.FlightsPagerAdapter as FlightsAdapter
 import app.flights.support.FlightsModel
-import pelbelia.FlightsResult
+import app.flights.support.copy
+import app.flights.support.FlightsEvent as FlightsResult
 import pelbelia.FlightsSnapshotHost
-import pelbelia.LocationResult
-import pelbelia.SearchResult
-import pelbelia.SettingsResult
-import pelbelia.SnackbarErrorKind
+import app.flights.support.NewLocationSelection as LocationResult
+import app.flights.support.NewRecommendations as SearchResult
+import app.flights.support.Settings2 as SettingsResult
+import app.flights.support.SnackbarType as SnackbarErrorKind
 import app.flights.support.ViewSavedState
+import app.ui.callbacks.UiActionHandler
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport
 import com.dravarel.discovery.app.ui.FlightsBottomSheetBehavior
 import com.dravarel.discovery.presentation.flights.FlightsViewModel as FlightsVm
 import common.SnackbarAction
-import common.SnackbarDelegate
-import common.SnackbarParams
-import common.ViewLoadedListener
+import app.ui.SnackbarPresenter as SnackbarDelegate
+import app.ui.SnackbarParams
+import app.ui.ViewLoadedListener
 import contracts.ActivityContract
 import app.databinding.MainBaseBinding
-import events.FlightsNavigator
+import app.nav.flights.Navigator as FlightsNavigator
 import events.FlightsVmState
-import events.LocationSelectedEvent
-import events.RouteSelectedEvent
-import events.SettingsChangedEvent
-import ext.autoCleared
-import ext.hideKeyboard
+import app.analytics2.NewLocationSelection as LocationSelectedEvent
+import app.analytics2.RouteSelected as RouteSelectedEvent
+import app.analytics2.NewSettings as SettingsChangedEvent
+import extensions.viewLifecycleBinding as autoCleared
+import util.ArrayUtils
 import bd.observeOnMain
-import flightdetails.DetailsSheetState
-import flightdetails.FlightDetailsAnalytics
-import flightdetails.FlightDetailsError
+import app.flightitem.FragmentState as DetailsSheetState
+import app.flights.FlightDetailsAnalytics
+import app.flightitem.FlightDateError as FlightDetailsError
 import flightdetails.FlightDetailsErrorHost
 import flightdetails.FlightDetailsStateHost
-import flightdetails.FlightsSnapshotsCache
+import app.flightitem.FlightsSnapshotsCache
 import host.FlightsScreenHost
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.addTo
@@ -56,13 +58,13 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.CompletableSubject
 import logging.Logger
 import mapinfo.FlightInfoMapController
-import maps.MapMarkersManager
-import resources.integerRes
-import results.NavigationResultListener
-import viewext.delayLayoutCompletable
+import app.map2.MarkerManager as MapMarkersManager
+import viewutils.integerResource
+import app.nav.flights.ActionHandler as NavigationResultListener
+import views.awaitLayout
 import kotlin.properties.Delegates
 
-class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, FlightDetailsErrorHost,
+class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenHost, FlightDetailsErrorHost,
         FlightsSnapshotHost, FlightDetailsStateHost, NavigationResultListener {
     // Controllers
     lateinit var viewModel: FlightsVm
@@ -87,7 +89,7 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
 
     lateinit var flightsNavigator: FlightsNavigator
 
-    lateinit var bottomSheetBehavior: FlightsBottomSheetBehavior
+    lateinit var bottomSheetBehavior: FlightsBottomSheetBehavior<View>
 
     // Observables
     private val flightDetailsSubject = BehaviorSubject.create<DetailsSheetState>()
@@ -99,11 +101,11 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
     // Properties delegate
     var flightsModel: FlightsModel by Delegates.observable(FlightsModel(null, null, DetailsState.HIDDEN)) { _, _, newModel ->
         if (view != null) {
-            flightsBinding.model = newModel
+            flightsBinding.setState(newModel)
         }
     }
 
-    val animHomeDuration: Long by integerRes(R.integer.animHomeTime)
+    val animHomeDuration: Int by integerResource(R.integer.animHomeTime)
 
     val containersToHideWhenCollapsed = listOf(
             R.id.container_on_map,
@@ -113,7 +115,13 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
             R.id.container_loading_map
     )
 
-    override val contentLayoutId = R.layout.fragment_flights
+    override val layoutId = R.layout.fragment_flights
+
+    /** The views that fade while the screen hands its buttons on to the next screen. */
+    val transitionTargets: List<View>
+        get() = containersToHideWhenCollapsed.mapNotNull { view?.findViewById<View>(it) }
+
+    fun transitionDuration(): Long = animHomeDuration.toLong()
 
     var mapCentered = false
 
@@ -136,7 +144,7 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         get() = dataBinding as MainBaseBinding
 
     val containerOnMapBinding
-        get() = flightsBinding.containerOnMap
+        get() = flightsBinding.toolbarInclude
 
     override fun isMapScreen(): Boolean = true
 
@@ -145,10 +153,10 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         if (savedInstanceState != null) {
             val viewState = k0_2.J(savedInstanceState, "KEY_VIEW_STATE", ViewSavedState::class.java)
             if (viewState != null) {
-                mapCentered = viewState.mapCentered
+                mapCentered = viewState.isFirstLoad
                 val offset = viewState.slideOffset
                 slideOffset = offset
-                hadRecommendations = viewState.hadRecommendations
+                hadRecommendations = viewState.flightsStrategyButtonsActivated
                 // Only fully collapsed or fully expanded offsets are restored
                 val restoredState = if (offset == 0f) {
                     4
@@ -190,6 +198,8 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Sets up the pager, the bottom sheet, the buttons and the observers of the view model.
+        UiActionHandler(this, 1).run()
         observe(viewModel.cheapestFlights.observeOnMain()) { showCheapestFlights(this, it) }
 
         // snapshotCapturedSubject completes only after both the view-loaded signal and the delayed
@@ -197,7 +207,7 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         // incomplete.
         Completable.mergeArray(
                 viewLoadedListener.viewLoaded().ignoreElement(),
-                view.delayLayoutCompletable()
+                awaitLayout(view)
         ).subscribe(
                 { snapshotCapturedSubject.onComplete() },
                 { error: Throwable -> Logger.error(error, "An error occurred while observing") }
@@ -205,9 +215,9 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
 
         // The property observer writes to the binding only while a view exists, so a model set
         // before the view was created is pushed here.
-        flightsBinding.model = flightsModel
+        flightsBinding.setState(flightsModel)
 
-        requireActivity().hideKeyboard()
+        ArrayUtils.hideKeyboard(requireActivity())
     }
 
     override fun onDestroy() {
@@ -229,7 +239,7 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         outState.putParcelable("KEY_VIEW_STATE", ViewSavedState(mapCentered, slideOffset, hadRecommendations))
     }
 
-    override fun onBackClicked(): Boolean {
+    override fun handleBackPress(): Boolean {
         // The isInitialized check keeps a back press that comes before the behavior is assigned
         // from throwing. Any state other than 4 is collapsed and the press is consumed.
         if (::bottomSheetBehavior.isInitialized && bottomSheetBehavior.state != 4) {
@@ -239,20 +249,20 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         return false
     }
 
-    override fun onNavigationResult(data: Any) {
+    override fun accept(data: Any) {
         if (data is FlightsResult) {
             // Results that are not FlightsResult are ignored. Each result type becomes one view
             // model event.
             when (data) {
-                is LocationResult -> viewModel.dispatch(LocationSelectedEvent(data.selection, data.direction))
-                is SettingsResult -> viewModel.dispatch(SettingsChangedEvent(data.settings))
-                is SearchResult -> viewModel.dispatch(RouteSelectedEvent(data.origin, data.destination, data.settings))
+                is LocationResult -> viewModel.onEvent(LocationSelectedEvent(data.locationSelection, data.routeDirection))
+                is SettingsResult -> viewModel.onEvent(SettingsChangedEvent(data.model))
+                is SearchResult -> viewModel.onEvent(RouteSelectedEvent(data.originSelection, data.destinationSelection, data.settingsModel))
             }
         }
     }
 
     fun resetFlightsError() {
-        flightsModel = flightsModel.copy(error = null)
+        flightsModel = flightsModel.copy(errorModel = null)
         snackbarDelegate.dismiss()
     }
 
@@ -261,7 +271,7 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         // With no details state emitted yet, the sheet counts as collapsed, so the expanded
         // background stays hidden.
         val sheetDetailsState = flightDetailsSubject.value ?: DetailsSheetState.COLLAPSED
-        val background = flightsBinding.vpExpandedBackground
+        val background = flightsBinding.bottomSpacer
         val detailsVisible = when (state) {
             DetailsState.FLIGHTS, DetailsState.FLIGHTS_WITH_DESCRIPTION -> true
             DetailsState.HIDDEN -> false
@@ -290,8 +300,8 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         showSnackbarError(
                 SnackbarErrorKind.Generic,
                 SnackbarParams(
-                        parent = binding.rootFlights,
-                        message = getString(R.string.error_generic_description),
+                        view = binding.coordinatorLayout,
+                        text = getString(R.string.error_generic_description),
                         // -2 keeps the snackbar visible until the retry action is used
                         duration = if (withRetry) -2 else 4500,
                         typeface = Typeface.DEFAULT_BOLD,
@@ -310,8 +320,8 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         showSnackbarError(
                 SnackbarErrorKind.InvalidItem,
                 SnackbarParams(
-                        parent = flightsBinding.rootFlights,
-                        message = requireContext().getString(messageRes),
+                        view = flightsBinding.coordinatorLayout,
+                        text = requireContext().getString(messageRes),
                         duration = 0
                 )
         )
@@ -338,7 +348,7 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
         }
         // The peek height is the pager's top padding plus the content height. The content is
         // taller when any flight carries a destination description.
-        behavior.setPeekHeight(flightsBinding.vpDetails.paddingTop + contentHeight, false)
+        behavior.setPeekHeight(flightsBinding.pager.paddingTop + contentHeight, false)
     }
 
     companion object {
@@ -359,14 +369,14 @@ class PelbeLiaFragment : BaseFragment(), BackPressHandler, FlightsScreenHost, Fl
             fragment.flightInfoMapController.displayFlightPathsForAllCases(cheapestFlights)
 
             val adapter = fragment.flightsAdapter
-            adapter.items = cheapestFlights
+            adapter.flightItems = cheapestFlights
             // The whole list is replaced, so the adapter is told to redraw every item.
             adapter.notifyDataSetChanged()
 
             fragment.updatePeekHeight(cheapestFlights)
 
             // Paging is enabled only when there is more than one flight to swipe between.
-            fragment.flightsBinding.vpDetails.setPagingEnabled(cheapestFlights.size > 1)
+            fragment.flightsBinding.pager.setPagingEnabled(cheapestFlights.size > 1)
         }
 
         @JvmStatic

@@ -14,27 +14,28 @@ import com.dravarel.discovery.app.ui.settings.main.SettingsFragment
 import app.databinding.MainContentBinding as FragmentFlightsMapBinding
 import com.dravarel.discovery.entity.search.NullableSearchModel
 import app.analytics.AnalyticsEvent
-import events.SelectionType
+import app.analytics.UserAction as SelectionType
 import ui.fragments.BackPressHandler
 import ui.fragments.FragmentProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import listeners.NetworkListener
-import listeners.ViewLoadedListener
+import app.ui.ConnectivityListener as NetworkListener
+import app.ui.ViewLoadedListener
 import logging.logDefaultError
-import map.GoogleMapInitializer
+import com.google.android.gms.maps.OnMapReadyCallback as GoogleMapInitializer
 import app.flights.map.MapInitializer
-import map.MapViewLoadedListener
+import app.ui.ViewLoadedListener as MapViewLoadedListener
 import app.nav.flights.FlightsNavigationHandler
 import app.nav.flights.FlowCoordinator
 import app.nav.flights.ScreenStateHolder
 import network.NetworkStateMonitor
 import app.location2.LocationPermissionHandler
 import bd.applyDefaults
-import settings.SettingsAnalytics
-import support.Reason
+import app.settings3.AnalyticsTrackerDelegate as SettingsAnalytics
+import app.flights.support.FlightSearchParams as Reason
+import descriptors.FragmentDescriptorImpl
 import ui.BaseBindingFragment
 import app.flights.map.MapViewModel
 
@@ -59,11 +60,11 @@ class PelbeLiaMapFragment : BaseBindingFragment(), BackPressHandler,
         val currentFragment = k0_2.F(navHostFragment)
         val analytics = backPressedAnalytics
         when (currentFragment) {
-            is SettingsFragment -> (analytics.settingsAnalytics as SettingsAnalytics)
+            is SettingsFragment -> (analytics.preferences as SettingsAnalytics)
                 .logEvent(AnalyticsEvent(SelectionType.CANCELED.encode("settings")))
-            is CalendarFragment -> (analytics.calendarAnalytics as AnalyticsTracker)
+            is CalendarFragment -> (analytics.dispatchers as AnalyticsTracker)
                 .trackSelection(SelectionType.CANCELED)
-            is CurrencyFragment -> (analytics.currencyAnalytics as AnalyticsTracker)
+            is CurrencyFragment -> (analytics.dispatcher as AnalyticsTracker)
                 .trackSelection(SelectionType.CANCELED)
             else ->
                 Unit
@@ -101,7 +102,7 @@ class PelbeLiaMapFragment : BaseBindingFragment(), BackPressHandler,
      */
     lateinit var navHostFragment: NavHostFragment
 
-    val binding: FragmentFlightsMapBinding
+    override val binding: FragmentFlightsMapBinding
         get() = dataBinding as FragmentFlightsMapBinding
 
     @Inject
@@ -141,12 +142,12 @@ class PelbeLiaMapFragment : BaseBindingFragment(), BackPressHandler,
         // provided, the nav host is never attached and navHostFragment stays uninitialized.
         if (savedInstanceState == null) {
             // The nav host is only set up once the map fragment is available
-            (FragmentProvider(TAG_MAP_FRAGMENT) { SupportMapFragment.newInstance() }
-                .provide(childFragmentManager, R.id.fragment_map) as SupportMapFragment?)
+            (FragmentProvider(TAG_MAP_FRAGMENT, FragmentDescriptorImpl(9))
+                .getOrCreateFragment(childFragmentManager, R.id.fragment_map) as SupportMapFragment?)
                 ?.let { mapFragment ->
                     mapFragment.getMapAsync(mapInitializer as GoogleMapInitializer)
-                    (FragmentProvider(TAG_NAV_HOST) { NavHostFragment() }
-                        .provide(childFragmentManager, R.id.flights_nav_host) as NavHostFragment?)
+                    (FragmentProvider(TAG_NAV_HOST, FragmentDescriptorImpl(10))
+                        .getOrCreateFragment(childFragmentManager, R.id.flights_nav_host) as NavHostFragment?)
                         ?.let { navHostFragment = it }
                 }
         } else {
@@ -176,7 +177,7 @@ class PelbeLiaMapFragment : BaseBindingFragment(), BackPressHandler,
                 binding.progressIndicator.root.visibility =
                     if (isConnected) View.GONE else View.VISIBLE
             }, logDefaultError)
-            .addTo(viewDisposables)
+            .addTo(disposables)
     }
 
     override val layoutId: Int = R.layout.fragment_flights_map

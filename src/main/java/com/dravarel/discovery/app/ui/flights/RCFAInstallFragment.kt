@@ -49,7 +49,7 @@ class RCFAInstallFragment : BaseBindingFragment() {
         super.onStart()
         // The flow closes on return to the foreground rather than on the click itself.
         if (closeScheduled) {
-            (navigator as DefaultFlightsNavigator).closeFlow(false)
+            (navigator as DefaultFlightsNavigator).postEnabled(false)
         }
     }
 
@@ -60,7 +60,7 @@ class RCFAInstallFragment : BaseBindingFragment() {
             closeScheduled = true
         }
         binding.closeButton.setOnClickListener {
-            (navigator as DefaultFlightsNavigator).closeFlow(false)
+            (navigator as DefaultFlightsNavigator).postEnabled(false)
         }
     }
 

@@ -1,0 +1,4 @@
+package host
+
+/** A screen that shows flight results. */
+interface FlightsScreenHost
