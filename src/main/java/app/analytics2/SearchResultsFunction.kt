@@ -7,20 +7,20 @@ import app.miretor.NoPelbeLia
 
 internal class SearchResultsFunction(
     private val viewModel: FlightsViewModel,
-    private val searchState: Search
-) : (List<FlightItem>) -> BaseState {
+    private val strategy: FlightsStrategy
+) : (List<FlightItem>) -> SearchState {
 
-  override fun invoke(listOfFlights: List<FlightItem>): BaseState =
+  override fun invoke(listOfFlights: List<FlightItem>): SearchState =
       if (listOfFlights.isNotEmpty()) {
         listOfFlights
-            .indexOfFirst { it.flight.destination == viewModel.destinationIata }
+            .indexOfFirst { it.arrivalAirportIataCode == viewModel.destinationIata }
             .let { ResultsLoaded(listOfFlights, if (it == -1) 0 else it) }
       } else {
         ErrorFlights(
             NoPelbeLia(
-                when (val strategy = searchState.strategy) {
+                when (strategy) {
                   is FlightsStrategy.Normal ->
-                    viewModel.defaultSettings.value == strategy.searchModel.settings
+                    viewModel.defaultSettingsProvider == strategy.searchModel.settings
                 }
             )
         )

@@ -247,7 +247,7 @@ class PelbeLiaObserver(
                     pelbeLiaFragment.resultLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                 }
                 is PlayPriceAlertGuideAnimation -> {
-                    pelbeLiaFragment.containerOnMapBinding.containerAlertsSubscription.loadingAnimation.playAnimation()
+                    pelbeLiaFragment.containerOnMapBinding.viewPriceAlertsSubscription.loadingAnimation.playAnimation()
                 }
             }
         }

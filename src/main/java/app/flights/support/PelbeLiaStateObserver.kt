@@ -9,7 +9,7 @@ import app.analytics2.PriceAlertSubscriptionState
 class PelbeLiaStateObserver(private val fragment: PelbeLiaFragment) {
 
     suspend fun accept(state: PriceAlertSubscriptionState) {
-        fragment.containerOnMapBinding.containerAlertsSubscription.apply {
+        fragment.containerOnMapBinding.viewPriceAlertsSubscription.apply {
             root.isVisible = state.isVisible
             // A hidden state returns here, so loading, info box and subscription views keep
             // whatever they last showed.

@@ -38,6 +38,7 @@ import app.analytics2.ChangeSelectedFlight
 import app.analytics2.FlightsCommandLambda
 import app.analytics2.ThrottledEvent
 import app.analytics2.ObserveSubjectLambda
+import app.analytics2.SearchResultsFunction
 import app.analytics2.FlightsStartCoroutine
 import io.reactivex.disposables.Disposable
 import app.analytics2.ErrorFlights
@@ -105,7 +106,7 @@ class FlightsViewModel @Inject constructor(
      * injection.
      */
     private val flightResultsConfigProvider by lazy(ActivityProvider(getFlightResultsConfig, 27))
-    private val defaultSettingsProvider by lazy { getDefaultSettingsModel.execute() }
+    val defaultSettingsProvider by lazy { getDefaultSettingsModel.execute() }
 
     /**
      * Null when no initial destination was passed.
@@ -163,13 +164,14 @@ class FlightsViewModel @Inject constructor(
         // state.
         searchResults = Observables.combineLatest(flights, networkListener.networkState)
             .scan<SearchState>(ErrorFlights(EmptyState.INSTANCE)) { previousState, (flightItems, isConnected) ->
-                if (isConnected) ResultsLoaded(flightItems, 0) else previousState
+                if (isConnected) SearchResultsFunction(this, getCurrentStrategy())(flightItems) else previousState
             }
             .distinctUntilChanged()
             .switchMap { resultsState -> Observable.just(resultsState) }
             .handleErrors()
             .observeOnMain()
-            .doOnNext { resultsSubject.onNext(it) }
+            // Each result is tracked, published and its selected deal shown on the map.
+            .doOnNext { FlightsCommandLambda(this, 3).invoke(it) }
             .doFinally { loadingSubject.onNext(false) }
         // When the results stream ends, the first result is preselected through selectResult,
         // which does nothing if there is no loaded list or it is empty.

@@ -46,7 +46,7 @@ import extensions.viewLifecycleBinding as autoCleared
 import util.ArrayUtils
 import bd.observeOnMain
 import app.flightitem.FragmentState as DetailsSheetState
-import app.flights.FlightDetailsAnalytics
+import app.flightitem.FlightDetailsAnalytics
 import app.flightitem.FlightDateError as FlightDetailsError
 import flightdetails.FlightDetailsErrorHost
 import flightdetails.FlightDetailsStateHost
