@@ -7,9 +7,9 @@ import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import routeselection.ChartState;
-import routeselection.ConfirmCommand;
-import routeselection.SwapCommand;
+import routeselection.RouteSelectionViewActions.ClickConfirmFlights;
+import routeselection.RouteSelectionViewActions.ClickCta;
+import routeselection.RouteSelectionViewActions.ClickSwap;
 
 /**
  * One listener class serves three buttons; option picks which command goes to the view model.
@@ -33,19 +33,19 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] kPropertyArr = RouteSelectionFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(routeSelectionFragment, "this$0");
-                routeSelectionFragment.getViewModel().dispatch(SwapCommand.INSTANCE);
+                routeSelectionFragment.getViewModel().dispatch(ClickSwap.INSTANCE);
                 return;
-            // Option 1 dispatches a confirm command.
+            // Option 1 dispatches a confirm command (the settings button).
             case 1:
                 KProperty[] kPropertyArr2 = RouteSelectionFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(routeSelectionFragment, "this$0");
-                routeSelectionFragment.getViewModel().dispatch(ConfirmCommand.INSTANCE);
+                routeSelectionFragment.getViewModel().dispatch(ClickConfirmFlights.INSTANCE);
                 return;
-            // Any other option value, not just 2, dispatches ChartState.
+            // Any other option value, not just 2, dispatches the CTA click.
             default:
                 KProperty[] kPropertyArr3 = RouteSelectionFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(routeSelectionFragment, "this$0");
-                routeSelectionFragment.getViewModel().dispatch(ChartState.INSTANCE);
+                routeSelectionFragment.getViewModel().dispatch(ClickCta.INSTANCE);
                 return;
         }
     }

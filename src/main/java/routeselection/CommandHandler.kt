@@ -1,6 +1,7 @@
 package routeselection
 
-import adapters.ctaName
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel as BaseState
+import tracking.ctaName
 import app.analytics.AnalyticsEvent
 import app.nav.flights.Idle
 import app.selection.model.ListMapMode
@@ -33,8 +34,8 @@ class CommandHandler(private val viewModel: BaseState) : (Any) -> Any? {
             viewModel.mapLocationSelectionSubject.onNext(command)
         }
         is RouteTitleModel -> {
-            val origin = viewModel.resolveLocationSingle(command.origin)
-            val destination = viewModel.resolveLocationSingle(command.destination)
+            val origin = viewModel.titleFor(command.origin)
+            val destination = viewModel.titleFor(command.destination)
             // Returns the zipped Single unsubscribed; the caller has to subscribe for either
             // location to resolve.
             Singles.zip(origin, destination)
@@ -47,15 +48,15 @@ class CommandHandler(private val viewModel: BaseState) : (Any) -> Any? {
                 // yet, it stays null.
                 viewModel.navigationModel = (viewModel.navigationModel)?.let {
                     NavigationModel(
-                        routeDirection = it.routeDirection,
-                        type = ListMapMode.MAP,
+                        it.routeDirection,
+                        ListMapMode.MAP,
                     )
                 }
             }
             RouteSelectionViewActions.ClickConfirmFlights -> {
                 // Navigation happens before the selections are read, so the reported value
                 // reflects the state at confirm time.
-                viewModel.flowNavigator.navigate(Idle)
+                viewModel.flowNavigator.navigate(Idle.INSTANCE)
                 val originSelection = viewModel.routeSelection.originSelection
                 val destinationSelection = viewModel.routeSelection.destinationSelection
                 // Yields one of all, only_origin, only_destination or none, e.g. origin set and
@@ -76,7 +77,7 @@ class CommandHandler(private val viewModel: BaseState) : (Any) -> Any? {
                 val cta = currentNavigationModel.ctaName
                 viewModel.analytics.track(AnalyticsEvent("rs_cta_$cta"))
                 // Clears the title after navigating so a stale route title is not left showing.
-                viewModel.titleSubject.onNext(UnselectedItem)
+                viewModel.titleSubject.onNext(UnselectedItem.INSTANCE)
             }
             RouteSelectionViewActions.ClickSwap -> {
                 val originSelection: LocationSelection? = viewModel.routeSelection.originSelection
@@ -85,15 +86,15 @@ class CommandHandler(private val viewModel: BaseState) : (Any) -> Any? {
                 // swap event is tracked.
                 if (originSelection != null && destinationSelection != null) {
                     val swapped = NullableRouteSelection(
-                        originSelection = destinationSelection,
-                        destinationSelection = originSelection,
+                        destinationSelection,
+                        originSelection,
                     )
                     viewModel.tripSelectionViewModel.run {
-                        select(viewModel.routeDirection)
+                        onRouteDirectionSelected(viewModel.routeDirection)
                         // Tracked with the sides already exchanged: the former destination is
                         // logged as origin and the former origin as destination.
-                        track(destinationSelection, RouteDirection.ORIGIN, false)
-                        track(originSelection, RouteDirection.DESTINATION, false)
+                        onSelectionChanged(destinationSelection, RouteDirection.ORIGIN, false)
+                        onSelectionChanged(originSelection, RouteDirection.DESTINATION, false)
                     }
 
                     // Assigned after tracking, so the tracking calls above run while
@@ -101,18 +102,18 @@ class CommandHandler(private val viewModel: BaseState) : (Any) -> Any? {
                     viewModel.routeSelection = swapped
 
                     viewModel.analytics.track(AnalyticsEvent("rs_route_swap"))
-                }
+                } else Unit
             }
             is SelectionCommand -> {
                 when (val resource = command.resource) {
                     is ResourceSuccess -> {
-                        val locationSelection = resource.data
+                        val locationSelection = resource.data as LocationSelection
 
                         // The new location goes into whichever side the current direction points
                         // at; the other side is kept unchanged.
                         val routeSelection = when (viewModel.routeDirection) {
-                            RouteDirection.ORIGIN -> viewModel.routeSelection.copy(originSelection = locationSelection)
-                            RouteDirection.DESTINATION -> viewModel.routeSelection.copy(destinationSelection = locationSelection)
+                            RouteDirection.ORIGIN -> NullableRouteSelection.copy(viewModel.routeSelection, locationSelection, null, 2)
+                            RouteDirection.DESTINATION -> NullableRouteSelection.copy(viewModel.routeSelection, null, locationSelection, 1)
                         }
                         // Stored before the preferred type is saved and before navigation, so
                         // resolveNavigationModel sees the new selection.
@@ -157,10 +158,10 @@ class CommandHandler(private val viewModel: BaseState) : (Any) -> Any? {
                             isSingleSelection = false
                         }
 
-                        viewModel.tripSelectionViewModel.track(
-                            locationSelection = locationSelection,
-                            direction = viewModel.routeDirection,
-                            isSingleSelection = isSingleSelection,
+                        viewModel.tripSelectionViewModel.onSelectionChanged(
+                            locationSelection,
+                            viewModel.routeDirection,
+                            isSingleSelection,
                         )
                     }
 
@@ -169,15 +170,17 @@ class CommandHandler(private val viewModel: BaseState) : (Any) -> Any? {
                         // is cleared until the result arrives.
                         val loadingText = viewModel.context.getString(R.string.loading_placeholder)
                         viewModel.updateLocation(viewModel.routeDirection, loadingText)
-                        viewModel.titleSubject.onNext(UnselectedItem)
+                        viewModel.titleSubject.onNext(UnselectedItem.INSTANCE)
                     }
 
                     is ResourceError -> {
-                        val errorMessage = resource.error
+                        val errorMessage = resource.error as String
                         // The error text is shown in place of the location; the stored route
                         // selection is left unchanged.
                         viewModel.updateLocation(viewModel.routeDirection, errorMessage)
                     }
+
+                    else -> Unit
                 }.exhaustive
             }
         }

@@ -39,4 +39,14 @@ public final class CompositeTracker implements AnalyticsService, ScreenTracker {
         d_2.m(event, "event");
         this.analyticsTracker.logEvent(event);
     }
+
+    /** Logs an event; the route-selection screen's name for logEvent. */
+    public final void track(AnalyticsEvent event) {
+        logEvent(event);
+    }
+
+    /** Records a screen view; the route-selection screen's name for trackScreen. */
+    public final void track(Screen screen) {
+        trackScreen(screen);
+    }
 }

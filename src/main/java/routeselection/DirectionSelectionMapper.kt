@@ -3,6 +3,7 @@ package routeselection
 import app.selection.model.ListMapMode
 import app.selection.model.TripAirportsModel
 import com.dravarel.discovery.entity.config.forDirection
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel as BaseState
 
 /**
  * Builds the navigation model for a trip selection, choosing list or map mode.
@@ -15,8 +16,8 @@ class DirectionSelectionMapper(private val viewModel: BaseState) : (TripAirports
         val selectionConfig = viewModel.routeSelectionConfig.getConfig()
         val directionConfig = selectionConfig.forDirection(tripSelection.routeDirection)
         return NavigationModel(
-            routeDirection = tripSelection.routeDirection,
-            type = when {
+            tripSelection.routeDirection,
+            when {
                 // A new direction opens in its configured default mode; staying on the same
                 // direction always falls back to list.
                 isDirectionChanged -> directionConfig.default

@@ -1,15 +1,15 @@
 package routeselection;
 
-import store.AsyncStore;
+import app.store.async.SearchApiClient;
 
 /**
  * Holds a store value unchanged.
  */
 public final class LocationWrapper {
 
-    public final AsyncStore value;
+    public final SearchApiClient value;
 
-    public LocationWrapper(AsyncStore storeState) {
+    public LocationWrapper(SearchApiClient storeState) {
         this.value = storeState;
     }
 }

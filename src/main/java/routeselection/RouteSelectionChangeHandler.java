@@ -1,6 +1,5 @@
 package routeselection;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsEvent;
 
 import com.dravarel.discovery.entity.LocationSelection;
@@ -11,6 +10,9 @@ import java.util.Map;
 import app.selection.model.ListMapMode;
 import app.selection.model.UnselectedItem;
 import wc.d_2;
+
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
+import tracking.TrackingNames;
 
 /**
  * Observable-property callback whose branch selects the handler: 0 for route selection changes,
@@ -46,7 +48,7 @@ public final class RouteSelectionChangeHandler extends ld.a_2 {
                     nullHolder = dstTitle;
                 }
                 RouteTitleModel titleModel = new RouteTitleModel(srcTitle, dstTitle);
-                viewModel.locationSelectionStateSubject.onNext(titleModel);
+                viewModel.getLocationSelectionStateSubject().onNext(titleModel);
                 return;
             }
             // The navigation handler, which logs type changes, updates the title and triggers
@@ -57,7 +59,7 @@ public final class RouteSelectionChangeHandler extends ld.a_2 {
                 NavigationModel oldModel = (NavigationModel) old;
                 // A null new model is ignored entirely.
                 if (newModel != null) {
-                    CompositeTracker analytics = viewModel.analytics;
+                    CompositeTracker analytics = viewModel.getAnalytics();
                     analytics.getClass();
                     RouteDirection oldDirection = oldModel != null ? oldModel.routeDirection : null;
                     RouteDirection newDirection = newModel.routeDirection;
@@ -67,7 +69,7 @@ public final class RouteSelectionChangeHandler extends ld.a_2 {
                     // the dereference of the old model is reached only when the old model is
                     // present.
                     if (oldDirection == newDirection && oldModel.type != newType) {
-                        String name = "rs_type_change_".concat(BindingAdapters.directionName(newDirection));
+                        String name = "rs_type_change_".concat(TrackingNames.trackingName(newDirection));
                         int typeIndex = newType.ordinal();
                         Map paramsMap = d_2.Q(new kotlin.Pair("type", typeIndex));
                         AnalyticsEvent typeChange = new AnalyticsEvent(name, paramsMap);
@@ -83,12 +85,12 @@ public final class RouteSelectionChangeHandler extends ld.a_2 {
                     // navigation title.
                     if ((directionChanged && !routeComplete) || newType == ListMapMode.MAP) {
                         UnselectedItem unselectedItem = UnselectedItem.INSTANCE;
-                        viewModel.titleSubject.onNext(unselectedItem);
+                        viewModel.getTitleSubject().onNext(unselectedItem);
                     } else if (routeComplete) {
-                        NavigationModel navigationModel = viewModel.resolveNavigationModel();
+                        SelectionTarget navigationModel = viewModel.resolveNavigationModel();
                         viewModel.showNavigationTitle(navigationModel);
                     }
-                    viewModel.locationSelectionSubject.onNext(newModel);
+                    viewModel.getLocationSelectionSubject().onNext(newModel);
                     boolean directionChangedNew = (oldModel != null ? oldModel.routeDirection : null) != newDirection;
                     // nullHolder makes a missing old model count as not being in list mode.
                     boolean mapSwitch = (oldModel != null ? oldModel.type : nullHolder) == ListMapMode.LIST && newModel.type == ListMapMode.MAP;

@@ -18,6 +18,8 @@ import io.reactivex.subjects.Subject;
 import usecase.PreferredSelectionTypeReader;
 import usecase.SelectionTypeUseCase;
 
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
+
 /**
  * Provider that builds a RouteSelectionViewModel fresh on every get().
  */

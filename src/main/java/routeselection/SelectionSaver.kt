@@ -1,6 +1,7 @@
 package routeselection
 
 import com.dravarel.discovery.entity.LocationSelection
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel as BaseState
 
 /**
  * Holds one selection so it can be saved later.
@@ -10,5 +11,5 @@ class SelectionSaver(private val viewModel: BaseState, private val selection: Lo
     /**
      * Suspends until the save call returns.
      */
-    suspend fun save() = viewModel.getMapLocationSelection.save(selection)
+    suspend fun save() = viewModel.getMapLocationSelection.load(selection)
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravarel.discovery.app.customview.EditTextHideKeyboard;
 import com.dravarel.discovery.app.ui.tripselection.LocationSelectionCta;
 import com.dravarel.discovery.entity.RouteDirection;
-import routeselection.RouteSelectionViewModel;
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
 
 /**
  * Holds the route selection views plus the direction and view model variables. It declares no

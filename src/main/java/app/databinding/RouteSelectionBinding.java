@@ -14,7 +14,7 @@ import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.customview.EditTextHideKeyboard;
 import com.dravarel.discovery.app.ui.tripselection.LocationSelectionCta;
 import com.dravarel.discovery.entity.RouteDirection;
-import routeselection.RouteSelectionViewModel;
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
 
 /**
  * Bit 0 is for the view model, bit 1 for the direction and bit 2 for the full rebind. No fields

@@ -11,5 +11,5 @@ class LoadSelectionSuspendLambda(
     /**
      * Each call loads again from locationRepository, using the selection fixed at construction.
      */
-    suspend operator fun invoke() = viewModel.locationRepository.loadSelection(selection)
+    suspend operator fun invoke() = viewModel.locationRepository.load(selection)
 }

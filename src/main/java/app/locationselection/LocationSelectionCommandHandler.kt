@@ -6,6 +6,7 @@ import app.selection.model.ShowMessage
 import app.selection.model.UnselectedItem
 import app.ui.LocationSelectionChecker
 import com.dravarel.discovery.R
+import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.MapLocationSelection
 import com.dravarel.discovery.entity.MapLocationSelectionModel
 import com.dravarel.discovery.entity.toType
@@ -21,12 +22,12 @@ class LocationSelectionCommandHandler(
     operator fun invoke(command: SelectionChangeEvent) {
         when (command) {
             is SelectionChange -> {
-                when (command.selection) {
+                when (val selection = command.selection) {
                     is ResourceSuccess -> {
-                        val updated = command.selection.data
+                        val updated = selection.data as LocationSelection
                         // A complete selection is stored and only a prompt is shown; an incomplete
                         // one goes to onLocationSelected without being stored here.
-                        if (LocationSelectionChecker.isComplete(updated)) {
+                        if (LocationSelectionChecker.check(updated)) {
                             viewModel.currentLocationSelection = updated
                             viewModel.selectionSubject.onNext(
                                 ShowMessage(
@@ -38,39 +39,39 @@ class LocationSelectionCommandHandler(
                         }
                         // Runs after both branches, so the location type follows every successful
                         // selection.
-                        viewModel.routeRepository.setLocationType(updated.toType())
+                        viewModel.routeRepository.save(viewModel.routeDirection, updated.toType())
                     }
 
                     // Loading and error both emit UnselectedItem; they differ only in the text
                     // shown.
-                    ResourceLoading -> {
-                        viewModel.setCurrentText(viewModel.context.getString(R.string.loading_placeholder))
-                        viewModel.selectionSubject.onNext(UnselectedItem)
+                    is ResourceLoading -> {
+                        viewModel.currentText = viewModel.context.getString(R.string.loading_placeholder)
+                        viewModel.selectionSubject.onNext(UnselectedItem.INSTANCE)
                     }
 
                     is ResourceError -> {
-                        viewModel.setCurrentText(command.selection.error)
-                        viewModel.selectionSubject.onNext(UnselectedItem)
+                        viewModel.currentText = selection.error as String
+                        viewModel.selectionSubject.onNext(UnselectedItem.INSTANCE)
                     }
                 }
             }
 
-            is SelectionTypeChange -> viewModel.currentLocation = command.type
+            is SelectionTypeChange -> viewModel.locationSelectionType = command.type
 
             // Does nothing until a complete selection has been stored; otherwise it re-sends that
             // stored selection.
-            ClearSelectionChange -> viewModel.currentLocationSelection?.let { viewModel.onLocationSelected(it) }
+            is ClearSelectionChange -> viewModel.currentLocationSelection?.let { viewModel.onLocationSelected(it) }
 
-            ResetSelectionChange -> {
-                viewModel.currentLocation = ListMapMode.LIST
+            is ResetSelectionChange -> {
+                viewModel.locationSelectionType = ListMapMode.LIST
                 // The empty filter is emitted only when the text actually changes, but the clear
                 // event is tracked on every reset.
                 if ("" != viewModel.currentText) {
-                    viewModel.setCurrentText("")
+                    viewModel.currentText = ""
                     viewModel.filterSubject.onNext("")
                 }
                 val analytics = viewModel.analytics
-                analytics.track(AnalyticsEvent(analytics.eventName("ls_clear"), emptyArray()))
+                analytics.logEvent(AnalyticsEvent(analytics.eventName("ls_clear")))
             }
 
             // Text changes are handled by the dedicated text change handler.
@@ -81,7 +82,7 @@ class LocationSelectionCommandHandler(
     operator fun invoke(textChange: TextChange) {
         // Equal text is ignored, so repeating a value never re-emits the filter.
         if (textChange.value != viewModel.currentText) {
-            viewModel.setCurrentText(textChange.value)
+            viewModel.currentText = textChange.value
             viewModel.filterSubject.onNext(textChange.value)
         }
     }
@@ -90,8 +91,8 @@ class LocationSelectionCommandHandler(
         // routeDirection is read at emit time, not captured with the location.
         viewModel.mapLocationSelectionSubject.onNext(
             MapLocationSelectionModel(
-                location = mapLocationSelection,
-                routeDirection = viewModel.routeDirection
+                mapLocationSelection,
+                viewModel.routeDirection
             )
         )
     }
@@ -100,6 +101,6 @@ class LocationSelectionCommandHandler(
      * Sets the text without emitting to filterSubject, unlike the TextChange overload.
      */
     operator fun invoke(text: String) {
-        viewModel.setCurrentText(text)
+        viewModel.currentText = text
     }
 }

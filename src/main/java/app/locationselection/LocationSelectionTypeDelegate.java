@@ -8,8 +8,8 @@ import app.selection.model.ListMapMode;
 import app.selection.model.UnselectedItem;
 import kotlin.Pair;
 
-import delegates.ObservableBase;
-import reflection.PropertyRef;
+import properties.ObservableBase;
+import kotlin.reflect.KProperty;
 import shared.Selection;
 
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class LocationSelectionTypeDelegate extends ObservableBase {
     }
 
     @Override
-    public void afterChange(Object oldValue, Object newValue, PropertyRef property) {
+    public void afterChange(Object oldValue, Object newValue, KProperty property) {
         int kind = this.kind;
         LocationSelectionViewModel presenter = this.presenter;
         switch (kind) {
@@ -48,9 +48,9 @@ public final class LocationSelectionTypeDelegate extends ObservableBase {
                 } else {
                     // The current item is cleared first, so nothing chosen in the old mode stays
                     // selected in the new one.
-                    presenter.selectionSubject.onNext(UnselectedItem.INSTANCE);
+                    presenter.getSelectionSubject().onNext(UnselectedItem.INSTANCE);
 
-                    AnalyticsDelegate analytics = presenter.analytics;
+                    AnalyticsDelegate analytics = presenter.getAnalytics();
                     analytics.getClass();
 
                     Selection.checkNotNullParameter(it, "type");
@@ -70,7 +70,7 @@ public final class LocationSelectionTypeDelegate extends ObservableBase {
                         )
                     );
                     // The new mode is published only after the reset and the log.
-                    presenter.locationSubject.onNext(it);
+                    presenter.getLocationSelectionTypeSubject().onNext(it);
                 }
                 return;
         }

@@ -15,7 +15,7 @@ import com.dravarel.discovery.app.customview.EditTextHideKeyboard;
 import com.dravarel.discovery.app.ui.locationselection.LocationSelectionFragment;
 import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 
-import routeselection.RouteSelectionViewModel;
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
 
 import ui.ToolbarFragment;
 
@@ -31,8 +31,7 @@ public final class SearchQueryWatcher extends TextWatcherAdapter {
     public final EditText input;
 
     public SearchQueryWatcher(ToolbarFragment fragment, EditTextHideKeyboard input, int kind) {
-        // The argument is passed unchanged to the adapter.
-        super(1);
+        super();
         this.kind = kind;
         this.fragment = fragment;
         this.input = input;
@@ -87,7 +86,7 @@ public final class SearchQueryWatcher extends TextWatcherAdapter {
                     RouteSelectionViewModel viewModel = ((RouteSelectionFragment) screen2).getViewModel();
                     // The whole current query goes to the view model's stream on every change,
                     // including an empty string after clearing.
-                    viewModel.filterQuery.onNext(filterValue);
+                    viewModel.getFilterQuery().onNext(filterValue);
                 }
         }
     }

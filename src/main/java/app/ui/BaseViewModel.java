@@ -3,6 +3,9 @@ package app.ui;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -47,6 +50,32 @@ public abstract class BaseViewModel extends ViewModel {
     public static void bindTo(BaseViewModel viewModel, Completable completable, Function0 action) {
         viewModel.disposables.add(completable.subscribe(action::invoke,
                 error -> Timber.e(error, "An error occurred while observing")));
+    }
+
+    /** The commands dispatched to the model, as a stream. */
+    public final Observable<Object> eventStream() {
+        return commands;
+    }
+
+    /** Observes the source for the model's lifetime, logging its error; returns the subscription. */
+    public final <T> Disposable observe(Observable<T> source, Function1<? super T, ?> onNext) {
+        Disposable disposable = source.subscribe(onNext::invoke,
+                error -> Timber.e(error, "An error occurred while observing"));
+        disposables.add(disposable);
+        return disposable;
+    }
+
+    /** Observes the single for the model's lifetime, logging its error; returns the subscription. */
+    public final <T> Disposable observeSingle(Single<T> source, Function1<? super T, ?> onSuccess) {
+        Disposable disposable = source.subscribe(onSuccess::invoke,
+                error -> Timber.e(error, "An error occurred while observing"));
+        disposables.add(disposable);
+        return disposable;
+    }
+
+    /** Starts a subscription now and keeps it for the model's lifetime. */
+    public final void addInitializer(Function0<? extends Disposable> initializer) {
+        disposables.add(initializer.invoke());
     }
 
     @Override

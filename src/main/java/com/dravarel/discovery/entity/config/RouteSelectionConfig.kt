@@ -1,6 +1,7 @@
 package com.dravarel.discovery.entity.config
 
 import app.selection.model.ListMapMode
+import com.dravarel.discovery.entity.RouteDirection
 
 data class RouteSelectionConfig(
     val origin: DirectionConfig,
@@ -13,3 +14,10 @@ data class RouteSelectionConfig(
         val default: ListMapMode
     )
 }
+
+/** The list-or-map default of one direction. */
+fun RouteSelectionConfig.forDirection(routeDirection: RouteDirection): RouteSelectionConfig.DirectionConfig =
+    when (routeDirection) {
+        RouteDirection.ORIGIN -> origin
+        RouteDirection.DESTINATION -> destination
+    }

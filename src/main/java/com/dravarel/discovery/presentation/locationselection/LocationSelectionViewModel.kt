@@ -7,6 +7,7 @@ import chart.ChartState
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.entity.toType
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.subjects.BehaviorSubject
@@ -22,7 +23,12 @@ import app.nav.flights.SearchNavigationEvent
 import usecase.PreferredSelectionTypeReader
 import app.observable.SubjectDelegate
 import app.flights.support.NewLocationSelection
-import tripselection.LocationSelectionType
+import app.selection.model.ListMapMode as LocationSelectionType
+import app.selection.model.RouteSelection
+import app.locationselection.LocationSelectionCommandHandler
+import app.locationselection.LocationSelectionTypeDelegate
+import app.locationselection.SelectionChangeEvent
+import com.dravarel.discovery.entity.MapLocationSelectionModel
 import app.selection.model.OneDirectionLocationSelection
 import app.selection.model.RouteDirectionTracker
 import java.util.concurrent.TimeUnit
@@ -32,28 +38,28 @@ import kotlin.properties.Delegates
  * Loads details for the current location selection into selectionSubject and routes map picks to
  * search navigation for this screen's route direction.
  */
-class LocationSelectionViewModel(private val context: Context,
-                                 private val analytics: AnalyticsDelegate,
-                                 private val filterSubject: Subject<Unit>,
-                                 private val mapLocationSelectionSubject: Subject<LocationSelection>,
-                                 private val locationSource: ChartState,
+class LocationSelectionViewModel(val context: Context,
+                                 val analytics: AnalyticsDelegate,
+                                 val filterSubject: Subject<String>,
+                                 val mapLocationSelectionSubject: Subject<MapLocationSelectionModel>,
+                                 val locationSource: ChartState,
                                  private val tripSelectionViewModel: RouteDirectionTracker,
                                  private val navigator: Navigator,
-                                 private val routeRepository: PreferredSelectionTypeReader,
-                                 private val locationRepository: SelectionRepository,
-                                 private val countryRepository: AirportLookupUseCase,
+                                 val routeRepository: PreferredSelectionTypeReader,
+                                 val locationRepository: SelectionRepository,
+                                 val countryRepository: AirportLookupUseCase,
                                  standaloneLocationSelectionStrategy: StandaloneLocationSelectionStrategy) : BaseViewModel() {
 
     /**
      * Lazy so the preferred type is read once and shared by the subject default and the property's
      * start value.
      */
-    private val preferredLocationSelectionType = lazy { routeRepository.preferredType() }
+    private val preferredLocationSelectionType = lazy { locationSource.preferredType(standaloneLocationSelectionStrategy.routeDirection) }
 
-    val selectionSubject = BehaviorSubject.create<LocationSelection>()
+    val selectionSubject = BehaviorSubject.create<RouteSelection>()
 
     private val titleTextSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(standaloneLocationSelectionStrategy.titleText)
-    private val locationSelectionTypeSubject: BehaviorSubject<LocationSelectionType> = BehaviorSubject.createDefault(preferredLocationSelectionType.value)
+    val locationSelectionTypeSubject: BehaviorSubject<LocationSelectionType> = BehaviorSubject.createDefault(preferredLocationSelectionType.value)
 
     val routeDirection: RouteDirection = standaloneLocationSelectionStrategy.routeDirection
 
@@ -63,7 +69,7 @@ class LocationSelectionViewModel(private val context: Context,
      * Every assignment restarts loading through observeLocationSelection; the initial value does
      * not fire the observer, so init loads it by hand.
      */
-    private var currentLocationSelection: LocationSelection? by Delegates.observable(
+    var currentLocationSelection: LocationSelection? by Delegates.observable(
         when (standaloneLocationSelectionStrategy) {
             is StandaloneLocationSelectionStrategy.Normal -> standaloneLocationSelectionStrategy.locationSelectionModel.locationSelection
         }
@@ -77,9 +83,10 @@ class LocationSelectionViewModel(private val context: Context,
      * Setting this pushes the new type to locationSelectionTypeSubject so its observers see the
      * change.
      */
-    var locationSelectionType: LocationSelectionType by Delegates.observable(preferredLocationSelectionType.value) { _, _, newValue ->
-        locationSelectionTypeSubject.onNext(newValue)
-    }
+    var locationSelectionType: LocationSelectionType by LocationSelectionTypeDelegate(preferredLocationSelectionType.value, this, 1)
+
+    /** Carries out the screen's commands. */
+    private val commandHandler = LocationSelectionCommandHandler(this)
 
     init {
         // Needed because Delegates.observable does not call its callback for the initial value.
@@ -87,7 +94,7 @@ class LocationSelectionViewModel(private val context: Context,
 
         // Registers this direction and route with the shared tracker; onCleared empties the
         // tracker's selections again.
-        tripSelectionViewModel.track(
+        tripSelectionViewModel.handleEvent(
             OneDirectionLocationSelection(
                 routeDirection,
                 when (standaloneLocationSelectionStrategy) {
@@ -99,22 +106,22 @@ class LocationSelectionViewModel(private val context: Context,
         // Runs later through addInitializer rather than during construction, so map selections are
         // not handled before initialisation.
         addInitializer {
-            mapLocationSelectionSubject.subscribe { onLocationSelected(it) }
+            eventStream().ofType<SelectionChangeEvent>().subscribe { commandHandler(it) }
         }
 
         // Text input is debounced before it updates the current text
-        subscribeUntilCleared(
+        observe(
             eventStream()
                     .ofType<TextChange>()
                     .debounce(50L, TimeUnit.MILLISECONDS),
-            onNext = { currentText = it.text }
+            { commandHandler(it) }
         )
     }
 
     override fun onCleared() {
         super.onCleared()
         // Clears every tracked selection, not only the one this view model added.
-        tripSelectionViewModel.trackedSelections.clear()
+        tripSelectionViewModel.disposables.clear()
     }
 
     /**
@@ -135,8 +142,31 @@ class LocationSelectionViewModel(private val context: Context,
         }
         // Disposes the previous load so a slow earlier result cannot overwrite a newer selection.
         locationSelectionDisposable?.dispose()
-        locationSelectionDisposable = subscribeAsync(flow { emit(locationRepository.load(selection)) }.asObservable()) {
-            selectionSubject.onNext(it)
+        locationSelectionDisposable = observe(flow { emit(locationRepository.load(selection)) }.asObservable()) {
+            commandHandler(it)
         }
     }
+
+    /** Hands a command of the screen to the model. */
+    fun onEvent(event: SelectionChangeEvent) = dispatch(event)
+
+    /** The selection the screen holds, restored and re-sent when it is created again. */
+    fun lastSelection(): LocationSelection? = currentLocationSelection
+
+    fun selectLocation(selection: LocationSelection) {
+        currentLocationSelection = selection
+    }
+
+    /** The search field's text as the screen saves and restores it. */
+    var searchQuery: String?
+        get() = currentText
+        set(value) {
+            currentText = value ?: ""
+        }
+
+    /** The CTA's prompt. */
+    val ctaState: Observable<RouteSelection> get() = selectionSubject
+
+    /** Loads the map form of a newly set selection. */
+    fun onLocationSelectionChanged(selection: LocationSelection?) = observeLocationSelection(selection)
 }

@@ -2,13 +2,11 @@ package com.dravarel.discovery.presentation.routeselection
 
 import android.content.Context
 
-import app.airports.ActionDispatcher
 import app.analytics.AnalyticsEvent
 import app.nav.flights.FlowCoordinator
 import app.nav.flights.SearchCompleted
 import app.search.location2.AirportLookupUseCase
 import app.search.location2.SelectionRepository
-import app.selection.model.Command
 import app.selection.model.RouteSelection
 import app.selection.model.RouteDirectionTracker
 import app.selection.model.ShowMessage
@@ -18,13 +16,25 @@ import app.ui.PresentationMapper
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.LocationSelectionModel
+import com.dravarel.discovery.entity.MapLocationSelectionModel
 import com.dravarel.discovery.entity.RouteDirection
-import com.dravarel.discovery.presentation.routeselection.RouteSelectionDisplayModel.NavigationModel
+import routeselection.CommandHandler
+import routeselection.CompositeTracker
+import routeselection.LocationSelectionTitleModel as LocationTitleModel
+import routeselection.NavigationState
+import routeselection.NullableRouteSelection
+import routeselection.RouteSelectionChangeHandler
+import routeselection.RouteTitleModel
+import routeselection.SelectionSaver
+import routeselection.SelectionTarget as NavigationModel
+import routeselection.TextPair
+import routeselection.TextTitleModel
+import routeselection.TitleModel
 
 import bd.ioToMain
-import bd.ioToMainSingle
 import bd.observeOnMain
 import bd.subscribeOnIo
+import bd.observeOnMain as observeSingleOnMain
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -48,30 +58,43 @@ import usecase.SelectionTypeUseCase
  * prompt title that follows from them.
  */
 class RouteSelectionViewModel(
-    private val context: Context,
-    private val flowNavigator: FlowCoordinator,
-    private val tripSelectionViewModel: RouteDirectionTracker,
-    private val getRouteSelectionConfig: SelectionTypeUseCase,
-    private val initialLocationSelectionModel: LocationSelectionModel,
-    private val analytics: CompositeTracker,
-    private val savePreferredLocationSelectionType: PreferredSelectionTypeReader,
+    val context: Context,
+    val flowNavigator: FlowCoordinator,
+    val tripSelectionViewModel: RouteDirectionTracker,
+    val routeSelectionConfig: SelectionTypeUseCase,
+    val initialLocationSelectionModel: LocationSelectionModel,
+    val analytics: CompositeTracker,
+    val savePreferredLocationSelectionType: PreferredSelectionTypeReader,
     private val isMapEnabled: Boolean,
-    private val mapLocationSelectionSubject: Subject<Optional<LocationSelection>>,
-    private val filterSubject: Subject<Optional<String>>,
-    private val getMapLocationSelection: SelectionRepository,
+    val mapLocationSelectionSubject: Subject<MapLocationSelectionModel>,
+    val filterQuery: Subject<String>,
+    val getMapLocationSelection: SelectionRepository,
     private val getLocationSelectionTitle: AirportLookupUseCase
 ) : BaseViewModel() {
 
-    private val titleSubject = BehaviorSubject.create<RouteSelection>()
-    private val locationSelectionSubject: BehaviorSubject<LocationSelection> = BehaviorSubject.create()
-    private val locationSelectionStateSubject: BehaviorSubject<RouteTitleModel> = BehaviorSubject.create()
+    val titleSubject = BehaviorSubject.create<RouteSelection>()
+    val locationSelectionSubject: BehaviorSubject<routeselection.NavigationModel> = BehaviorSubject.create()
+    val locationSelectionStateSubject: BehaviorSubject<RouteTitleModel> = BehaviorSubject.create()
 
     /**
      * State holders
      */
-    var routeSelection: NullableRouteSelection by Delegates.observable(NullableRouteSelection(null, null)) { _, _, _ ->
+    var routeSelection: NullableRouteSelection by Delegates.observable(NullableRouteSelection(null, null)) { property, old, new ->
+        titleChanges.b(old, new, property)
         currentNavigationModel = resolveNavigationModel()
     }
+
+    /** Turns each route selection into the two fields' titles (RouteSelectionChangeHandler branch 0). */
+    private val titleChanges = RouteSelectionChangeHandler(null, this, 0)
+
+    /** Direction and list or map mode; each change updates the prompt, the child screen and the map. */
+    var navigationModel: routeselection.NavigationModel?
+        get() = navigationChanges.getValue(this, ::navigationModel) as routeselection.NavigationModel?
+        set(value) = navigationChanges.setValue(this, ::navigationModel, value)
+    private val navigationChanges = RouteSelectionChangeHandler(null, this, 1)
+
+    /** The route selection the Java change handler reads. */
+    fun getRouteSelection2() = routeSelection
 
     /**
      * A non-null assignment always pushes a new title, even when it equals the previous model.
@@ -81,7 +104,7 @@ class RouteSelectionViewModel(
         if (navigationModel != null) showNavigationTitle(navigationModel)
     }
 
-    private var routeDirection = initialLocationSelectionModel.routeDirection
+    var routeDirection = initialLocationSelectionModel.routeDirection
 
     /**
      * Public Resolvers
@@ -110,15 +133,22 @@ class RouteSelectionViewModel(
 
     private var loadDisposable: Disposable? = null
 
+    /** The fields' texts as the route-selection binding shows them. */
+    @JvmField
+    var originText: String? = null
+
+    @JvmField
+    var destinationText: String? = null
+
     init {
         // Recomputes the navigation model on every direction change. The recompute runs on the io
         // scheduler, and the result is delivered on main.
         observe(
-            tripSelectionViewModel.directionChanges.map { resolveNavigationModel() }.ioToMain(),
-            onNext = { currentNavigationModel = it }
+            tripSelectionViewModel.routeStateSubject.map { resolveNavigationModel() }.ioToMain(),
+            { currentNavigationModel = it as NavigationModel }
         )
 
-        bindCommands(::accept)
+        runInitializer(::accept)
     }
 
     override fun onCleared() {
@@ -126,7 +156,7 @@ class RouteSelectionViewModel(
 
         // The tracker's selections are cleared when this screen goes away, so a later instance
         // starts empty.
-        tripSelectionViewModel.selections.clear()
+        tripSelectionViewModel.disposables.clear()
     }
 
     /**
@@ -134,7 +164,7 @@ class RouteSelectionViewModel(
      */
 
     fun trackDirectionSelected(direction: RouteDirection) {
-        tripSelectionViewModel.select(direction)
+        tripSelectionViewModel.onRouteDirectionSelected(direction)
 
         // A CTA counts as shown only if a title message has already been emitted.
         val currentModel = if (titleSubject.value is ShowMessage) resolveNavigationModel() else null
@@ -154,9 +184,9 @@ class RouteSelectionViewModel(
     fun navigateTo(model: NavigationModel) {
         when (model) {
             NavigationModel.ORIGIN ->
-                tripSelectionViewModel.select(RouteDirection.ORIGIN)
+                tripSelectionViewModel.onRouteDirectionSelected(RouteDirection.ORIGIN)
             NavigationModel.DESTINATION ->
-                tripSelectionViewModel.select(RouteDirection.DESTINATION)
+                tripSelectionViewModel.onRouteDirectionSelected(RouteDirection.DESTINATION)
             NavigationModel.SETTINGS, NavigationModel.SEARCH -> {
                 // Returns silently unless both ends are set. A search is never started with a
                 // missing end.
@@ -175,37 +205,38 @@ class RouteSelectionViewModel(
         }
     }
 
-    fun observeDisplayModel(): Observable<TripSelectionViewModel.DisplayModel> {
+    fun observeDisplayModel(): Observable<NavigationState> {
         val titles = locationSelectionStateSubject
             .flatMapSingle { titleModel ->
                 Singles.zip(titleFor(titleModel.origin), titleFor(titleModel.destination))
             }
-            .map(PresentationMapper.MAP_STATE)
+            .map { TextPair(it.first, it.second) }
 
         // Nothing is emitted until both a location selection and a first title pair exist.
         return Observables.combineLatest(
             locationSelectionSubject,
             titles,
-            TripSelectionViewModel::DisplayModel
+            ::NavigationState
         ).observeOnMain()
     }
 
-    private fun titleFor(titleModel: TitleModel?): Single<String> = when (titleModel) {
-        is LocationTitleModel -> rxSingle { getLocationSelectionTitle(titleModel.location) }.subscribeOnIo()
+    fun titleFor(titleModel: TitleModel?): Single<String> = when (titleModel) {
+        is LocationTitleModel -> rxSingle { getLocationSelectionTitle.loadAirport(titleModel.locationSelection) as String }.subscribeOnIo()
         is TextTitleModel -> Single.just(titleModel.title)
         // A missing title model gives an empty title, so the zip still completes.
-        null -> Single.just("")
+        else -> Single.just("")
     }
 
     /**
      * Dispatch function
      */
 
-    private fun accept(command: Command) {
+    private fun accept(command: Any) {
         when (command) {
             is SearchCompleted -> {
                 flowNavigator.navigate(command)
             }
+            else -> CommandHandler(this)(command)
         }
     }
 
@@ -223,45 +254,14 @@ class RouteSelectionViewModel(
         // request.
         loadDisposable?.dispose()
         loadDisposable = observeSingle(
-            rxSingle { savePreferredLocationSelectionType(sanitizeLocation) }
-                .map { ActionDispatcher(filterDirection) }
-                .ioToMainSingle(),
-            ::reduce
+            rxSingle { SelectionSaver(this@RouteSelectionViewModel, sanitizeLocation).save() }
+                .map { MapLocationSelectionModel(it, filterDirection) }
+                .subscribeOnIo().observeSingleOnMain(),
+            ::dispatch
         )
     }
 
-    /**
-     * Reducer function
-     */
-
-    private fun reduce(model: ActionDispatcher) {
-        val change = model.change
-        val direction = model.direction
-        val selectedLocation = change?.location
-
-        when (change) {
-            is MapSelectionChanged -> when (direction) {
-                RouteDirection.ORIGIN -> routeSelection = RouteSelectionFlow.updateOrigin(routeSelection, selectedLocation)
-                RouteDirection.DESTINATION -> routeSelection = RouteSelectionFlow.updateDestination(routeSelection, selectedLocation)
-            }
-            is SelectionCleared -> {
-                // Sets the navigation model explicitly first. The inverted selection assigned on
-                // the next line then recomputes the model again.
-                currentNavigationModel = NavigationModel.ORIGIN
-                routeSelection = RouteSelectionFlow.invertSelection(routeSelection)
-            }
-            ChangeSelectionListener -> when (direction) {
-                RouteDirection.ORIGIN -> currentNavigationModel = NavigationModel.ORIGIN
-                RouteDirection.DESTINATION -> currentNavigationModel = NavigationModel.DESTINATION
-            }
-        }
-
-        // Always emitted, even for a null location or a change that matches no branch. Map
-        // observers receive an empty Optional in those cases.
-        mapLocationSelectionSubject.onNext(selectedLocation.toOptional())
-    }
-
-    private fun showNavigationTitle(navigationModel: NavigationModel) {
+    fun showNavigationTitle(navigationModel: NavigationModel) {
         val message = context.getString(
             when (navigationModel) {
                 NavigationModel.ORIGIN -> {
@@ -288,10 +288,10 @@ class RouteSelectionViewModel(
         val locationSelectionModel = locationSelectionStateSubject.value ?: return
         when (route) {
             RouteDirection.ORIGIN -> locationSelectionStateSubject.onNext(
-                RouteTitleModel(origin = TextTitleModel(title), destination = locationSelectionModel.destination)
+                RouteTitleModel(TextTitleModel(title), locationSelectionModel.destination)
             )
             RouteDirection.DESTINATION -> locationSelectionStateSubject.onNext(
-                RouteTitleModel(origin = locationSelectionModel.origin, destination = TextTitleModel(title))
+                RouteTitleModel(locationSelectionModel.origin, TextTitleModel(title))
             )
         }
     }

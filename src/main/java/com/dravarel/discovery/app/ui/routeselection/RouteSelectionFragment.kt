@@ -14,11 +14,11 @@ import com.dravarel.discovery.R
 import com.dravarel.discovery.app.customview.EditTextHideKeyboard
 import app.databinding.RouteSelectionBaseBinding as FragmentRouteSelectionBinding
 import com.dravarel.discovery.entity.RouteDirection
-import com.dravarel.discovery.presentation.tripselection.LocationSelectionType
-import delegates.FragmentSwitchDelegate
+import app.selection.model.ListMapMode as LocationSelectionType
+import app.ui.observers.PropertyChangeHandler as FragmentSwitchDelegate
 import drawables.lazyDrawable
 import bd.asObservable
-import extensions.toSnackbarParams
+import ui.createSnackbar
 import ui.ToolbarFragment
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -33,18 +33,21 @@ import actions.RouteSelectionClickListener
 import actions.RouteSelectionFragmentArgs
 import actions.SearchEnabledCombiner
 import routeselection.CompositeTracker
-import routing.DestinationCommand
-import routing.OriginCommand
-import routing.RefreshCommand
-import routing.RouteSelectionState
-import routing.RouteSelectionViewModel
-import routing.SelectionCommand
-import selection.RouteSelection
+import routeselection.NullableRouteSelection
+import routeselection.RouteSelectionViewActions.ClickDirectionDestination as DestinationCommand
+import routeselection.RouteSelectionViewActions.ClickDirectionOrigin as OriginCommand
+import routeselection.RouteSelectionViewActions.ClickMapSwitch as RefreshCommand
+import routeselection.RouteSelectionState
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel
+import routeselection.SelectionCommand
+import runtime.Intrinsics as RouteSelection
+import kotlin.reflect.KProperty
 import app.selection.model.ListMapMode
 import app.selection.model.NewRouteDirection
 import app.ui.SnackbarPresenter
 import textchanges.TextChangesObservable
 import app.locationui.SearchQueryWatcher
+import app.nav.flights.FlowCoordinator
 import timber.log.Timber
 
 class RouteSelectionFragment :
@@ -80,10 +83,14 @@ class RouteSelectionFragment :
                 popEnter = R.animator.no_animation,
                 popExit = R.animator.slide_out_bottom
             )
+
+        /** The delegated properties, as the Java listeners of this screen name them. */
+        @JvmField
+        val propertyReferences: Array<KProperty<*>> = arrayOf(RouteSelectionFragment::currentFragment)
     }
 
     override fun onError(error: BaseError) {
-        snackbarDelegate.show(error.toSnackbarParams(routeSelectionBinding().rootRouteSelection))
+        snackbarDelegate.show(createSnackbar(error, routeSelectionBinding().coordinatorLayout))
     }
 
     override fun onInvalid(selection: RouteSelection) {
@@ -94,7 +101,7 @@ class RouteSelectionFragment :
         viewModel.dispatch(RefreshCommand)
     }
 
-    override fun getLayoutId() = R.layout.fragment_route_selection
+    override val layoutId = R.layout.fragment_route_selection
 
     override fun showBackButton() = true
 
@@ -103,9 +110,9 @@ class RouteSelectionFragment :
      * so the first back press leaves the field and a second one navigates back.
      */
     override fun handleBackPress(): Boolean =
-        (routeSelectionBinding().etSelectOrigin.hasFocus() || routeSelectionBinding().etSelectDestination.hasFocus()).also {
-            routeSelectionBinding().etSelectOrigin.clearFocus()
-            routeSelectionBinding().etSelectDestination.clearFocus()
+        (routeSelectionBinding().originInput.hasFocus() || routeSelectionBinding().destinationInput.hasFocus()).also {
+            routeSelectionBinding().originInput.clearFocus()
+            routeSelectionBinding().destinationInput.clearFocus()
         }
 
     override fun attach(listMapMode: ListMapMode) {
@@ -126,34 +133,34 @@ class RouteSelectionFragment :
         }
         with(viewModel) {
             state?.let {
-                navigationState = it.navigation
-                route = it.route
+                navigationModel = it.navigationModel
+                routeSelection = it.routeSelection
             }
-            val tracker = directionTracker
+            val tracker = tripSelectionViewModel
             if (state != null) {
                 // Restore the tracked direction and selections from the saved state
-                val direction = state.navigation?.direction
+                val direction = state.navigationModel?.routeDirection
                 // Without a saved navigation direction the tracker is left untouched, although
                 // route has already been restored above.
                 if (direction != null) {
-                    val selection = state.route
-                    val origin = selection.origin
-                    tracker.setDirection(direction)
+                    val selection = state.routeSelection
+                    val origin = selection.originSelection
+                    tracker.onRouteDirectionSelected(direction)
                     if (origin != null) {
-                        tracker.select(origin, RouteDirection.ORIGIN, false)
+                        tracker.onSelectionChanged(origin, RouteDirection.ORIGIN, false)
                     }
-                    selection.destination?.let {
-                        tracker.select(it, RouteDirection.DESTINATION, false)
+                    selection.destinationSelection?.let {
+                        tracker.onSelectionChanged(it, RouteDirection.DESTINATION, false)
                     }
                 }
-            } else if (incoming) {
-                val selection = tripParams.locationSelection
-                route = route.copy(origin = selection)
-                tracker.select(selection, RouteDirection.ORIGIN, true)
+            } else if (initialLocationSelectionModel.routeDirection == RouteDirection.DESTINATION) {
+                val selection = initialLocationSelectionModel.locationSelection
+                routeSelection = NullableRouteSelection.copy(routeSelection, selection, null, 2)
+                tracker.onSelectionChanged(selection, RouteDirection.ORIGIN, true)
             } else {
                 // With no saved state and no incoming trip, the tracker is reset to the initial
                 // direction.
-                tracker.reset(NewRouteDirection(initialDirection))
+                tracker.handleEvent(NewRouteDirection(initialLocationSelectionModel.routeDirection))
             }
         }
     }
@@ -161,12 +168,12 @@ class RouteSelectionFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         with(viewModel) {
             // The view model is started before the view is inflated, on every view creation.
-            start(initialDirection)
+            tripSelectionViewModel.onRouteDirectionSelected(initialLocationSelectionModel.routeDirection)
             super.onCreateView(inflater, container, savedInstanceState)
         }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        viewModel.onCleared()
         super.onDestroy()
     }
 
@@ -174,18 +181,18 @@ class RouteSelectionFragment :
         with(viewModel) {
             // The key must match the one read in onCreate. The superclass is not called, so only
             // this state is saved.
-            outState.putParcelable("KEY_VM_STATE", RouteSelectionState(route, navigationState))
+            outState.putParcelable("KEY_VM_STATE", RouteSelectionState(routeSelection, navigationModel))
         }
     }
 
     override fun onStart() {
         super.onStart()
         with(viewModel) {
-            val origin = route.origin
-            val destination = route.destination
+            val origin = routeSelection.originSelection
+            val destination = routeSelection.destinationSelection
             // Pushes the current origin and destination into the shared search state each time the
             // fragment becomes visible.
-            searchStateHolder.state = searchStateHolder.withRoute(searchStateHolder.state, origin, destination)
+            flowNavigator.searchModel = FlowCoordinator.copySearchModel(flowNavigator, flowNavigator.searchModel, origin, destination, null, 4)
         }
     }
 
@@ -196,12 +203,12 @@ class RouteSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val etSelectOrigin = routeSelectionBinding().etSelectOrigin
-        etSelectOrigin.setOnClickListener(EditTextFocusClickListener(etSelectOrigin, this, OriginCommand))
-        etSelectOrigin.addTextChangedListener(SearchQueryWatcher(this, etSelectOrigin, 1))
-        val etSelectDestination = routeSelectionBinding().etSelectDestination
-        etSelectDestination.setOnClickListener(EditTextFocusClickListener(etSelectDestination, this, DestinationCommand))
-        etSelectDestination.addTextChangedListener(SearchQueryWatcher(this, etSelectDestination, 1))
+        val originInput = routeSelectionBinding().originInput
+        originInput.setOnClickListener(EditTextFocusClickListener(originInput, this, OriginCommand))
+        originInput.addTextChangedListener(SearchQueryWatcher(this, originInput, 1))
+        val destinationInput = routeSelectionBinding().destinationInput
+        destinationInput.setOnClickListener(EditTextFocusClickListener(destinationInput, this, DestinationCommand))
+        destinationInput.addTextChangedListener(SearchQueryWatcher(this, destinationInput, 1))
 
         // Delay the first emission while no child fragment is shown yet
         val fragmentTypes = if (childFragmentManager.findFragmentById(R.id.fragment_placeholder) == null) {
@@ -210,34 +217,42 @@ class RouteSelectionFragment :
                     200L,
                     TimeUnit.MILLISECONDS
                 )
-                .andThen(viewModel.locationSelectionTypes())
+                .andThen(viewModel.locationSelectionSubject.map { it.type })
         } else {
-            viewModel.locationSelectionTypes()
+            viewModel.locationSelectionSubject.map { it.type }
         }
         // The subscription is tied to the view's lifetime, so it is dropped when the view is
         // destroyed.
         fragmentTypes.subscribe(
             { currentFragment = it },
             { Timber.e(it, "An error occurred while observing") }
-        ).addTo(viewDisposables)
+        ).addTo(disposables)
 
         val binding = routeSelectionBinding()
 
+        // The fields show the titles of the chosen locations
+        binding.viewModel = viewModel
+        viewModel.observeDisplayModel().observeLogged {
+            viewModel.originText = it.texts.first
+            viewModel.destinationText = it.texts.second
+            binding.invalidateAll()
+        }
+
         // The ctaState
         val ctaStates = Observable.combineLatest(
-            TextChangesObservable(binding.etSelectOrigin),
-            TextChangesObservable(binding.etSelectDestination),
-            viewModel.loaderState,
+            TextChangesObservable(binding.originInput),
+            TextChangesObservable(binding.destinationInput),
+            viewModel.displayModelStream,
             SearchEnabledCombiner()
         ).distinctUntilChanged()
-        observe(ctaStates) { binding.ctaView.setState(it) }
+        ctaStates.observeLogged { binding.ctaView.setState(it as Boolean) }
 
         // buttons
         binding.swapButton.setOnClickListener(RouteSelectionClickListener(this, 0))
         binding.backButton.setOnClickListener(RouteSelectionClickListener(this, 1))
         binding.ctaView.run {
             setOnClickListener(RouteSelectionClickListener(this@RouteSelectionFragment, 2))
-            bindState(viewModel.ctaState.asObservable())
+            bindState(viewModel.titleSubject.asObservable())
         }
     }
 
@@ -262,7 +277,7 @@ class RouteSelectionFragment :
     fun routeSelectionBinding() = binding as FragmentRouteSelectionBinding
 
     fun getEditText(direction: RouteDirection): EditTextHideKeyboard = when (direction) {
-        RouteDirection.ORIGIN -> routeSelectionBinding().etSelectOrigin
-        RouteDirection.DESTINATION -> routeSelectionBinding().etSelectDestination
+        RouteDirection.ORIGIN -> routeSelectionBinding().originInput
+        RouteDirection.DESTINATION -> routeSelectionBinding().destinationInput
     }
 }

@@ -1,0 +1,20 @@
+package common;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/** A TextWatcher that does nothing, for watchers that need only one of the three callbacks. */
+public abstract class TextWatcherAdapter implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
