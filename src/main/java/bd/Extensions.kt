@@ -53,5 +53,6 @@ fun Completable.applySchedulers(): Completable = subscribeOn(Schedulers.io()).ob
 fun <T> Observable<T>.handleErrors(): Observable<T> = doOnError { Timber.e(it) }.onErrorResumeNext(Observable.empty())
 
 fun <T> Observable<T>.subscribeLogError(onNext: (T) -> Unit): Disposable = subscribe({ onNext(it) }, { Timber.e(it) })
+fun Completable.subscribeLogError(onComplete: () -> Unit): Disposable = subscribe({ onComplete() }, { Timber.e(it) })
 
 fun Iterable<Completable>.mergeAll(): Completable = Completable.merge(this)

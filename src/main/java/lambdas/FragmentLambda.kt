@@ -13,7 +13,7 @@ import com.dravarel.discovery.entity.Coordinates
 import com.dravarel.discovery.entity.JourneyModel
 import com.dravarel.discovery.entity.JourneyType
 import app.flightitem.ChartData
-import app.flightitem.FlightLeg
+import app.flightitem.FlightDateError as FlightLeg
 import app.flightitem.JourneyWrapper
 import io.reactivex.Flowable
 import io.reactivex.Single

@@ -9,9 +9,7 @@ import app.itemlist.BasePresenter;
 
 import com.dravarel.discovery.app.ui.pricechart.ChartBarView;
 
-import app.bindings.ItemViewBinding;
-
-import app.collections.ArrayUtils;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -64,13 +62,13 @@ public final class ChartBarViewHolder extends BasePresenter {
    @Override public void bindPayloads(List payloads) {
       Intrinsics.checkNotNullParameter(payloads, "payloads");
 
-      Iterator iterator = ArrayUtils.toItemList(payloads).iterator();
+      Iterator iterator = payloads.iterator();
 
       // Payloads may batch several changes; each is applied in order and the last one wins.
       while (iterator.hasNext()) {
          DiffChange change = (DiffChange)iterator.next();
 
-         ItemViewBinding binding = this.binding;
+         ViewBinding binding = this.binding;
          ((ChartItemBindingBase)binding).chartBar.animateStateChange(((ChartBarItem)change.newItem).isSelected, ((ChartBarItem)change.newItem).isEnabled);
 
          // The height animates only when the ratio actually changed, so there is no redundant

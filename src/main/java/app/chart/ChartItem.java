@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate;
 /**
  * Base adapter chart item
  */
-public abstract class ChartItem implements Parcelable {
+public abstract sealed class ChartItem implements Parcelable permits PriceItem, LoadingItem, LockItem {
 
    /**
     * Get item date

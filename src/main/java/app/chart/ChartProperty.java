@@ -7,7 +7,9 @@ import app.databinding.ChartBinding;
 
 import com.dravarel.discovery.app.ui.pricechart.PriceChart;
 
-import e3.AnimationUtils2;
+import java.util.Locale;
+
+import org.threeten.bp.format.TextStyle;
 
 /**
  * Property delegate for a PriceChart; the kind value picks which binding field a change is written
@@ -35,11 +37,11 @@ public final class ChartProperty extends ld.a_2 {
                 // request.
                 if (!wc.d_2.d(headerText, (String) oldValue)) {
                     ChartBinding chartBinding = (ChartBinding) this.chart.binding;
-                    chartBinding.headerText = headerText;
+                    chartBinding.mHeaderText = headerText;
                     // Dirty flags are updated under the binding's lock, so the flag write is
                     // synchronized against other users of that lock.
                     synchronized (chartBinding) {
-                        chartBinding.dirtyFlags |= 1L;
+                        chartBinding.mDirtyFlags |= 1L;
                     }
                     chartBinding.c(40);
                     chartBinding.o();
@@ -52,9 +54,9 @@ public final class ChartProperty extends ld.a_2 {
                 String unitLabel = (String) newValue;
                 if (!wc.d_2.d(unitLabel, (String) oldValue)) {
                     ChartBinding chartBinding = (ChartBinding) this.chart.binding;
-                    chartBinding.unitLabel = unitLabel;
+                    chartBinding.mUnitLabel = unitLabel;
                     synchronized (chartBinding) {
-                        chartBinding.dirtyFlags |= 2L;
+                        chartBinding.mDirtyFlags |= 2L;
                     }
                     chartBinding.c(8);
                     chartBinding.o();
@@ -72,16 +74,16 @@ public final class ChartProperty extends ld.a_2 {
                     // A null month skips the switcher animation but still clears the label below.
                     if (month != null) {
                         PriceChart priceChart = this.chart;
-                        TextSwitcher textSwitcher = priceChart.binding.tvMonth;
+                        TextSwitcher textSwitcher = priceChart.binding.valueSwitcher;
                         wc.d_2.k(textSwitcher, "tvMonth");
                         PriceChart.updateSwitcherAnimations(priceChart, textSwitcher, oldMonth, month);
                     }
                     AbstractChartBinding binding = this.chart.binding;
-                    String label = month != null ? AnimationUtils2.toLabel(month) : null;
+                    String label = month != null ? month.getDisplayName(TextStyle.FULL, Locale.getDefault()) : null;
                     ChartBinding chartBinding = (ChartBinding) binding;
-                    chartBinding.currentValue = label;
+                    chartBinding.mCurrentValue = label;
                     synchronized (chartBinding) {
-                        chartBinding.dirtyFlags |= 8L;
+                        chartBinding.mDirtyFlags |= 8L;
                     }
                     chartBinding.c(29);
                     chartBinding.o();

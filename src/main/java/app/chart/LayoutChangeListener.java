@@ -3,12 +3,11 @@ package app.chart;
 import android.view.View;
 
 import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.collections.MapUtils;
 
 import com.dravarel.discovery.app.ui.pricechart.PriceChart;
 
-import app.pairs.KeyValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.functions.Function0;
@@ -70,7 +69,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
       // The combined list must contain only ChartBarItem, as each entry is cast below.
       ArrayList items = ArrayUtils.combine(fareFinderItems, barModels);
-      ArrayList destination = new ArrayList(CollectionUtils.capacityFor(items));
+      ArrayList destination = new ArrayList(items.size());
       Iterator chartBarModel = items.iterator();
 
       while (chartBarModel.hasNext()) {
@@ -78,12 +77,12 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
          ChartBarItem model = (ChartBarItem) item;
          LocalDate local = model.item.getDate();
 
-         KeyValuePair pair = new KeyValuePair(local, item);
+         Pair pair = new Pair(local, item);
          destination.add(pair);
       }
-      // Bars are keyed by date, so when two items share a date the one kept depends on
-      // MapUtils.toMap.
-      Map barMap = MapUtils.toMap(destination);
+      // Bars are keyed by date, so when two items share a date the one kept is the later
+      // one in the list.
+      Map barMap = MapsKt.toMap(destination);
       chart.barModels = barMap;
       adapter.submitItems(items);
       // Completion fires after items are submitted, so waiters see the new barModels.

@@ -32,22 +32,22 @@ class PriceChartLambda(
         }
 
         3 -> {
-            val event = core as ScrollEvent
+            val event = core as RecyclerState
             // True only for scroll state 2 once no INITIAL load state is recorded.
-            chart.loadStates.containsKey(LoadDirection.INITIAL).not() && event.state == 2
+            chart.subscriptions.containsKey(LoadDirection.INITIAL).not() && event.scrollState == 2
         }
 
         // Clamps the scrolled position into the selectable range, -1 when it is already inside
         4 -> {
-            val event = core as ScrollEvent
-            val last = chart.lastSelectableIndex()
-            val position = event.position
+            val event = core as RecyclerState
+            val last = chart.lastPriceItemIndex
+            val position = event.currentPosition
             // With selectable range 3..10, position 12 gives (12, 10), position 1 gives (1, 3),
             // position 5 gives (5, -1).
             val target = if (position > last) {
-                chart.lastSelectableIndex()
-            } else if (position < chart.firstSelectableIndex()) {
-                chart.firstSelectableIndex()
+                chart.lastPriceItemIndex
+            } else if (position < chart.firstPriceItemIndex) {
+                chart.firstPriceItemIndex
             } else {
                 -1
             }
@@ -74,8 +74,9 @@ class PriceChartLambda(
         val rPos = core.newSelectedPos
         val barItem = chart.adapter.items[rPos] as ChartBarItem
 
-        chart.showPrice(barItem)
-        chart.updateHighlight(core)
+        chart.changePrice(barItem)
+        setHighlighted(core.prevSelectedPos, false)
+        setHighlighted(rPos, true)
     }
 
     private fun selectBar(core: Int?) {
@@ -84,12 +85,12 @@ class PriceChartLambda(
         val barItem = chart.adapter.items[core!!] as ChartBarItem
         when (val item = barItem.item) {
             is LockItem -> {
-                chart.startShakeAnimation()
+                chart.startShakingAnimation()
                 chart.errorPositionsSubject.onNext(item)
             }
 
             is PriceItem, is LoadingItem -> {
-                chart.barDecoration.i(core, true)
+                chart.barDecoration.setItemSelected(core, true)
             }
         }
     }
@@ -101,13 +102,13 @@ class PriceChartLambda(
     private fun snapTo(core: Pair<Int, Int>) {
         val (start, end) = core
         val snapHelper = chart.barDecoration
-        val recyclerView = snapHelper.j
+        val recyclerView = snapHelper.recyclerView
         if (recyclerView != null) {
-            val viewHolder = recyclerView.H(end)
+            val viewHolder = recyclerView.findViewHolderForAdapterPosition(end)
             if (viewHolder != null) {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null) {
-                    val distance = snapHelper.a(layoutManager, viewHolder.itemView)
+                    val distance = snapHelper.calculateDistanceToFinalSnap(layoutManager, viewHolder.itemView)!!
                     recyclerView.smoothScrollBy(distance[0], distance[1])
                 }
             } else {
@@ -124,15 +125,20 @@ class PriceChartLambda(
         val recyclerView = chart.recyclerView
         // Holders that are not laid out or not chart bars are skipped, so either half may do
         // nothing.
-        val previousHolder = recyclerView.H(position - 1) as? ChartBarViewHolder
+        val previousHolder = recyclerView.findViewHolderForAdapterPosition(position - 1) as? ChartBarViewHolder
         if (previousHolder != null) {
-            val bar = (previousHolder.binding as ChartItemBindingBase).chart
-            bar.setHighlighted(false, bar.isEnabled)
+            val bar = (previousHolder.binding as ChartItemBindingBase).chartBar
+            bar.animateStateChange(false, bar.isEnabled)
         }
-        val currentHolder = recyclerView.H(position) as? ChartBarViewHolder
+        val currentHolder = recyclerView.findViewHolderForAdapterPosition(position) as? ChartBarViewHolder
         if (currentHolder != null) {
-            val bar = (currentHolder.binding as ChartItemBindingBase).chart
-            bar.setHighlighted(true, bar.isEnabled)
+            val bar = (currentHolder.binding as ChartItemBindingBase).chartBar
+            bar.animateStateChange(true, bar.isEnabled)
         }
+    }
+
+    private fun setHighlighted(position: Int, highlighted: Boolean) {
+        val bar = ((chart.recyclerView.findViewHolderForAdapterPosition(position) as? ChartBarViewHolder)?.binding as ChartItemBindingBase?)?.chartBar
+        bar?.animateStateChange(highlighted, bar.isEnabled)
     }
 }

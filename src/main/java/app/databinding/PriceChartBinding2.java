@@ -46,25 +46,25 @@ public final class PriceChartBinding2 extends PriceChartBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final boolean mChartVisible = this.mChartVisible;
+        final boolean mChartVisible = this.chartVisible;
         // Mask 0x3 covers the visibility bit (0x1) and the full-rebind bit (0x2).
         final long visibilityDirty = dirtyFlags & 0x3L;
         boolean outboundVisible = false;
         if (visibilityDirty != 0L) {
-            // Inverted: the outbound chart is shown when mChartVisible is false and hidden when it
+            // Inverted: the inbound chart is shown when mChartVisible is false and hidden when it
             // is true.
             outboundVisible = !mChartVisible;
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {
             final PriceChart outboundChart = this.outboundChart;
-            // The outbound chart is titled with the return-flight string and the inbound with the
-            // departure string; titles are set only on a full rebind.
-            outboundChart.setTitle(outboundChart.getResources().getString(R.string.availability_return_flight));
+            // The outbound chart is titled with the departure string and the inbound with the
+            // return-flight string; titles are set only on a full rebind.
+            outboundChart.setTitle(outboundChart.getResources().getString(R.string.availability_departure_flight));
             final PriceChart inboundChart = this.inboundChart;
-            inboundChart.setTitle(inboundChart.getResources().getString(R.string.availability_departure_flight));
+            inboundChart.setTitle(inboundChart.getResources().getString(R.string.availability_return_flight));
         }
         if (visibilityDirty != 0L) {
-            BindingAdapters.setVisible(this.outboundChart, outboundVisible);
+            BindingAdapters.setVisible(this.inboundChart, outboundVisible);
         }
     }
 

@@ -1,7 +1,6 @@
 package app.flightitem
 
 import app.analytics.AnalyticsEvent
-import app.flights.dates.inboundDepartureDate
 import app.flights.support.OneWayFlightDeal
 import app.flights.support.ReturnFlightDeal
 import org.threeten.bp.LocalDate
@@ -15,7 +14,7 @@ import kotlin.math.abs
  */
 class CalendarLoadAction(
     private val owner: FlightCalendarViewModel,
-    private val state: TextStyle,
+    private val state: JourneyWrapper,
     private val kind: Int,
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
@@ -40,9 +39,9 @@ class CalendarLoadAction(
             val loadData = state
             val journeyType = owner.journeyType
             val eventName = "fd_load_${journeyType}_${loadData.direction}".lowercase(Locale.getDefault())
-            val daysDifference = abs(androidx.work.k0_2.C(loadData.date, date))
+            val daysDifference = abs(androidx.work.k0_2.C(loadData.journey, date))
             val map = mapOf(Pair("days_difference", daysDifference))
-            tracker.track(AnalyticsEvent(eventName, map))
+            tracker.logEvent(AnalyticsEvent(eventName, map))
         }
     }
 

@@ -7,7 +7,12 @@ import com.dravarel.discovery.entity.search.FlightsPerDayRequest
 import com.dravarel.discovery.entity.settings.DateRange
 import com.dravarel.discovery.presentation.flights.FlightsViewModel
 
+import io.reactivex.Flowable
+import io.reactivex.ObservableSource
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function as RxFunction
+import org.reactivestreams.Publisher
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
@@ -16,12 +21,13 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 
 import app.analytics.AnalyticsEvent
-import app.airports.JourneyCallback
+import app.airports.CacheUpdateLambda as JourneyCallback
+import app.cache.flights.FlightsDetailsAnalytics as FlightDetailsAnalytics
 import app.chart.ChartItem
 import app.chart.LoadingItem
 import app.chart.LockItem
 import app.chart.PriceItem
-import app.pelbelia.CalendarRepository
+import app.pelbelia.CanLoadMoreData as CalendarRepository
 import app.pelbelia.PelbeLiaDependencies
 import app.commons.flighttype.DateInterval
 import bd.observeOnMain
@@ -30,8 +36,6 @@ import bd.subscribeOnIo
 import bd.subscribeSingleOnIo
 import app.settings4.GetLastAvailableFlightDate
 import app.flights.callable.FlightsDetailsCacheCallable
-import app.flights.dates.inboundDepartureDate
-import app.flights.navigation.ChainedLambda
 import lambdas.FragmentLambda
 import app.flights.support.FlightItem
 import app.flights.support.FlightSearchCriteria
@@ -45,8 +49,8 @@ import app.map.IndexedMapper
 import app.nav.flights.RxConsumer
 import network.NetworkStateMonitor
 import app.observable.SubjectDelegate
-import app.rx.FunctionAdapter
-import app.rx.PredicateAdapter
+import predicates.PredicateAdapter
+import rxfunctions.FunctionAdapter
 import app.miretor.SettingsModelProvider
 import app.support.AnimationUtils2
 import org.threeten.bp.LocalDateTime
@@ -69,7 +73,7 @@ class FlightCalendarViewModel(
     val stateSubject: BehaviorSubject<ChartData> = BehaviorSubject.create()
     val selectedDateSubject: BehaviorSubject<JourneyLeg> = BehaviorSubject.create()
     var priceModel: JourneyLeg? by SubjectDelegate(selectedDateSubject)
-    val dateSubject: PublishSubject<TextStyle> = PublishSubject.create()
+    val dateSubject: PublishSubject<JourneyWrapper> = PublishSubject.create()
     val errorSubject: PublishSubject<FlightDateError> = PublishSubject.create()
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     var flights: List<ChartItem> = emptyList()
@@ -96,13 +100,13 @@ class FlightCalendarViewModel(
         priceModel = initialPriceModel
         // Merges availability with each requested window so a window is loaded only once
         // availability is known.
-        val loads = Observables.combineLatest(dayPriceStore.availabilitySubject, dateSubject).subscribeOnIo()
+        val loads = Observables.combineLatest(dayPriceStore.networkState, dateSubject).subscribeOnIo()
             .doOnNext(RxConsumer(9, CalendarAction(this, 5)))
             .filter(PredicateAdapter(9, CalendarAction(this, 6)))
-            .map(FunctionAdapter(16, FragmentLambda.PAIR_MAPPER))
+            .map(FunctionAdapter(16, FragmentLambda.extractJourneyWrapper))
             .filter(PredicateAdapter(10, CalendarAction(this, 7)))
-            .groupBy(FunctionAdapter(17, FragmentLambda.GROUP_KEY))
-            .flatMap(FunctionAdapter(18, CalendarAction(this, 11)))
+            .groupBy(FunctionAdapter(17, FragmentLambda.unwrapSource))
+            .flatMap(FunctionAdapter(18, CalendarAction(this, 11)) as RxFunction<Any, ObservableSource<Any>>)
             .doOnError(RxConsumer(10, CalendarAction(this, 12)))
             .retry()
         subscribeObservable(loads.observeOnMain(), CalendarAction(this, 13), CalendarAction(this, 14))
@@ -121,10 +125,10 @@ class FlightCalendarViewModel(
                 publishInitialState()
                 // Waits for the first availability value that passes the filter. take(1) plus
                 // singleOrError turns it into a one-shot Single.
-                val prices = dayPriceStore.availabilitySubject.filter(PredicateAdapter(5, FragmentLambda.AVAILABILITY_FILTER)).take(1L).singleOrError()
-                    .map(FunctionAdapter(7, FragmentLambda.AVAILABILITY_MAPPER))
-                    .flatMap(FunctionAdapter(19, ChainedLambda(8, this, date)))
-                    .retryWhen(FunctionAdapter(20, CalendarAction(this, 1)))
+                val prices = dayPriceStore.networkState.filter(PredicateAdapter(5, FragmentLambda.identityBoolean)).take(1L).singleOrError()
+                    .map(FunctionAdapter(7, FragmentLambda.ignoreBoolean))
+                    .flatMap(FunctionAdapter(19, CalendarAction(this, 8)) as RxFunction<Any, SingleSource<Any>>)
+                    .retryWhen(FunctionAdapter(20, CalendarAction(this, 1)) as RxFunction<Flowable<Throwable>, Publisher<Any>>)
                     .map(FunctionAdapter(21, CalendarAction(this, 2)))
                 pricesSubscription = subscribeSingle(prices.observeSingleOnMain(), CalendarAction(this, 3), CalendarAction(this, 4))
             }
@@ -141,7 +145,7 @@ class FlightCalendarViewModel(
         // ClassCastException.
         val detailsViewModel = paramsProvider.get() as FlightDetailsViewModel
         val now = AnimationUtils2.startOf(androidx.work.k0_2.o0(LocalDateTime.now(ZoneId.systemDefault())))
-        val outboundEnd = if (detailsViewModel.flight is OneWayFlightDeal) detailsViewModel.lastBookableDate else detailsViewModel.latestOutboundDate()
+        val outboundEnd = if (detailsViewModel.flightDetailsItem is OneWayFlightDeal) detailsViewModel.lastBookableDate else detailsViewModel.getFlightSummary()
         // Throws if the chosen end date is null.
         val outboundEndDate = AnimationUtils2.startOf(androidx.work.k0_2.n0(outboundEnd!!))
         val dateBoundsOutbound = DateInterval(now, outboundEndDate)
@@ -204,7 +208,7 @@ class FlightCalendarViewModel(
             is FlightRepository -> {
                 // Date errors are reported only when availability data is present; otherwise the
                 // command does nothing.
-                if (dayPriceStore.isAvailable()) {
+                if (dayPriceStore.isNetworkAvailable()) {
                     val date = command.item.date
                     var error: FlightDateError? = null
                     // The checks run in order and the first match wins. A date past
@@ -212,7 +216,7 @@ class FlightCalendarViewModel(
                     // the bounds.
                     if (date.compareTo(lastAvailableDate) > 0) {
                         error = FlightDateError.FLIGHT_IN_FUTURE
-                    } else if (!getDateBounds().contains(date)) {
+                    } else if (!getDateBounds().containsDate(date)) {
                         if (journeyType == JourneyType.INBOUND && androidx.work.k0_2.n0(date).compareTo(getDateBounds().start) < 0) {
                             error = FlightDateError.INBOUND_BEFORE_OUTBOUND
                         } else if (journeyType == JourneyType.OUTBOUND && androidx.work.k0_2.n0(date).compareTo(getDateBounds().end) > 0) {
@@ -229,7 +233,7 @@ class FlightCalendarViewModel(
                         val eventName = "fd_error_$journeyType".lowercase(Locale.getDefault())
                         val errorType = error.toString()
                         val map = mapOf(Pair("error_type", errorType))
-                        tracker.track(AnalyticsEvent(eventName, map))
+                        tracker.logEvent(AnalyticsEvent(eventName, map))
                     }
                 }
             }
@@ -253,7 +257,8 @@ class FlightCalendarViewModel(
             // starting 3 days ago is requested from today onward.
             val clampedStart = if (startDate.isBefore(today)) today else null
             val endDate = range.endDate
-            val maxDate = dependencies.maxDate
+            @Suppress("UNCHECKED_CAST")
+            val maxDate = dependencies.lastAvailableFlightDate as kotlin.Lazy<LocalDate>
             // The end is capped at the repository maxDate, so the window never asks past the last
             // date it allows.
             val clampedEnd = if (endDate.isAfter(maxDate.value)) maxDate.value else endDate
@@ -265,12 +270,12 @@ class FlightCalendarViewModel(
                 updatedSettings.currency,
                 updatedSettings.paxSettings,
             )
-            val single = with(dependencies.flightsRepository) {
+            val single = with(dependencies.pelbeLiaRepository) {
                 // Reads the cache first, then fetches, then converts, all for the same request.
-                val cached = Single.fromCallable(FlightsDetailsCacheCallable(7, cache, request))
+                val cached = Single.fromCallable(FlightsDetailsCacheCallable(7, flightsDetailsCache, request))
                 val fetch = JourneyCallback(this, request, 0)
                 val convert = JourneyCallback(this, request, 1)
-                cached.flatMap(IndexedMapper(16, fetch)).map(IndexedMapper(17, convert))
+                cached.flatMap(IndexedMapper(16, fetch) as RxFunction<Any, SingleSource<Any>>).map(IndexedMapper(17, convert))
             }
             return single.subscribeSingleOnIo()
         }
@@ -284,7 +289,7 @@ class FlightCalendarViewModel(
             val result = ArrayList<ChartItem>(list.size)
             for (chartItem in list) {
                 result.add(
-                    if (range.contains(chartItem.date)) {
+                    if (range.containsDate(chartItem.date)) {
                         when (chartItem) {
                             is PriceItem, is LoadingItem -> chartItem
                             is LockItem -> {
@@ -323,7 +328,7 @@ class FlightCalendarViewModel(
             // switchLastWeekToLoading is set.
             val before = (14L downTo 1L).map { days ->
                 val item = firstDate.minusDays(days)
-                if (!expectedRange.contains(item) && !switchLastWeekToLoading) {
+                if (!expectedRange.containsDate(item) && !switchLastWeekToLoading) {
                     LockItem(item, null, null)
                 } else {
                     LoadingItem(item)
@@ -333,7 +338,7 @@ class FlightCalendarViewModel(
             val lastDate = flights.last().date
             val after = (1L..14L).map { days ->
                 val item = lastDate.plusDays(days)
-                if (!expectedRange.contains(item) && !switchLastWeekToLoading) {
+                if (!expectedRange.containsDate(item) && !switchLastWeekToLoading) {
                     LockItem(item, null, null)
                 } else {
                     LoadingItem(item)

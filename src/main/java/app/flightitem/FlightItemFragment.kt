@@ -9,18 +9,20 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 import ui.BaseBindingFragment
-import app.widget.AsyncInflater
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflater
 import app.widget.PriceBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment
-import com.dravarel.discovery.app.ui.flights.FlightDetailsItem
+import app.flights.support.FlightItem as FlightDetailsItem
+import flightdetails.FlightDetailsErrorHost as FlightDetailsErrorListener
+import host.FlightsScreenHost as OnFlightItemSelectedListener
 import app.flights.support.OneWayFlightDeal
 import app.flights.support.ReturnFlightDeal
 import com.dravarel.discovery.app.ui.pricechart.PriceChart
 import app.databinding.PriceChartBinding as FragmentFlightItemBinding
 import com.dravarel.discovery.entity.JourneyType
-import com.dravarel.discovery.presentation.flights.FlightsStrategyRepository
+import com.dravarel.discovery.presentation.flights.FlightsViewModel as FlightsStrategyRepository
 import io.reactivex.Observable
 import io.reactivex.subjects.CompletableSubject
 import java.util.Locale
@@ -57,10 +59,10 @@ class FlightItemFragment : BaseBindingFragment() {
       if (state != null) {
         val model = viewModel
         // Saved prices are only restored for the same strategy they were taken with
-        if ((model.flightsStrategySource as FlightsStrategyRepository).currentStrategy().hashCode() == state.strategyHashcode &&
-            model.currentFlightsStrategyProvider == state.strategyProvider) {
-          state.outboundPriceModel?.let { model.outboundFlightsPerDayViewModel.restorePriceModel(it) }
-          state.inboundPriceModel?.let { model.inboundFlightsPerDayViewModel.restorePriceModel(it) }
+        if ((model.currentFlightsStrategyProvider as FlightsStrategyRepository).currentStrategy().hashCode() == state.flightsStrategyHashcode &&
+            model.flightDetailsItem == state.flightItem) {
+          state.outboundPriceModel?.let { model.outboundFlightsPerDayViewModel.priceModel = it }
+          state.inboundPriceModel?.let { model.inboundFlightsPerDayViewModel.priceModel = it }
         }
       }
     }
@@ -82,18 +84,18 @@ class FlightItemFragment : BaseBindingFragment() {
     val bitmap = flightsSnapshotsCache.snapshots[flightItem.route] as Bitmap?
     if (bitmap != null) {
       val background = BitmapDrawable(resources, bitmap)
-      contentBinding.rootContainer.background = background
+      contentBinding.chartContainer.background = background
       le.b_2.a.a("Snapshot loaded for route:" + flightItem.route)
     }
     // The layout matches the deal type; other item types inflate nothing and leave the container
     // empty.
     when(val item = flightItem) {
       is OneWayFlightDeal -> AsyncInflater(requireContext()).inflate(
-          R.layout.item_flights_one_way, contentBinding.rootContainer, FlightInflateListener(this, item, 0))
+          R.layout.item_flights_one_way, contentBinding.chartContainer, FlightInflateListener(this, item, 0))
       is ReturnFlightDeal -> AsyncInflater(requireContext()).inflate(
-          R.layout.item_flights_return, contentBinding.rootContainer, FlightInflateListener(this, item, 1))
+          R.layout.item_flights_return, contentBinding.chartContainer, FlightInflateListener(this, item, 1))
     }
-    contentBinding.oneWay = flightItem is OneWayFlightDeal
+    contentBinding.chartVisible = flightItem is OneWayFlightDeal
     contentBinding.f()
     return view
   }
@@ -102,8 +104,8 @@ class FlightItemFragment : BaseBindingFragment() {
      * prices are still valid.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-      outState.putParcelable(KEY_VM_STATE, FlightSavedState(viewModel.outboundFlightsPerDayViewModel.getPriceModel(),
-          viewModel.inboundFlightsPerDayViewModel.getPriceModel(), viewModel.currentFlightsStrategyProvider, viewModel.flightsStrategyHashcode))
+      outState.putParcelable(KEY_VM_STATE, FlightSavedState(viewModel.outboundFlightsPerDayViewModel.priceModel,
+          viewModel.inboundFlightsPerDayViewModel.priceModel, viewModel.flightDetailsItem, viewModel.flightsStrategyHashcode))
     }
 
     fun observeViewLifecycle(parent: ViewGroup, view: View, item: FlightDetailsItem) {
@@ -122,7 +124,7 @@ class FlightItemFragment : BaseBindingFragment() {
         it.oneWayBinding = null
         it.returnBinding = null
       }
-      viewModel.dispose()
+      viewModel.onCleared()
       super.onDestroy()
     }
 
@@ -143,9 +145,9 @@ class FlightItemFragment : BaseBindingFragment() {
       // after scrolling settles instead of one per frame.
       val selections = bd.j_2.p0(chart.scrollEvents)
           .filter { chart.centralItem != null }
-          .map { chart.centralItem }
+          .map { chart.centralItem!! }
           .debounce(200L, TimeUnit.MILLISECONDS)
-      subscribe(selections, FlightTypeHandler(this, type, 2))
+      selections.observeLogged(FlightTypeHandler(this, type, 2))
     }
 
     /**
@@ -167,7 +169,7 @@ class FlightItemFragment : BaseBindingFragment() {
     override fun onStop() {
       // The snapshot is taken after the next layout of the first child, so the cache holds a
       // laid-out view; with no child nothing is cached.
-      val rootView = (contentBinding.rootContainer as ViewGroup).getChildAt(0)
+      val rootView = (contentBinding.chartContainer as ViewGroup).getChildAt(0)
       rootView?.doOnLayout {
         flightsSnapshotsCache.put(flightItem.route, it)
       }

@@ -1,9 +1,9 @@
 package app.flightitem
 
 import app.analytics2.BookFlight
-import app.offers.FlightOffer
+import app.miretor.TicketPurchaseModel as FlightOffer
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment
-import com.dravarel.discovery.app.ui.flights.FlightsPriceModel
+import app.flights.support.JourneyLeg as FlightsPriceModel
 import app.databinding.FlightsPriceBaseBinding as ItemFlightsOneWayBinding
 import app.databinding.FlightDetailsBinding as ItemFlightsReturnBinding
 import com.dravarel.discovery.entity.JourneyModel
@@ -17,26 +17,26 @@ class FlightItemHandler(private val owner: FlightItemFragment, private val switc
     Function1<Any?, Unit> {
   override fun invoke(p1: Any?) {
     when (switchId) {
-      0 -> onSheetStateChanged(p1 as SheetState?)
+      0 -> onSheetStateChanged(p1 as FragmentState?)
       1, 2, 4 -> handleJourneyModel(p1 as JourneyModel<*>)
       3 -> (owner.onFlightDetailsError as PelbeLiaFragment).showLoading(false)
       else -> {
         val flight = p1 as FlightOffer
         val fragment = owner.onFlightItemSelected as PelbeLiaFragment
         // With no sheet state emitted yet, the booking event reports the sheet as collapsed.
-        val state = fragment.sheetState.value ?: SheetState.COLLAPSED
+        val state = fragment.sheetState.value ?: FragmentState.COLLAPSED
         fragment.viewModel.send(BookFlight(flight, state))
       }
     }
   }
 
-  private fun onSheetStateChanged(state: SheetState?) {
+  private fun onSheetStateChanged(state: FragmentState?) {
     when (state) {
-      SheetState.EXPANDED -> {
+      FragmentState.SHOWN -> {
         owner.priceBindings?.setExpanded(true)
         owner.viewModel.send(ChartsExpanded)
       }
-      SheetState.COLLAPSED -> {
+      FragmentState.COLLAPSED -> {
         owner.priceBindings?.setExpanded(false)
         owner.viewModel.send(ChartsCollapsed)
       }
@@ -55,44 +55,44 @@ class FlightItemHandler(private val owner: FlightItemFragment, private val switc
         // Each load state maps to one chart call; only the NORMAL and INITIAL branches attach a
         // follow-up updater, with ids 0 and 1.
         when (chartData.chartState) {
-          ChartState.LOADING -> chart.showLoading(chartData.loadDirection)
+          ChartState.LOADING -> chart.loadPricesForRange(chartData.loadDirection)
           ChartState.NORMAL -> chart.showPrices(chartData.items, onShown = PriceChartUpdater(chart, chartData, 0))
           ChartState.INITIAL -> chart.showPrices(chartData.items, onInitialLoad = PriceChartUpdater(chart, chartData, 1))
         }
       }
       2 -> {
         val listener = owner.onFlightDetailsError
-        val errorTimeType = it.model as ErrorTimeType
+        val errorTimeType = it.model as FlightDateError
         (listener as PelbeLiaFragment).showFlightDetailsError(errorTimeType)
       }
       else -> {
         val type = it.component1()
         val price = it.component2() as FlightsPriceModel
         val chart = owner.getChart(type)
-        chart.setCurrency(owner.flightItem.currencyCode)
-        chart.setSelectedDate(price.selectedDay.date)
+        chart.currency = owner.flightItem.currencyCode
+        chart.selectedDate = price.flightDate.date
         when (type) {
           // Selecting an outbound price updates both layouts, then recomputes totals with the
           // inbound already picked, which is null for one-way.
           JourneyType.OUTBOUND -> owner.priceBindings?.let { bindings ->
             (bindings.oneWayBinding as ItemFlightsOneWayBinding?)?.let { binding ->
-              binding.selectedOutbound = price
-              binding.priceView?.setModel(price)
+              binding.priceProvider = price
+              binding.priceView.model = price
             }
             (bindings.returnBinding as ItemFlightsReturnBinding?)?.let { binding ->
-              binding.selectedOutbound = price
-              binding.outboundPriceView?.setModel(price)
+              binding.outboundFlightDate = price
+              binding.outboundPrice.model = price
             }
-            bindings.updatePrices(price, (bindings.returnBinding as ItemFlightsReturnBinding?)?.selectedInbound)
+            bindings.updatePrices(price, (bindings.returnBinding as ItemFlightsReturnBinding?)?.inboundFlightDate)
           }
           JourneyType.INBOUND -> owner.priceBindings?.let { bindings ->
             (bindings.returnBinding as ItemFlightsReturnBinding?)?.let { binding ->
-              binding.selectedInbound = price
-              binding.inboundPriceView?.setModel(price)
+              binding.inboundFlightDate = price
+              binding.inboundPrice.model = price
             }
             // The outbound passed in is the one stored on the return binding, so totals pair the
             // new inbound with the last selected outbound.
-            bindings.updatePrices((bindings.returnBinding as ItemFlightsReturnBinding?)?.selectedOutbound, price)
+            bindings.updatePrices((bindings.returnBinding as ItemFlightsReturnBinding?)?.outboundFlightDate, price)
           }
         }
       }

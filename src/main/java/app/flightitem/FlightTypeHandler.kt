@@ -10,11 +10,11 @@ class FlightTypeHandler(
 ) : Function1<Any?, Unit> {
 
   /**
-   * switchId 1 forwards chart page changes; every other id treats p1 as a chart item selection.
+   * switchId 1 forwards a chart's request for more days; every other id treats p1 as a chart item selection.
    */
   override fun invoke(p1: Any?) {
     when (switchId) {
-      1 -> owner.viewModel.send(ChartPageChanged(journeyType, p1 as ChartPage))
+      1 -> owner.viewModel.send(SelectionCommand(journeyType, p1 as JourneyWrapper))
       else -> handleSelection(p1 as ChartItem?)
     }
   }
@@ -22,8 +22,8 @@ class FlightTypeHandler(
   private fun handleSelection(it: ChartItem?) {
     when(switchId) {
       // A null item throws here, so callers must only emit non-null chart items.
-      0 -> owner.viewModel.send(FlightLeg(journeyType, it!!))
-      else -> owner.viewModel.send(SelectionCommand(journeyType, it!!))
+      0 -> owner.viewModel.send(FlightRepository(journeyType, it!!))
+      else -> owner.viewModel.send(OriginCommand(journeyType, it!!))
     }
 
   }

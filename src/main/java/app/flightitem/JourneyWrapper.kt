@@ -1,7 +1,6 @@
 package app.flightitem
 
 import org.threeten.bp.LocalDate
-import prices.LoadDirection
 
 /** A price chart's request for more prices: the date at the reached edge and the side it lies on. */
 data class JourneyWrapper(val journey: LocalDate, val direction: LoadDirection)

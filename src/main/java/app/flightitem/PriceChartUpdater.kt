@@ -22,14 +22,14 @@ class PriceChartUpdater(
           subscriptions[it]?.dispose()
           subscriptions = subscriptions - it
           binding.run {
-            androidx.work.k0_2.g(tvPrice)
+            androidx.work.k0_2.g(statusView)
             androidx.work.k0_2.g(centerPointer)
             overlay.visibility = View.GONE
           }
         }
       }
 
-      else -> chart.showLoading(item.loadDirection)
+      else -> chart.loadPricesForRange(item.loadDirection)
     }
   }
 }

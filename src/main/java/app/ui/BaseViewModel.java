@@ -3,6 +3,9 @@ package app.ui;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -27,6 +30,24 @@ public abstract class BaseViewModel extends ViewModel {
     /** Hands a command to the handler that the model registered. */
     public void dispatch(Object command) {
         commands.onNext(command);
+    }
+
+    public final void send(Object command) {
+        dispatch(command);
+    }
+
+    /** Subscribes for as long as this view model lives. */
+    public final <T> Disposable subscribeObservable(Observable<T> observable, Function1<? super T, ?> onNext, Function1<? super Throwable, ?> onError) {
+        Disposable disposable = observable.subscribe(onNext::invoke, onError::invoke);
+        disposables.add(disposable);
+        return disposable;
+    }
+
+    /** Subscribes for as long as this view model lives. */
+    public final <T> Disposable subscribeSingle(Single<T> single, Function1<? super T, ?> onSuccess, Function1<? super Throwable, ?> onError) {
+        Disposable disposable = single.subscribe(onSuccess::invoke, onError::invoke);
+        disposables.add(disposable);
+        return disposable;
     }
 
     /** Registers the handler of the dispatched commands for the model's lifetime. */

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.Marker
 import com.dravarel.discovery.app.ui.locationchooser.LocationChooserMode
 import com.dravarel.discovery.entity.RouteDirection.DESTINATION
 import com.dravarel.discovery.entity.RouteDirection.ORIGIN
-import strategy.MapStrategy
+import screens.AnimationUtils2 as MapStrategy
 
 /**
  * Handles marker clicks and tab changes on the flights map.

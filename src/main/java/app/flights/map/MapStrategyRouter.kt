@@ -4,7 +4,7 @@ import app.map2.CameraPaddingController
 import app.map2.MapPadding
 import mapbase.BaseState
 import logging.Logger
-import strategy.MapStrategy
+import screens.AnimationUtils2 as MapStrategy
 
 class MapStrategyRouter(
     private val delegates: Map<Class<MapStrategy>, @JvmSuppressWildcards MapMarkerListener>,

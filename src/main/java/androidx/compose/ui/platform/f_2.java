@@ -3,6 +3,8 @@ package androidx.compose.ui.platform;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.flightitem.ConfirmCommand;
+import app.flightitem.FlightDetailsViewModel;
 import app.map2.MapCenterObserver;
 
 import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
@@ -11,7 +13,8 @@ import com.dravarel.discovery.entity.Coordinates;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument callbacks picked by id: 15 lets a sync retry through while attempts remain, 19 maps
+ * One-argument callbacks picked by id: 15 lets a sync retry through while attempts remain, 16 hands a
+ * deal card's chart command to its day view model, 19 maps
  * a camera event to the map centre, 25 shows the loaded currency codes.
  */
 public final class f_2 implements Function1<Object, Object> {
@@ -31,6 +34,12 @@ public final class f_2 implements Function1<Object, Object> {
         switch (id) {
             case 15:
                 return ((AtomicInteger) receiver).get() < MAX_RETRIES;
+            case 16:
+                // A deal card's chart command goes to the day view model of its journey.
+                if (value instanceof ConfirmCommand) {
+                    ((FlightDetailsViewModel) receiver).getFlightsPerDayViewModel(((ConfirmCommand) value).getJourneyType()).handleCommand((ConfirmCommand) value);
+                }
+                return kotlin.Unit.INSTANCE;
             case 19:
                 return new Coordinates(((MapCenterObserver) receiver).getMap().getCameraPosition().target);
             case 25:

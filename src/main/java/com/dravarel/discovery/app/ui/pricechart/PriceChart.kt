@@ -18,16 +18,18 @@ import androidx.recyclerview.widget.RecyclerView
 import animations.lazyAnimation
 import app.chart.ChartAdapter
 import app.chart.ChartBarItem
+import app.chart.ChartProperty
 import app.chart.ChartItem
 import app.chart.ChartScrollListener
+import app.chart.LayoutChangeListener
 import app.chart.LoadingItem
 import app.chart.PriceItem
 import chart.VisibleRange
 import com.dravarel.commons.android.view.SafeRecyclerView
 import com.dravarel.discovery.R
 import app.databinding.AbstractChartBinding
-import delegates.OnReplaceProperty
-import extensions.mergeWith
+import app.collections.ArrayUtils.combine
+import delegates.ReleasingProperty
 import bd.observeOnMainThread
 import bd.subscribeLogError
 import io.reactivex.Observable
@@ -54,54 +56,45 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     val binding: AbstractChartBinding = AbstractChartBinding.inflate(
             LayoutInflater.from(context), this, true)
 
-    private val adapter = ChartAdapter()
-    private val recyclerView: SafeRecyclerView = binding.rvChart
+    @JvmField val adapter = ChartAdapter()
+    @JvmField val recyclerView: SafeRecyclerView = binding.chartList
 
-    private val barDecoration = ScrollHelper(context.resources.getDimension(R.dimen.chart_bar_all_width))
+    @JvmField val barDecoration = ScrollHelper(context.resources.getDimension(R.dimen.chart_bar_all_width))
 
-    var title: String? by Delegates.observable<String?>(null) { _, _, newTitle ->
-        binding.title = newTitle
-    }
+    var title: Any? by ChartProperty(this, 0)
 
-    var currency: String? by Delegates.observable<String?>(null) { _, _, newCurrency ->
-        binding.currency = newCurrency
-    }
+    var currency: Any? by ChartProperty(this, 1)
 
-    val chartClickSubject = PublishSubject.create<ChartItem>()
+    val chartClickSubject = PublishSubject.create<Int>()
 
     val loadDataSubject = BehaviorSubject.create<JourneyWrapper>()
-    val refreshSubject = PublishSubject.create<Unit>()
-    private val dataLoadedSubject = CompletableSubject.create()
+    val refreshSubject = PublishSubject.create<Int>()
+    @JvmField val dataLoadedSubject = CompletableSubject.create()
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
-    private val errorPositionsSubject = PublishSubject.create<ChartItem>()
+    @JvmField val errorPositionsSubject = PublishSubject.create<ChartItem>()
 
-    private var barModels: Map<LocalDate, ChartBarItem> = emptyMap()
+    @JvmField var barModels: Map<LocalDate, ChartBarItem> = emptyMap()
 
     var subscriptions: Map<LoadDirection, Disposable> = emptyMap()
 
-    private var currentMonth: Month? by Delegates.observable<Month?>(null) { _, oldMonth, newMonth ->
-        if (newMonth != null && newMonth != oldMonth) {
-            setupMonth(binding.tvMonth, oldMonth, newMonth)
-            binding.tvMonth.setText(newMonth.getDisplayName(TextStyle.FULL, Locale.getDefault()))
-        }
-    }
+    private var currentMonth: Any? by ChartProperty(this, 2)
 
     /**
      * Assigning a new animator cancels the previous one, so shakes never overlap.
      */
-    private var shakeAnimator: Animator? by OnReplaceProperty<Animator?> { it?.cancel() }
+    private var shakeAnimator: Animator? by ReleasingProperty { (it as Animator?)?.cancel() }
 
     private val showFromLeftAnimation: Animation by lazyAnimation(context, R.anim.chart_show_from_left)
     private val showFromRightAnimation: Animation by lazyAnimation(context, R.anim.chart_show_from_right)
     private val hideOutLeftAnimation: Animation by lazyAnimation(context, R.anim.chart_hide_out_left)
     private val hideOutRightAnimation: Animation by lazyAnimation(context, R.anim.chart_hide_out_right)
 
-    private val firstPriceItemIndex: Int get() = adapter.items.indexOfFirst { it.item is PriceItem }
+    val firstPriceItemIndex: Int get() = adapter.items.indexOfFirst { (it as ChartBarItem).item is PriceItem }
 
-    private val lastPriceItemIndex: Int
-        get() = adapter.items.indexOfLast { it.item is PriceItem }
+    val lastPriceItemIndex: Int
+        get() = adapter.items.indexOfLast { (it as ChartBarItem).item is PriceItem }
 
     init {
         recyclerView.setNestedScrollingEnabled(false)
@@ -116,19 +109,26 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                 .observeOnMainThread()
                 .doOnError { Timber.e(it) }
                 .retry(3)
-                .subscribeLogError { changePrice(it) }
+                .subscribeLogError { changePrice(adapter.items[it as Int] as ChartBarItem) }
                 .addTo(disposables)
 
         recyclerView.addOnScrollListener(ChartScrollListener(this, recyclerView))
+        // Each settled scroll checks whether the visible bars reach a side that still loads.
+        refreshSubject.filter { it == RecyclerView.SCROLL_STATE_IDLE }
+                .subscribeLogError {
+                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    detectIndicesToLoad(VisibleRange(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition()))
+                }
+                .addTo(disposables)
 
         dataLoadedSubject
                 .subscribeLogError {
-                    binding.tvPrice.visibility = View.VISIBLE
+                    binding.statusView.visibility = View.VISIBLE
                     binding.centerPointer.visibility = View.VISIBLE
                     binding.overlay.visibility = View.GONE
                 }
                 .addTo(disposables)
-        binding.tvMonth.setupFactory()
+        binding.valueSwitcher.setupFactory()
     }
 
     val errorPositionsStream: Observable<ChartItem> get() = errorPositionsSubject.observeOnMainThread()
@@ -136,6 +136,20 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     val loadDataStream: Observable<JourneyWrapper> get() = loadDataSubject.observeOnMainThread()
 
     var selectedDate: LocalDate? = null
+
+    /** Scroll state changes; each one is a chance to read the bar under the centre. */
+    val scrollEvents: Observable<Int> get() = refreshSubject
+
+    /** The chart item of the bar under the centre pointer, null while none is there. */
+    val centralItem: ChartItem?
+        get() = recyclerView.findChildViewUnder(recyclerView.width / 2f, recyclerView.height / 2f)
+                ?.let { (adapter.items.getOrNull(recyclerView.getChildAdapterPosition(it)) as ChartBarItem?)?.item }
+
+    /** Shows these items once the chart is laid out, then runs whichever callback is given. */
+    fun showPrices(items: List<*>, onShown: PriceChartUpdater? = null, onInitialLoad: PriceChartUpdater? = null) {
+        addOnLayoutChangeListener(LayoutChangeListener(null, this, items, onShown ?: onInitialLoad))
+        requestLayout()
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -152,8 +166,8 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     fun hasAdjacentSeparator(direction: LoadDirection) = when (direction) {
         // These read the item just before the first price item, or just after the last one, as a
         // LoadingItem. That assumes such a neighbour index exists.
-        LoadDirection.PAST -> adapter.items[firstPriceItemIndex - 1].item is LoadingItem
-        LoadDirection.FUTURE -> adapter.items[lastPriceItemIndex + 1].item is LoadingItem
+        LoadDirection.PAST -> (adapter.items[firstPriceItemIndex - 1] as ChartBarItem).item is LoadingItem
+        LoadDirection.FUTURE -> (adapter.items[lastPriceItemIndex + 1] as ChartBarItem).item is LoadingItem
         LoadDirection.INITIAL -> false
     }
 
@@ -169,7 +183,7 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             // chart, until dataLoadedSubject completes and restores them.
             if (direction == LoadDirection.INITIAL) {
                 binding.run {
-                    tvPrice.visibility = View.INVISIBLE
+                    statusView.visibility = View.INVISIBLE
                     centerPointer.visibility = View.INVISIBLE
                     overlay.visibility = View.VISIBLE
                 }
@@ -224,7 +238,7 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
             // New bars are merged with the ones already held, so items loaded for earlier ranges
             // are kept.
-            val newBarModelList = barModelList mergeWith barModels
+            val newBarModelList = combine(barModelList.map { it.item }, barModels)
 
             // The map is keyed by date, so if two bars share a date, the later one in the list
             // wins.
@@ -245,7 +259,7 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     /**
      * Triggers chart to play a shake animation.
      */
-    private fun startShakingAnimation() {
+    fun startShakingAnimation() {
         val startTranslate = 0f
         val indentTranslate = 25f
         val shakeAnimationDuration = 150L
@@ -277,7 +291,7 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         }.run { shakeAnimator = this }
     }
 
-    private fun setupMonth(
+    fun setupMonth(
         monthView: TextSwitcher,
         oldLocalDate: Month?,
         newLocalDate: Month
@@ -293,10 +307,11 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         }
     }
 
-    private fun changePrice(barItem: ChartBarItem) {
+    fun changePrice(barItem: ChartBarItem) {
         currentMonth = barItem.item.date.month
         // Bars that are not PriceItems clear the price.
-        binding.price = barItem.item.let { if (it is PriceItem) it.price else null }
+        binding.mValue = barItem.item.let { if (it is PriceItem) it.price else null }
+        binding.invalidateAll()
     }
 
     // Requests more data when the visible range reaches a loading edge of the price items.
@@ -324,7 +339,13 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             }
             // The request carries the date of the outermost price item on the edge that was
             // reached.
-            loadDataSubject.onNext(JourneyWrapper(edgeItem.item.date, direction))
+            loadDataSubject.onNext(JourneyWrapper((edgeItem as ChartBarItem).item.date, direction))
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateSwitcherAnimations(chart: PriceChart, monthView: TextSwitcher, oldMonth: Month?, newMonth: Month) =
+                chart.setupMonth(monthView, oldMonth, newMonth)
     }
 }
