@@ -32,6 +32,24 @@ public abstract class BaseViewModel extends ViewModel {
         commands.onNext(command);
     }
 
+    public final void send(Object command) {
+        dispatch(command);
+    }
+
+    /** Subscribes for as long as this view model lives. */
+    public final <T> Disposable subscribeObservable(Observable<T> observable, Function1<? super T, ?> onNext, Function1<? super Throwable, ?> onError) {
+        Disposable disposable = observable.subscribe(onNext::invoke, onError::invoke);
+        disposables.add(disposable);
+        return disposable;
+    }
+
+    /** Subscribes for as long as this view model lives. */
+    public final <T> Disposable subscribeSingle(Single<T> single, Function1<? super T, ?> onSuccess, Function1<? super Throwable, ?> onError) {
+        Disposable disposable = single.subscribe(onSuccess::invoke, onError::invoke);
+        disposables.add(disposable);
+        return disposable;
+    }
+
     /** Registers the handler of the dispatched commands for the model's lifetime. */
     public final void runInitializer(Function1 handler) {
         disposables.add(commands.subscribe(handler::invoke,
