@@ -8,13 +8,12 @@ import androidx.appcompat.widget.j3_2;
 
 import com.dravarel.discovery.app.ui.BaseBottomSheetBehavior;
 
-import customview.BaseSavedState;
 
 /**
  * Saved state of a bottom sheet behavior, written after the parent view state so it survives
  * process recreation.
  */
-public final class BottomSheetSavedState extends BaseSavedState {
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new j3_2(13);
     public final int peekHeight;
     public final boolean fitToContents;
@@ -50,7 +49,7 @@ public final class BottomSheetSavedState extends BaseSavedState {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Parent state goes first so the parent constructor can read it back before the fields
         // here.
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.state);
         parcel.writeInt(this.peekHeight);
         parcel.writeInt(this.hideable ? 1 : 0);

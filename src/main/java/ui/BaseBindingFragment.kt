@@ -23,22 +23,25 @@ abstract class BaseBindingFragment : BaseFragment() {
      * Each set is cleared at the matching lifecycle callback: pause, stop, view destruction or
      * fragment destruction. Clearing leaves the set usable for later additions.
      */
-    private val pauseDisposables: CompositeDisposable = CompositeDisposable()
+    val pauseDisposables: CompositeDisposable = CompositeDisposable()
     private val stopDisposables: CompositeDisposable = CompositeDisposable()
-    private val viewDisposables: CompositeDisposable = CompositeDisposable()
+    val viewDisposables: CompositeDisposable = CompositeDisposable()
     private val destroyDisposables: CompositeDisposable = CompositeDisposable()
 
     /** Disposables cleared when the view is destroyed. */
-    protected val disposables: CompositeDisposable = viewDisposables
+    val disposables: CompositeDisposable = viewDisposables
 
     @get:LayoutRes
-    protected abstract val layoutId: Int
+    abstract val layoutId: Int
 
     /**
      * The delegate inflates the binding from layoutId with attachToParent false; onCreateView then adds its
      * root to a ScreenFractionLayout wrapper.
      */
-    protected val binding: ViewDataBinding by FragmentBindingDelegate { layoutId }
+    val dataBinding: ViewDataBinding by FragmentBindingDelegate { layoutId }
+
+    /** The binding as a screen types it; a screen may override it with its own binding class. */
+    open val binding: ViewDataBinding get() = dataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +59,7 @@ abstract class BaseBindingFragment : BaseFragment() {
         // The returned view is the wrapper, not binding.root, so the fragment's view is one level
         // above the inflated layout.
         return ScreenFractionLayout(requireContext()).apply {
-            addView(binding.root)
+            addView(dataBinding.root)
         }
     }
 
@@ -105,7 +108,7 @@ abstract class BaseBindingFragment : BaseFragment() {
      * Errors are logged rather than rethrown, so a failing stream ends quietly instead of
      * crashing. The subscription is added to disposables and ends with the view.
      */
-    private fun <T : Any> Observable<T>.subscribeLogged(
+    protected fun <T : Any> Observable<T>.subscribeLogged(
         action: (T) -> Unit
     ) {
         val errorMessage = "An error occurred while observing"

@@ -8,9 +8,9 @@ import com.dravarel.discovery.presentation.flights.FlightsStrategy
 import java.io.Serializable
 
 data class ActionOpenPelbeLia(val flightsStrategy: FlightsStrategy.Normal, val destinationIata: String?) : NavDirections {
-    override val actionId: Int = R.id.actionOpenPelbeLia
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getActionId(): Int = R.id.actionOpenPelbeLia
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             // The check runs on the declared FlightsStrategy class rather than on the Normal
             // instance, so the branch is the same for every value.
             if (Parcelable::class.java.isAssignableFrom(FlightsStrategy::class.java)) {

@@ -8,9 +8,9 @@ import com.dravarel.discovery.entity.LocationSelectionModel
 import java.io.Serializable
 
 data class ActionOpenRouteSelection(val model: LocationSelectionModel) : NavDirections {
-    override val actionId: Int = R.id.actionOpenRouteSelection
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getActionId(): Int = R.id.actionOpenRouteSelection
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             // Stores the model as Parcelable if it is one, else as Serializable; the model
             // argument is required.
             if (Parcelable::class.java.isAssignableFrom(LocationSelectionModel::class.java)) {

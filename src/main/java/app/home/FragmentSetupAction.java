@@ -10,11 +10,11 @@ import android.view.animation.OvershootInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.work.k0_2;
 
-import adapters.HomeListAdapter;
+import app.airports.callbacks.SelectionSection;
 import app.airports.callbacks.ScrollChildPredicate;
 import app.databinding.AbstractLocationChooserBinding;
 import app.databinding.LocationChooserBinding;
-import bindings.SettingsBinding;
+import app.databinding.SettingsBinding2;
 import app.flights.support.BottomSheetSlideCallback;
 import app.state3.LocationChooserAction;
 import app.state3.LocationChooserFragmentAnimationListener;
@@ -23,32 +23,29 @@ import clicks.FragmentClickListener;
 import app.discovery.home.ExpandState;
 import app.divider.DividerItem;
 import app.divider.SeparatorItemDecoration;
-import flow.BaseState;
-import flow.StateHolder;
-import location.CurrentLocationDelegate;
+import app.discovery.home.DefaultExpandState;
+import app.state.LocationButtonPresenter;
 import app.bundle.filter.ErrorLoggingAction;
 import app.map2.MapPadding;
-import map.MapTargetChangesObserver;
+import app.map2.MapCenterObserver;
 import app.map2.VisibleCircleProvider;
-import mapcontrol.MapControllerImpl;
 import mappers.SelectionMappers;
-import mapstrategy.HomeMapStrategy;
-import mapstrategy.LocationChooserMapStrategy;
-import mapstrategy.MapStrategyObserver;
+import app.flights.map.HomeTab;
+import app.flights.map.LocationChooserTab;
+import app.flights.map.MapStrategyRouter;
 import rxadapters.ConsumerAdapter;
 import predicates.PredicateAdapter;
 import rxfunctions.FunctionAdapter;
-import rxutil.RxExtensions;
+import extensions.ArrayUtils;
 import airport.selection.LocationSelectionViewModel;
-import settingslist.SettingsAdapter;
-import sheetstate.BottomSheetStateProvider;
-import transitions.BaseTransition;
-import transitions.EdgePropagation;
-import transitions.FadeTransition;
+import app.settings2.SubjectViewModel;
+import androidx.transition.Fade;
+import androidx.transition.SidePropagation;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 import transitions.SettingsTransitionListener;
-import transitions.SlideTransition;
-import transitions.TransitionGroup;
-import transitions.TransitionRunner;
 import ui.BaseBindingFragment;
 
 import com.dravarel.discovery.R;
@@ -89,93 +86,91 @@ public final class FragmentSetupAction implements Action {
             case 0:
                 {
                     HomeFragment homeFragment = (HomeFragment) fragment;
-                    MapStrategyObserver mapStrategyObserver = homeFragment.mapStrategyObserver;
-                    HomeMapStrategy strategy = HomeMapStrategy.INSTANCE;
+                    MapStrategyRouter mapStrategyObserver = homeFragment.getAnalyticsTracker();
+                    HomeTab strategy = HomeTab.INSTANCE;
                     int shadowSize = homeFragment.getResources().getDimensionPixelSize(R.dimen.home_sheet_shadow);
                     // The sheet shadow size goes in as padding, so the home map strategy lays out
                     // its content clear of the shadow.
-                    mapStrategyObserver.apply(strategy, new MapPadding(0, shadowSize, 7));
-                    VerticalSafeRecyclerView recyclerView = homeFragment.getBinding().sheet.recyclerView;
-                    HomeListAdapter homeAdapter = homeFragment.homeAdapter;
+                    mapStrategyObserver.switchStrategy(strategy, new MapPadding(0, shadowSize, 7));
+                    VerticalSafeRecyclerView recyclerView = homeFragment.getFragmentBinding().homeBottomSheet.recyclerView;
+                    SelectionSection homeAdapter = homeFragment.getEventLogger();
                     recyclerView.setAdapter(homeAdapter);
-                    recyclerView.getContext();
                     // Orientation 1 is vertical.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     recyclerView.setItemAnimator(new ItemAddAnimator());
                     Context context = homeFragment.requireContext();
                     DividerItem divider = new DividerItem(R.dimen.margin_normal_plus);
                     // The separator decoration sees the list children through this predicate and
-                    // calls back into the fragment through HomeObserver kind 0.
+                    // calls back into the fragment through HomeFragmentHandler kind 0.
                     ScrollChildPredicate childPredicate = new ScrollChildPredicate(recyclerView, 1);
-                    HomeObserver decorationCallback = new HomeObserver(homeFragment, 0);
+                    HomeFragmentHandler decorationCallback = new HomeFragmentHandler(homeFragment, 0);
                     recyclerView.addItemDecoration(new SeparatorItemDecoration(context, R.dimen.margin_small, divider, childPredicate, decorationCallback));
-                    FlightsBottomSheetBehavior behavior = FlightsBottomSheetBehavior.from(homeFragment.getBinding().sheet.bottomSheet);
+                    FlightsBottomSheetBehavior behavior = FlightsBottomSheetBehavior.from(homeFragment.getFragmentBinding().homeBottomSheet.getRoot());
                     // The home sheet can never be hidden, so it always stays at least collapsed.
                     behavior.hideable = false;
-                    homeFragment.bottomSheetBehavior = behavior;
+                    homeFragment.setBottomSheetBehavior(behavior);
                     // The behavior is stored on the fragment before the slide callback is
                     // attached, since the scrim code below reads it from there.
                     behavior.slideCallback = new BottomSheetSlideCallback(homeFragment, 1);
-                    BottomSheetStateProvider stateProvider = homeFragment.bottomSheetStateProvider;
+                    DefaultExpandState stateProvider = homeFragment.getDefaultExpandState();
                     // State 3 is the expanded state.
                     ExpandState expandState = behavior.state == 3 ? ExpandState.EXPANDED : ExpandState.NOT_EXPANDED;
-                    ((StateHolder) (BaseState) stateProvider.state).setValue(expandState);
-                    HomeListAdapter adapter = homeFragment.homeAdapter;
+                    stateProvider.state.setValue(expandState);
+                    SelectionSection adapter = homeFragment.getEventLogger();
                     int adapterKind = adapter.kind;
-                    Observable itemClicks = adapter.clicks;
+                    Observable itemClicks = adapter.selectionSubject;
                     // Adapter kind 0 emits its clicks as they are; every other kind is moved onto
                     // the main thread first.
                     switch (adapterKind) {
                         case 0:
                             break;
                         default:
-                            itemClicks = RxExtensions.onMainThread(itemClicks);
+                            itemClicks = ArrayUtils.observeOnMain(itemClicks);
                             break;
                     }
-                    homeFragment.observe(itemClicks, new HomeItemObserver(homeFragment.getViewModel()));
+                    homeFragment.observe(itemClicks, new ViewModelTriggerReference(homeFragment.getViewModel()));
                     Bundle savedState = (Bundle) argument;
                     // A restored offset replaces the field's value; with no Bundle or no stored
                     // state, the current field value stays.
                     if (savedState != null) {
                         BottomSheetSavedState viewState = (BottomSheetSavedState) k0_2.J(savedState, "KEY_VIEW_STATE", BottomSheetSavedState.class);
                         if (viewState != null) {
-                            homeFragment.slideOffset = viewState.slideOffset;
+                            homeFragment.setSheetOffset(viewState.slideOffset);
                         }
                     }
-                    float slideOffset = homeFragment.slideOffset;
-                    BaseBottomSheetBehavior bottomSheetBehavior = homeFragment.bottomSheetBehavior;
+                    float slideOffset = homeFragment.getSheetOffset();
+                    BaseBottomSheetBehavior bottomSheetBehavior = homeFragment.getBottomSheetBehavior();
                     // Only an already expanded sheet shows the scrim at once, with its alpha set
                     // to the restored slide offset. Otherwise the scrim is left alone until the
                     // sheet slides.
                     if (bottomSheetBehavior.state == 3) {
-                        View scrim = homeFragment.getBinding().scrim;
+                        View scrim = homeFragment.getFragmentBinding().expandedBackground;
                         scrim.setVisibility(View.VISIBLE);
                         scrim.setAlpha(slideOffset);
                     }
-                    Observable effects = RxExtensions.onMainThread(homeFragment.getViewModel().effects);
-                    HomeObserver effectObserver = new HomeObserver(homeFragment, 1);
+                    Observable effects = ArrayUtils.observeOnMain(homeFragment.getViewModel().errorState);
+                    HomeFragmentHandler effectObserver = new HomeFragmentHandler(homeFragment, 1);
                     ConsumerAdapter onEffect = new ConsumerAdapter(2, effectObserver);
                     ErrorLoggingAction effectErrorLogger = new ErrorLoggingAction("An error occurred while observing", 6);
                     // Every subscription also gets an error consumer, so a failing stream is
                     // logged and does not crash; each disposable joins the fragment's set so it is
                     // cleared with it.
                     Disposable effectsDisposable = effects.subscribe(onEffect, new ConsumerAdapter(2, effectErrorLogger));
-                    DisposableKt.addTo(effectsDisposable, homeFragment.disposables);
-                    homeFragment.observe(k0_2.X(RxExtensions.onMainThread(homeFragment.getViewModel().states), true), new HomeObserver(homeFragment, 6));
-                    homeFragment.observe(RxExtensions.onMainThread(homeFragment.getViewModel().commands), new HomeObserver(homeFragment, 3));
-                    MapTargetChangesObserver mapTargetChangesObserver = homeFragment.mapTargetChangesObserver;
-                    Observable targetChanges = mapTargetChangesObserver.targetChanges();
-                    HomeObserver targetFilter = new HomeObserver(homeFragment, 5);
-                    // Map target changes pass through HomeObserver kind 5 before they reach the
+                    DisposableKt.addTo(effectsDisposable, homeFragment.getDisposables());
+                    homeFragment.observe(ArrayUtils.observeOnMain(homeFragment.getViewModel().pages), new HomeFragmentHandler(homeFragment, 3));
+                    MapCenterObserver mapTargetChangesObserver = homeFragment.getMapController();
+                    Observable targetChanges = mapTargetChangesObserver.observeCenter();
+                    HomeFragmentHandler targetFilter = new HomeFragmentHandler(homeFragment, 5);
+                    // Map target changes pass through HomeFragmentHandler kind 5 before they reach the
                     // current-location delegate.
                     Observable filteredTargets = targetChanges.filter(new PredicateAdapter(11, targetFilter));
-                    CurrentLocationDelegate currentLocationDelegate = homeFragment.currentLocationDelegate;
-                    Observable locations = currentLocationDelegate.bind(filteredTargets);
-                    HomeObserver locationObserver = new HomeObserver(homeFragment, 4);
+                    LocationButtonPresenter currentLocationDelegate = homeFragment.getConfigProvider();
+                    Observable locations = currentLocationDelegate.observeVisibility(filteredTargets);
+                    HomeFragmentHandler locationObserver = new HomeFragmentHandler(homeFragment, 4);
                     ConsumerAdapter onLocation = new ConsumerAdapter(2, locationObserver);
                     ErrorLoggingAction locationErrorLogger = new ErrorLoggingAction("An error occurred while observing", 8);
                     Disposable locationsDisposable = locations.subscribe(onLocation, new ConsumerAdapter(2, locationErrorLogger));
-                    DisposableKt.addTo(locationsDisposable, homeFragment.disposables);
+                    DisposableKt.addTo(locationsDisposable, homeFragment.getDisposables());
                     return;
                 }
             case 1:
@@ -189,11 +184,11 @@ public final class FragmentSetupAction implements Action {
                     int topPadding = context.getResources().getDisplayMetrics().heightPixels - height
                             - ((Number) chooser.topOffset.getValue()).intValue();
                     MapPadding padding = new MapPadding(topPadding, 0, 13);
-                    MapStrategyObserver mapStrategyObserver = chooser.mapStrategyObserver;
-                    LocationChooserFragmentArgs args = (LocationChooserFragmentArgs) chooser.args.getValue();
-                    mapStrategyObserver.apply(new LocationChooserMapStrategy(args.mode), padding);
+                    MapStrategyRouter mapStrategyObserver = chooser.getEventLogger();
+                    LocationChooserFragmentArgs args = chooser.getSharedViewModel();
+                    mapStrategyObserver.switchStrategy(new LocationChooserTab(args.mode), padding);
                     AbstractLocationChooserBinding binding = chooser.getBinding();
-                    VisibleCircleProvider circleProvider = ((MapControllerImpl) chooser.mapControllerMap).visibleCircleProvider;
+                    VisibleCircleProvider circleProvider = chooser.getDataBindingHelper().calculator;
                     Context mapContext = circleProvider.context;
                     // Half the screen width minus the marker's centre offset. For example, 1080/2
                     // − 40 gives 500, which lines the layout up with the map marker.
@@ -237,75 +232,75 @@ public final class FragmentSetupAction implements Action {
                     ErrorLoggingAction eventErrorLogger = new ErrorLoggingAction("An error occurred while observing", 14);
                     ConsumerAdapter onEventError = new ConsumerAdapter(3, eventErrorLogger);
                     Disposable eventsDisposable = eventsViewModel.events.subscribe(onEvent, onEventError);
-                    DisposableKt.addTo(eventsDisposable, chooser.disposables);
+                    DisposableKt.addTo(eventsDisposable, chooser.getDisposables());
                     LocationSelectionViewModel resultsViewModel = chooser.getViewModel();
                     SelectionMappers.ItemsMapper itemsMapper = SelectionMappers.ITEMS;
                     FunctionAdapter mapFunction = new FunctionAdapter(17, itemsMapper);
                     Observable mappedResults = resultsViewModel.results.map(mapFunction);
-                    Observable results = RxExtensions.onMainThread(mappedResults);
+                    Observable results = ArrayUtils.observeOnMain(mappedResults);
                     LocationChooserAction resultAction = new LocationChooserAction(chooser, 9);
                     ConsumerAdapter onResult = new ConsumerAdapter(3, resultAction);
                     ErrorLoggingAction resultErrorLogger = new ErrorLoggingAction("An error occurred while observing", 16);
                     Disposable resultsDisposable = results.subscribe(onResult, new ConsumerAdapter(3, resultErrorLogger));
-                    DisposableKt.addTo(resultsDisposable, chooser.disposables);
-                    Observable cameraEvents = RxExtensions.onMainThread(((MapControllerImpl) chooser.mapControllerMap).cameraEvents);
+                    DisposableKt.addTo(resultsDisposable, chooser.getDisposables());
+                    Observable cameraEvents = ArrayUtils.observeOnMain(chooser.getDataBindingHelper().subject);
                     LocationChooserAction cameraAction = new LocationChooserAction(chooser, 10);
                     ConsumerAdapter onCameraEvent = new ConsumerAdapter(3, cameraAction);
                     ErrorLoggingAction cameraErrorLogger = new ErrorLoggingAction("An error occurred while observing", 17);
                     Disposable cameraDisposable = cameraEvents.subscribe(onCameraEvent, new ConsumerAdapter(3, cameraErrorLogger));
-                    DisposableKt.addTo(cameraDisposable, chooser.disposables);
-                    Observable headerStates = RxExtensions.onMainThread(chooser.getViewModel().headerState);
+                    DisposableKt.addTo(cameraDisposable, chooser.getDisposables());
+                    Observable headerStates = ArrayUtils.observeOnMain(chooser.getViewModel().headerState);
                     LocationChooserAction headerAction = new LocationChooserAction(chooser, 0);
                     ConsumerAdapter onHeaderState = new ConsumerAdapter(3, headerAction);
                     ErrorLoggingAction headerErrorLogger = new ErrorLoggingAction("An error occurred while observing", 10);
                     Disposable headerDisposable = headerStates.subscribe(onHeaderState, new ConsumerAdapter(3, headerErrorLogger));
-                    CompositeDisposable disposables = chooser.disposables;
+                    CompositeDisposable disposables = chooser.getDisposables();
                     DisposableKt.addTo(headerDisposable, disposables);
-                    Observable listStates = RxExtensions.onMainThread(chooser.getViewModel().listState);
+                    Observable listStates = ArrayUtils.observeOnMain(chooser.getViewModel().listState);
                     LocationChooserAction listAction = new LocationChooserAction(chooser, 1);
                     ConsumerAdapter onListState = new ConsumerAdapter(3, listAction);
                     ErrorLoggingAction listErrorLogger = new ErrorLoggingAction("An error occurred while observing", 11);
                     Disposable listDisposable = listStates.subscribe(onListState, new ConsumerAdapter(3, listErrorLogger));
                     DisposableKt.addTo(listDisposable, disposables);
-                    CurrentLocationDelegate currentLocationDelegate = chooser.currentLocationDelegate;
-                    MapTargetChangesObserver mapTargetChangesObserver = chooser.mapTargetChangesObserver;
+                    LocationButtonPresenter currentLocationDelegate = chooser.getConfigProvider();
+                    MapCenterObserver mapTargetChangesObserver = chooser.getNavigationHelper();
                     // Unlike the home setup, the chooser passes every map target change to the
                     // location delegate unfiltered.
-                    Observable locations = currentLocationDelegate.bind(mapTargetChangesObserver.targetChanges());
+                    Observable locations = currentLocationDelegate.observeVisibility(mapTargetChangesObserver.observeCenter());
                     LocationChooserAction locationAction = new LocationChooserAction(chooser, 5);
                     ConsumerAdapter onLocation = new ConsumerAdapter(3, locationAction);
                     ErrorLoggingAction locationErrorLogger = new ErrorLoggingAction("An error occurred while observing", 13);
                     Disposable locationsDisposable = locations.subscribe(onLocation, new ConsumerAdapter(3, locationErrorLogger));
-                    DisposableKt.addTo(locationsDisposable, chooser.disposables);
+                    DisposableKt.addTo(locationsDisposable, chooser.getDisposables());
                     return;
                 }
             default:
                 {
                     SettingsFragment settings = (SettingsFragment) fragment;
-                    SettingsBinding binding = settings.getBinding();
-                    TransitionGroup transition = new TransitionGroup();
-                    BaseTransition slide = new SlideTransition();
-                    slide.duration = ((Number) settings.animationDuration.getValue()).longValue();
-                    EdgePropagation propagation = new EdgePropagation();
+                    SettingsBinding2 binding = (SettingsBinding2) settings.getBinding();
+                    TransitionSet transition = new TransitionSet();
+                    Transition slide = new Slide();
+                    slide.setDuration(settings.getRevealAnimationDuration());
+                    SidePropagation propagation = new SidePropagation();
                     // 80 is Gravity.BOTTOM.
-                    propagation.side = 80;
-                    propagation.propagationSpeed = 2.0F;
-                    slide.propagation = propagation;
+                    propagation.setSide(80);
+                    propagation.setPropagationSpeed(2.0F);
+                    slide.setPropagation(propagation);
                     transition.addTransition(slide);
-                    BaseTransition fade = new FadeTransition(1);
-                    fade.addTarget(settings.getBinding().header.title);
+                    Transition fade = new Fade(1);
+                    fade.addTarget(binding.appBarInclude.toolbar);
                     // The header title starts fading halfway through the transition.
-                    fade.startDelay = ((Number) settings.animationDuration.getValue()).longValue() / 2;
+                    fade.setStartDelay(settings.getRevealAnimationDuration() / 2);
                     transition.addTransition(fade);
-                    transition.attachView(settings.getBinding().list);
-                    transition.setDuration(((Number) settings.animationDuration.getValue()).longValue());
+                    transition.addTarget(binding.recyclerView);
+                    transition.setDuration(settings.getRevealAnimationDuration());
                     transition.addListener(new SettingsTransitionListener(settings));
                     // The transition has to begin before the items are submitted and the content
                     // shown, so that those changes are what it animates.
-                    TransitionRunner.begin(binding.container, transition);
-                    SettingsAdapter settingsAdapter = settings.settingsAdapter;
-                    settingsAdapter.submitItems((List) argument);
-                    settings.setContentVisible(true);
+                    TransitionManager.beginDelayedTransition(binding.containerLayout, transition);
+                    SubjectViewModel settingsAdapter = settings.settingsAdapter;
+                    settingsAdapter.setItems((List) argument);
+                    settings.setChromeVisible(true);
                     return;
                 }
         }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.dravarel.discovery.app.ui.home.HomeFragment;
 
-import discovery.PrimaryActionEvent;
-import discovery.SecondaryActionEvent;
+import app.discovery.home.ThrottledAction;
+import app.discovery.home.ThrottledActionB;
 
 /**
- * Forwards a click to the home view model; kind 0 sends the primary action, and every other kind
- * sends the secondary action.
+ * Forwards a click to the home view model; kind 0 (the sheet's search header) sends the action
+ * that opens route selection, and every other kind (the location button) the one that moves the map
+ * to the user's location.
  */
 public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,10 +25,10 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.getViewModel().onAction(PrimaryActionEvent.INSTANCE);
+                fragment.getViewModel().dispatch(ThrottledActionB.INSTANCE);
                 return;
             default:
-                fragment.getViewModel().onAction(SecondaryActionEvent.INSTANCE);
+                fragment.getViewModel().dispatch(ThrottledAction.INSTANCE);
                 return;
         }
     }

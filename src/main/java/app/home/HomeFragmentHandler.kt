@@ -14,8 +14,8 @@ import app.discovery.home.ActionItemViewHolder
 import app.discovery.home.GoToCurrentLocation
 import app.discovery.home.HeaderItemViewHolder
 import app.discovery.home.HistoryItemViewHolder
-import homeui.HomeTab
-import homeui.HomeViewState
+import app.discovery.home.LocationState as HomeTab
+import app.discovery.home.DirectionSelection as HomeViewState
 import app.discovery.home.InformationItemViewHolder
 import homeui.SheetState
 import app.discovery.home.ShowInitialLocation
@@ -25,6 +25,9 @@ import app.state.Visibility as LocationButtonVisibility
 import app.state.ShowError
 import app.location2.LocationPermissionHandler
 import ui.createSnackbar
+import app.dispatch2.ActivityProvider
+import app.divider.BottomInset
+import map.camera.MapCameraController
 
 /**
  * One handler type serves several callbacks; caseId picks which, and each case casts its argument
@@ -46,23 +49,23 @@ class HomeFragmentHandler(
                 val context = fragment.requireContext()
                 return if (holder is ActionItemViewHolder) {
                     MarginDecoration(
-                            left = context.dimensionPixelSize(R.dimen.margin_large),
-                            top = context.dimensionPixelSize(R.dimen.margin_medium_plus),
-                            right = context.dimensionPixelSize(R.dimen.margin_large),
-                            bottom = context.dimensionPixelSize(R.dimen.margin_medium_plus)
+                            context.dimensionPixelSize(R.dimen.margin_large),
+                            context.dimensionPixelSize(R.dimen.margin_medium_plus),
+                            context.dimensionPixelSize(R.dimen.margin_large),
+                            context.dimensionPixelSize(R.dimen.margin_medium_plus)
                     )
                 } else if (holder is HistoryItemViewHolder || holder is InformationItemViewHolder) {
-                    ItemDecoration(divider = context.dimensionPixelSize(R.dimen.margin_small))
+                    BottomInset(context.dimensionPixelSize(R.dimen.margin_small))
                 } else if (holder is HeaderItemViewHolder) {
                     MarginDecoration(
-                            left = context.dimensionPixelSize(R.dimen.margin_medium_plus),
-                            top = 0,
-                            right = context.dimensionPixelSize(R.dimen.margin_medium_plus),
-                            bottom = context.dimensionPixelSize(R.dimen.margin_small)
+                            context.dimensionPixelSize(R.dimen.margin_medium_plus),
+                            0,
+                            context.dimensionPixelSize(R.dimen.margin_medium_plus),
+                            context.dimensionPixelSize(R.dimen.margin_small)
                     )
                 } else {
                     // Holders of any other type get no spacing.
-                    NoDecoration
+                    NoDecoration.EMPTY
                 }
             }
             1 -> {
@@ -75,7 +78,7 @@ class HomeFragmentHandler(
             }
             3 -> {
                 val list = it as List<*>
-                fragment.homeAdapter.submitList(list)
+                fragment.eventLogger.items = list
                 return Unit
             }
             4 -> {
@@ -86,24 +89,23 @@ class HomeFragmentHandler(
                 // The cast only checks the argument type; the result depends solely on whether the
                 // sheet is expanded.
                 it as Coordinates
-                return fragment.sheetExpanded
+                return fragment.isSheetExpanded
             }
             else -> {
-                // Destructures the change into the sheet state and whether it is expanded;
-                // collapsed means animateSheetTo gets isHidden set to true.
+                // Destructures the change into the sheet state and whether it comes at once (the
+                // first state, applied without animation); later states animate.
                 val (sheetState, expanded) = it as FilterChange<*>
                 when (sheetState as SheetState) {
-                    // Full uses a zero peek height, while Half peeks at its own height, so a
-                    // hidden half sheet stays visible at that height.
-                    SheetState.Full -> fragment.animateSheetTo(
-                            height = fragment.resources.getDimensionPixelSize(R.dimen.cheap_flights_height),
-                            peekHeight = 0,
-                            isHidden = !expanded
+                    // Full uses a zero peek height, while Half peeks at its own height.
+                    SheetState.Full -> HomeFragment.animateSheetTo(fragment,
+                            0,
+                            fragment.resources.getDimensionPixelSize(R.dimen.cheap_flights_height),
+                            !(expanded as Boolean)
                     )
-                    SheetState.Half -> fragment.animateSheetTo(
-                            height = fragment.resources.getDimensionPixelSize(R.dimen.cheap_flights_height_half),
-                            peekHeight = fragment.resources.getDimensionPixelSize(R.dimen.cheap_flights_height_half),
-                            isHidden = !expanded
+                    SheetState.Half -> HomeFragment.animateSheetTo(fragment,
+                            fragment.resources.getDimensionPixelSize(R.dimen.cheap_flights_height_half),
+                            fragment.resources.getDimensionPixelSize(R.dimen.cheap_flights_height_half),
+                            !(expanded as Boolean)
                     )
                 }
                 return Unit
@@ -118,25 +120,25 @@ class HomeFragmentHandler(
                     val coordinates = event.coordinates
                     // The resolved state decides the action: a location moves the map, an error
                     // shows a snackbar, and Idle asks for location permissions.
-                    when (val state = fragment.currentLocationDelegate.resolveState(fragment, coordinates, fragment.homeAnalytics)) {
-                        is HandleLocation -> fragment.homeMapComponent.animateTo(state.location)
-                        is ShowError -> fragment.snackbarDelegate.show(createSnackbar(state.error, fragment.binding.coordinatorHome))
+                    when (val state = fragment.configProvider.resolveState(fragment, coordinates, fragment.dataBindingHelper)) {
+                        is HandleLocation -> MapCameraController.animateToCoordinates(fragment.homeMapComponent, state.location, null, 4)
+                        is ShowError -> fragment.errorReporter.show(createSnackbar(state.error, fragment.fragmentBinding.coordinatorLayout))
                         // Request code 1001 must match the code checked when the permission result
                         // comes back.
-                        Idle -> fragment.requestPermissions(LocationPermissionHandler.permissions, 1001)
+                        is Idle -> fragment.requestPermissions(LocationPermissionHandler.locationPermissions, 1001)
                     }
                 }
-                is ShowInitialLocation -> fragment.homeMapComponent.animateTo(event.location.value as Coordinates) {
-                    // Runs only once the map animation to the initial location has finished.
-                    fragment.onInitialLocationShown()
-                }
+                // With no location (the lookup timed out) the map frames Europe; case 14 marks the
+                // first location shown once the animation has finished.
+                is ShowInitialLocation -> MapCameraController.animateToCoordinates(fragment.homeMapComponent,
+                        if (event.coordinates.hasValue()) event.coordinates.getValue() as Coordinates else null, ActivityProvider(fragment, 14), 2)
                 else -> Unit
             }
             // Case 2 sets the sheet title from the tab's string resource.
-            2 -> fragment.binding.sheet.title.text = fragment.requireContext().getString((it as HomeTab).titleResId)
+            2 -> fragment.fragmentBinding.homeBottomSheet.button.text = fragment.requireContext().getString((it as HomeTab).titleResId)
             else -> {
                 val visibility = it as LocationButtonVisibility
-                fragment.binding.btnCurrentLocation.visibility =
+                fragment.fragmentBinding.currentLocationButton.visibility =
                         if (visibility == LocationButtonVisibility.SHOW) View.VISIBLE else View.GONE
                 // Called after each visibility change so clickability follows the button's new
                 // state.

@@ -1,18 +1,18 @@
 package app.home
 
-import com.dravarel.discovery.presentation.ViewModelBase
 import app.discovery.home.HomeViewModel
 import kotlin.jvm.internal.FunctionReference
 
 /**
- * Binds trigger to one view model so it can be passed as a (BaseCommand) -> Unit; arity is 1 and
- * the signature string names the JVM method.
+ * Binds dispatch to one view model so it can be passed as an (Any?) -> Unit, the list's clicks
+ * going to the model's command handler; arity is 1 and the signature string names the JVM method.
  */
 class ViewModelTriggerReference(receiver: HomeViewModel) :
-        FunctionReference(1, receiver, HomeViewModel::class.java, "trigger", "trigger(Lcom/dravarel/discovery/presentation/ViewModelBase\$BaseCommand;)V", 0),
-        (ViewModelBase.BaseCommand) -> Unit {
+        FunctionReference(1, receiver, HomeViewModel::class.java, "dispatch", "dispatch(Ljava/lang/Object;)V", 0),
+        (Any?) -> Any? {
 
-    override fun invoke(p0: ViewModelBase.BaseCommand) {
-        (receiver as HomeViewModel).trigger(p0)
+    override fun invoke(p0: Any?): Any? {
+        (receiver as HomeViewModel).dispatch(p0)
+        return Unit
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import timber.log.Timber;
 
@@ -23,6 +25,8 @@ public abstract class BaseViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = disposables;
     private final PublishSubject<Object> commands = PublishSubject.create();
     private final List<Function0> clearActions = new ArrayList<>();
+    /** The model's coroutines, on the main thread, cancelled when the model is cleared. */
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     /** Hands a command to the handler that the model registered. */
     public void dispatch(Object command) {
@@ -49,11 +53,17 @@ public abstract class BaseViewModel extends ViewModel {
                 error -> Timber.e(error, "An error occurred while observing")));
     }
 
+    /** Ends the model's work when its screen is destroyed. */
+    public final void dispose() {
+        onCleared();
+    }
+
     @Override
     public void onCleared() {
         for (Function0 action : clearActions) {
             action.invoke();
         }
         disposables.clear();
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

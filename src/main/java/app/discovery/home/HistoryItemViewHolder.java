@@ -27,7 +27,7 @@ public final class HistoryItemViewHolder extends BasePresenter {
         binding.details.setText(item.historyData.getFormattedDetails());
         // The alert icon shows only when the entry is a price alert and price alerts are enabled;
         // otherwise the plain history icon is used.
-        int resId = item.historyData.isPriceAlert() && item.priceAlertsEnabled ?
+        int resId = item.historyData.isPriceAlert() && item.isPriceAlertsEnabled ?
                 R.drawable.baseline_circle_notifications_24 :
                 R.drawable.ic_history_item;
         binding.icon.setImageResource(resId);

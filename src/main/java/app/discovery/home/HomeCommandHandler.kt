@@ -3,7 +3,7 @@ package app.discovery.home
 import app.analytics.AnalyticsEvent
 import app.nav.flights.Close
 import app.nav.flights.RouteSelectionAction
-import app.ui.isOriginSelected
+import app.ui.LocationSelectionChecker.check as isOriginSelected
 import app.ui.subscribeSingle
 import com.dravarel.discovery.entity.Coordinates
 import com.dravarel.discovery.entity.LocationSelection
@@ -33,25 +33,25 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
 
             // Id 1 passes the optional through as is, while id 2 wraps a coordinate it already
             // has.
-            1 -> viewModel.locationState.onNext(ShowInitialLocation(action as OptionalValue<Coordinates>))
+            1 -> viewModel.errorState.onNext(ShowInitialLocation(action as OptionalValue))
 
-            2 -> viewModel.locationState.onNext(ShowInitialLocation(OptionalValue(action as Coordinates)))
+            2 -> viewModel.errorState.onNext(ShowInitialLocation(OptionalValue(action as Coordinates)))
 
             3 -> {
                 // The argument is only type-checked; the emitted coordinates come from the
                 // location stream, not from it.
-                action as OptionalValue<*>
+                action as OptionalValue
                 // One fix is taken, and the Single errors if none arrives within two seconds or
                 // the stream completes empty.
-                return viewModel.getLocationUpdates.observeCoordinates()
+                return viewModel.getLocationUpdates.locations()
                     .take(1)
                     .timeout(2, TimeUnit.SECONDS)
                     .singleOrError()
             }
 
-            4 -> viewModel.viewState.onNext(action as HomeViewState)
+            4 -> viewModel.locationState.onNext(action as LocationState)
 
-            5 -> return viewModel.historyConnectivityProvider.getLocationSelection(action as Coordinates)
+            5 -> return viewModel.historyRepository.loadStartingLocation(action as Coordinates)
 
             else -> selectLocation(action as LocationSelection)
         }
@@ -62,9 +62,9 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
 
     private fun handleCommand(action: ThrottledActionBase) {
         when (action) {
-            ThrottledActionB -> {
+            is ThrottledActionB -> {
                 val lastCoordinates = viewModel.getLocationUpdates.lastCoordinates
-                val single = viewModel.historyConnectivityProvider.getLocationSelection(lastCoordinates)
+                val single = viewModel.historyRepository.loadStartingLocation(lastCoordinates)
                     .subscribeOnIo()
                     .observeOnMain()
                 // Id 6 falls through to selectLocation, so the loaded selection opens route
@@ -79,8 +79,8 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
                 disposable.addTo(viewModel.disposables)
             }
 
-            ThrottledAction -> {
-                viewModel.locationState.onNext(GoToCurrentLocation(viewModel.getLocationUpdates.lastCoordinates))
+            is ThrottledAction -> {
+                viewModel.errorState.onNext(GoToCurrentLocation(viewModel.getLocationUpdates.lastCoordinates))
             }
 
             is HistoryClick -> {
@@ -88,17 +88,17 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
                 logger.info("Clicked on $historyHomeItem")
                 val searchHistory = historyHomeItem.historyData.searchHistory
                 viewModel.subscribeSingle(
-                    viewModel.connectivityProvider.getSearchModel(searchHistory).subscribeOnIo(),
+                    viewModel.connectivityProvider.createSearchModel(searchHistory).subscribeOnIo(),
                     SearchHistoryClickLambda(viewModel),
                 )
             }
 
-            ThrottledEventB -> {
-                viewModel.locationRepository.track(AnalyticsEvent("homepage_hist_clicked_all"))
-                viewModel.navigator.navigate(Close)
+            is ThrottledEventB -> {
+                viewModel.locationRepository.logEvent(AnalyticsEvent("homepage_hist_clicked_all"))
+                viewModel.navigator.navigate(Close.INSTANCE)
             }
 
-            ThrottledEvent -> {
+            is ThrottledEvent -> {
                 logger.info("Information dismissed")
                 viewModel.informationVisibilityProvider.visible.value = false
                 // The sync runs in the view model's scope; the tracking event is sent without
@@ -106,7 +106,7 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
                 viewModel.scope.launch {
                     viewModel.syncSuspend()
                 }
-                viewModel.locationRepository.track(AnalyticsEvent("homepage_information_dismiss"))
+                viewModel.locationRepository.logEvent(AnalyticsEvent("homepage_information_dismiss"))
             }
         }
     }
@@ -116,7 +116,7 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
         // selection was prefilled.
         val prefill = if (isOriginSelected(selection)) 1 else 0
 
-        viewModel.locationRepository.track(
+        viewModel.locationRepository.logEvent(
             AnalyticsEvent(
                 "homepage_search",
                 mapOf(
@@ -129,7 +129,7 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
         val routeDirection =
             if (isOriginSelected(selection)) RouteDirection.DESTINATION else RouteDirection.ORIGIN
 
-        viewModel.homeNavigator.navigator.navigate(
+        viewModel.navigator.navigate(
             RouteSelectionAction(
                 LocationSelectionModel(
                     selection,

@@ -70,6 +70,9 @@ public final class HomeViewModel extends BaseViewModel {
 
     public List pendingItems;
 
+    /** The sheet's item list, as the pages source last combined it. */
+    public final BehaviorSubject<List> pages = BehaviorSubject.create();
+
     public HomeViewModel(final GetLocationUpdates getLocationUpdates,
             final FlowCoordinator flowNavigator, final Navigator navigator,
             final StartingLocationRepository historyRepository,
@@ -156,5 +159,10 @@ public final class HomeViewModel extends BaseViewModel {
         // Runs after every subject and subscription above exists, so the initializer can read and
         // push to them.
         runInitializer(new HomeCommandHandler(this, 0));
+    }
+
+    public final void updatePages(List items) {
+        pendingItems = items;
+        pages.onNext(items);
     }
 }

@@ -29,7 +29,7 @@ public final class InformationItemViewHolder extends BasePresenter {
         // with the layout when changing either.
         binding.subtitle.setText(informationItem.title);
         binding.title.setText(informationItem.subtitle);
-        View view = binding.btnClose;
+        View view = binding.leadingIcon;
         // Replaced on each bind so closing acts on the card now shown.
         view.setOnClickListener(new CloseClickListener(this, this));
 

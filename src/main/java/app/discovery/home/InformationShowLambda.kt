@@ -13,7 +13,7 @@ class InformationShowLambda(val viewModel: HomeViewModel, val id: Int) :
     override fun invoke() {
         when (id) {
             0 -> {
-                viewModel.userLocationState.onNext(UserLocationState)
+                viewModel.userLocationState.onNext(UserLocationState.INSTANCE)
                 // Launched rather than awaited because refreshing pages collects the flow until
                 // the scope ends.
                 viewModel.scope.launch {
@@ -21,7 +21,7 @@ class InformationShowLambda(val viewModel: HomeViewModel, val id: Int) :
                 }
             }
 
-            else -> viewModel.locationRepository.track(AnalyticsEvent("homepage_information_show"))
+            else -> viewModel.locationRepository.logEvent(AnalyticsEvent("homepage_information_show"))
         }
     }
 }

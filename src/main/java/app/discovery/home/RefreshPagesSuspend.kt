@@ -4,7 +4,7 @@ package app.discovery.home
  * Suspends for as long as the pages flow keeps emitting, updating pages on each value.
  */
 internal suspend fun HomeViewModel.refreshPagesSuspend() {
-    pagesRepository
+    locationPermission
         .observePages()
         .collect { updatePages(it) }
 }

@@ -13,6 +13,6 @@ class SearchHistoryClickLambda(val viewModel: HomeViewModel) :
      */
     override fun invoke(searchModel: SearchModel) {
         viewModel.navigator.navigate(NormalAction(FlightsStrategy.Normal(searchModel)))
-        viewModel.locationRepository.track(AnalyticsEvent("homepage_hist_clicked_item"))
+        viewModel.locationRepository.logEvent(AnalyticsEvent("homepage_hist_clicked_item"))
     }
 }

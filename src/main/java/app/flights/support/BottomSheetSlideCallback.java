@@ -24,7 +24,8 @@ public final class BottomSheetSlideCallback extends AnimationDefaults {
         this.target = target;
     }
 
-    public final void onSlide(View v, float slideOffset) {
+    @Override
+    public final void setViewAlpha(View v, float slideOffset) {
         switch(this.kind) {
             case 0:
                 Logger.INSTANCE.log("bottomsheet onslide: " + slideOffset);
@@ -46,8 +47,8 @@ public final class BottomSheetSlideCallback extends AnimationDefaults {
             default:
                 Logger.INSTANCE.log("home bottomsheet onslide: " + slideOffset);
                 HomeFragment homeFragment = (HomeFragment) target;
-                homeFragment.sheetOffset = slideOffset;
-                homeFragment.getBinding().bottomSheetContent.setAlpha(slideOffset);
+                homeFragment.setSheetOffset(slideOffset);
+                homeFragment.getFragmentBinding().expandedBackground.setAlpha(slideOffset);
         }
 
     }

@@ -116,7 +116,7 @@ class FlightsNavigationHandler(
                 // is raised.
                 when {
                     isFromSettings -> getNavController().navigate(SettingsToFlights(strategy, null))
-                    k0_2.F(fragment.navHostFragment()) is HomeFragment -> getNavController().navigate(ViewDefaults.defaults.toFlights(strategy, null))
+                    k0_2.F(fragment.navHostFragment()) is HomeFragment -> getNavController().navigate(ViewDefaults.DEFAULTS.toFlights(strategy, null))
                     k0_2.F(fragment.navHostFragment()) is HistoryFragment -> getNavController().navigate(HistoryToFlights(strategy, null))
                     k0_2.F(fragment.navHostFragment()) is RouteSelectionFragment -> getNavController().navigate(RouteSelectionConstants.defaultConfig.toFlights(strategy, null))
                     k0_2.F(fragment.navHostFragment()) is RecommendationFragment -> {

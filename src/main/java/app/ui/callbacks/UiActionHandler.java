@@ -1,22 +1,20 @@
 package app.ui.callbacks;
 
-import adapters.ConsumerAction;
+import callbacks.ConsumerAction;
 import predicates.PredicateAdapter;
 import app.analytics.AnalyticsEvent;
 import app.chart.ChartBarItem;
 import app.chart.HighlightModel;
 import app.chart.PriceChartLambda;
 import app.flow.lifecycle.RepeatOnLifecycleCollector;
-import coroutines.DispatcherProvider;
 import data.FlightsDataSource;
 import app.databinding.ItemPriceBinding;
 import app.databinding.FlightSummaryBinding;
 import app.databinding.MainBaseBinding;
-import dispatch.AppHolder;
 import app.divider.ScrollHelper;
 import app.map.flightinfo.FlightPathPresenter;
-import flightitem.FlightDetailsAnalytics;
-import flightitem.SnapshotsCache;
+import flightdetails.FlightDetailsAnalytics;
+import flightdetails.FlightsSnapshotsCache;
 import app.flights.support.BottomSheetSlideCallback;
 import flights.ChartPredicates;
 import app.flights.support.PelbeLiaObserver;
@@ -26,25 +24,21 @@ import flights.FragmentAction;
 import app.flights.support.LayoutChangeListener;
 import flights.PageChangeListener;
 import app.flights.support.StateHandler;
-import flow.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
-import handler.HandlerHolder;
 import app.bundle.filter.ErrorLoggingAction;
 import app.flights.map.FlightsTab;
 import app.flights.map.MapStrategyRouter;
 import mappers.FlightsMappers;
 import app.map.IndexedMapper;
 import kotlin.Pair;
-import scheduling.SchedulerDispatcher;
 import app.state3.AnimationState;
 import app.state3.CombineFunction;
 import app.state3.StateCombiner;
-import strategy.ChartState;
+import app.map2.MapPadding;
 import org.threeten.bp.LocalDate;
-import transforms.MapperAdapter;
 import utils.ArrayUtils;
-import views.ViewAnimatorCache;
-import views.ViewLayout;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -118,7 +112,7 @@ public final class UiActionHandler implements Action {
                 // of the view wiring happens.
                 MapStrategyRouter mapStrategyObserver = ((PelbeLiaFragment) this.target).mapStrategyObserver;
                 if (mapStrategyObserver != null) {
-                    mapStrategyObserver.switchStrategy(FlightsTab.CHEAP_FLIGHTS, new ChartState(height, 0, 13));
+                    mapStrategyObserver.switchStrategy(FlightsTab.CHEAP_FLIGHTS, new MapPadding(height, 0, 13));
                     final PelbeLiaFragment this$02 = (PelbeLiaFragment) this.target;
                     MainBaseBinding binding2 = this$02.getBinding3();
                     FragmentAction blockingViewProvider = new FragmentAction(this$02, 0);
@@ -130,11 +124,10 @@ public final class UiActionHandler implements Action {
                     pager.setPagingEnabled(this$02.getFlightsAdapter().items.size() > 1);
                     pager.setPageMargin(((Number) this$02.getFlightsAdapter().pageMarginLazy.getValue()).intValue());
                     pager.addOnPageChangeListener(new PageChangeListener(this$02, 0));
-                    WeakHashMap viewAnimators = ViewAnimatorCache.animators;
                     // Pivot X needs the real width; if the pager has not been laid out yet, or a
                     // layout is pending, the width is not final, so the pivot is set by a
                     // layout-change listener instead.
-                    if (ViewLayout.isLaidOut(pager) && !pager.isLayoutRequested()) {
+                    if (ViewCompat.isLaidOut(pager) && !pager.isLayoutRequested()) {
                         pager.setPivotX((float) (pager.getWidth() / 2));
                         pager.setPivotY(0.0f);
                     } else {
@@ -146,7 +139,7 @@ public final class UiActionHandler implements Action {
                     Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                     BaseBottomSheetBehavior behavior = (this$02.bottomSheetBehavior = from);
                     // Keeps the bottom sheet from moving along with snackbars.
-                    behavior.followSnackbar = false;
+                    from.captureSnackbars = false;
                     this$02.updatePeekHeight(null);
                     BaseBottomSheetBehavior sheetBehavior = this$02.bottomSheetBehavior;
                     if (sheetBehavior != null) {
@@ -228,7 +221,7 @@ public final class UiActionHandler implements Action {
                             bottomSpacer.setAlpha(this$03.slideOffset);
                             ViewPagerWithPagingAndNotchSupport expandedPager = this$03.getBinding3().pager;
                             Intrinsics.checkNotNull(expandedPager);
-                            if (ViewLayout.isLaidOut(expandedPager) && !expandedPager.isLayoutRequested()) {
+                            if (ViewCompat.isLaidOut(expandedPager) && !expandedPager.isLayoutRequested()) {
                                 PelbeLiaFragment.applyPagerTransform(this$03, expandedPager, this$03.slideOffset);
                             } else {
                                 expandedPager.addOnLayoutChangeListener(new LayoutChangeListener(this$03, expandedPager));
@@ -246,7 +239,7 @@ public final class UiActionHandler implements Action {
                         // combineLatest emits nothing until both the data-source updates and the
                         // results stream have produced at least one value.
                         Observable combined = Observables.INSTANCE.combineLatest(((FlightsDataSource) viewModel.dataSource).updates, viewModel.resultsSubject);
-                        Observable mapped = combined.map(new MapperAdapter(29, FlightsMappers.combinedMapper));
+                        Observable mapped = combined.map(new IndexedMapper(29, FlightsMappers.combinedMapper));
                         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
                         this$04.subscribeLogged(ArrayUtils.wrapForLogging(ArrayUtils.adaptObservable(mapped)), new PelbeLiaObserver(this$04, 5));
                         // distinctUntilChanged stops repeated loading values from causing
@@ -254,7 +247,7 @@ public final class UiActionHandler implements Action {
                         Observable obsLoading = this$04.getViewModel().loading.distinctUntilChanged();
                         Intrinsics.checkNotNullExpressionValue(obsLoading, "distinctUntilChanged(...)");
                         this$04.subscribeLogged(ArrayUtils.wrapForLogging(obsLoading), new PelbeLiaObserver(this$04, 4));
-                        Observable strategy = this$04.getViewModel().requestedStrategy.map(new MapperAdapter(28, FlightsMappers.strategyMapper));
+                        Observable strategy = this$04.getViewModel().requestedStrategy.map(new IndexedMapper(28, FlightsMappers.strategyMapper));
                         Intrinsics.checkNotNullExpressionValue(strategy, "map(...)");
                         Observable distinctStrategy = ArrayUtils.wrapForLogging(strategy).distinctUntilChanged();
                         Intrinsics.checkNotNullExpressionValue(distinctStrategy, "distinctUntilChanged(...)");
@@ -290,9 +283,9 @@ public final class UiActionHandler implements Action {
                         if (!this$05.savedFlag && !((Collection) this$05.getFlightsAdapter().items).isEmpty()) {
                             FlightDetailsAnalytics analytics = this$05.flightDetailsAnalytics;
                             if (analytics != null) {
-                                SnapshotsCache snapshotsCache = this$05.flightsSnapshotsCache;
+                                FlightsSnapshotsCache snapshotsCache = this$05.flightsSnapshotsCache;
                                 if (snapshotsCache != null) {
-                                    if ((snapshotsCache.entries.size() != 0 ? 1 : 0) != 0) {
+                                    if ((snapshotsCache.cache.size() != 0 ? 1 : 0) != 0) {
                                         Pair[] params = new Pair[0];
                                         analytics.track(new AnalyticsEvent("fd_snapshots_cache_hit", params));
                                     } else {
@@ -313,7 +306,7 @@ public final class UiActionHandler implements Action {
                         this$05.savedFlag = false;
                         PelbeLiaFragment this$06 = (PelbeLiaFragment) this.target;
                         this$06.getContainerOnMap().footer.footerButton.setOnClickListener(new FlightsClickListener(this$06, 6));
-                        StateStream flow = this$06.getViewModel().uiStateFlow;
+                        StateFlow flow = this$06.getViewModel().getUiStateFlow();
                         FlightsStateCollector stateCollector = new FlightsStateCollector(this$06, null);
                         Lifecycle.State state = Lifecycle.State.STARTED;
                         Intrinsics.checkNotNullParameter(flow, "$receiver");

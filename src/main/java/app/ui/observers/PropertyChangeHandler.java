@@ -11,10 +11,8 @@ import androidx.work.k0_2;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
-import collections.IndexedValue;
-import collections.IndexingIterable;
-import collections.IteratorFunction;
-import collections.MutableCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.dravarel.discovery.R;
@@ -27,10 +25,10 @@ import com.dravarel.discovery.entity.settings.SettingsModel;
 
 import app.databinding.FlightTypeBinding;
 
-import factory.FragmentFactory;
+import descriptors.FragmentDescriptorImpl;
 
 import flightdetails.PriceAnimationListener;
-import flightdetails.PriceUpdater;
+import app.flightdetails.price.FlightDateFormatter;
 
 import app.flights.support.FlightSearchCriteria;
 import app.flights.support.FlightsModel;
@@ -119,7 +117,6 @@ public final class PropertyChangeHandler extends ObservableBase {
 				FlightSearchCriteria mNew = (FlightSearchCriteria) newValue;
 				FlightSearchCriteria mOld = (FlightSearchCriteria) oldValue;
 				FlightDateTextView view = (FlightDateTextView) this.target;
-				KProperty[] dateViewProperties = FlightDateTextView.delegatedProperties;
 				view.getClass();
 				// The first value (old is null) and an unchanged value skip the animation and are
 				// written straight away.
@@ -132,7 +129,7 @@ public final class PropertyChangeHandler extends ObservableBase {
 					fadeOut.addListener(new PriceAnimationListener(0, view, mNew));
 					ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
 					fadeIn.setDuration(200L);
-					float startY = view.initialY;
+					float startY = view.getInitialY();
 					float raisedY = startY - 10;
 					ObjectAnimator moveUp = k0_2.q0(view, 200L, startY, raisedY);
 					ObjectAnimator moveDown = k0_2.q0(view, 200L, raisedY, startY);
@@ -144,9 +141,9 @@ public final class PropertyChangeHandler extends ObservableBase {
 					animatorSet3.playSequentially(animatorSet, animatorSet2);
 					animatorSet3.start();
 					// The running animator is kept on the view.
-					FlightDateTextView.assignChangeDateAnimator(view, animatorSet3);
+					FlightDateTextView.Companion.assignChangeDateAnimator(view, animatorSet3);
 				} else {
-					PriceUpdater.update(view, mNew);
+					FlightDateFormatter.setFlightDate(view, mNew);
 				}
 				return;
 			case 3:
@@ -154,7 +151,6 @@ public final class PropertyChangeHandler extends ObservableBase {
 				FlightsModel mNew2 = (FlightsModel) newValue;
 				FlightsModel flightsModel = (FlightsModel) oldValue;
 				PelbeLiaFragment pelbeLiaFragment = (PelbeLiaFragment) this.target;
-				KProperty[] flightsProperties = PelbeLiaFragment.delegatedProperties;
                 pelbeLiaFragment.getBinding3().setModel(mNew2);
 				return;
 			case 4:
@@ -172,7 +168,6 @@ public final class PropertyChangeHandler extends ObservableBase {
 				ListMapMode listMapMode = (ListMapMode) newValue;
 				ListMapMode previousMode = (ListMapMode) oldValue;
 				RouteSelectionFragment routeSelectionFragment = (RouteSelectionFragment) this.target;
-				KProperty[] routeProperties = RouteSelectionFragment.propertyReferences;
 				routeSelectionFragment.getClass();
 				// Acts only on a real mode change; a null or repeated mode does nothing.
 				if (listMapMode != null && (previousMode != listMapMode)) {
@@ -191,12 +186,12 @@ public final class PropertyChangeHandler extends ObservableBase {
 						case LIST:
 							// Tags let getOrCreateFragment reuse an existing fragment. LIST uses
 							// the backward animations and MAP the forward ones.
-							FragmentProvider airports = new FragmentProvider("TAG_AIRPORTS", new FragmentFactory(14));
+							FragmentProvider airports = new FragmentProvider("TAG_AIRPORTS", new FragmentDescriptorImpl(14));
 							airports.animations = RouteSelectionFragment.backwardAnimations;
 							airports.getOrCreateFragment(routeSelectionFragment.getChildFragmentManager(), R.id.fragment_placeholder);
 							break;
 						case MAP:
-							FragmentProvider map = new FragmentProvider("TAG_LOCATION_CHOOSER", new FragmentFactory(13));
+							FragmentProvider map = new FragmentProvider("TAG_LOCATION_CHOOSER", new FragmentDescriptorImpl(13));
 							map.animations = RouteSelectionFragment.forwardAnimations;
 							map.getOrCreateFragment(routeSelectionFragment.getChildFragmentManager(), R.id.fragment_placeholder);
 							break;
@@ -209,7 +204,6 @@ public final class PropertyChangeHandler extends ObservableBase {
                 throw null;
 			case 6:
 				Intrinsics.checkNotNullParameter(property, "property");
-				KProperty[] flightTypeProperties = FlightTypeViewHolder.itemProperties;
 				FlightTypeItem flightTypeItem = (FlightTypeItem) newValue;
 				FlightTypeItem previousItem = (FlightTypeItem) oldValue;
 				if (flightTypeItem != null) {
@@ -224,15 +218,15 @@ public final class PropertyChangeHandler extends ObservableBase {
 						FlightTypeButton view2 = binding.firstButton;
 						boolean isFirstSelected = isOneWay;
 						if (isOneWay) {
-							view2.binding.root.setScaleX(1.0f);
-							view2.binding.root.setScaleY(1.0f);
+							view2.getBinding().getRoot().setScaleX(1.0f);
+							view2.getBinding().getRoot().setScaleY(1.0f);
 						}
 						view2.setSelectedButton(isFirstSelected);
                         FlightTypeButton view3 = binding.secondButton;
                         boolean isViewSelected = !isOneWay;
                         if (!isOneWay) {
-                            view3.binding.root.setScaleX(1.0f);
-                            view3.binding.root.setScaleY(1.0f);
+                            view3.getBinding().getRoot().setScaleX(1.0f);
+                            view3.getBinding().getRoot().setScaleY(1.0f);
                         }
                         view3.setSelectedButton(isViewSelected);
                         return;
@@ -265,15 +259,15 @@ public final class PropertyChangeHandler extends ObservableBase {
 						new PassengersItem(mNew3.getPaxSettings(),
 								(PaxRules) settingsViewModel.paxRules.getValue()),
 						new CurrencyItem(mNew3.getCurrency())});
-				IndexingIterable indexedItems = new IndexingIterable(new IteratorFunction(visibleItems, 0));
+				Iterable<IndexedValue> indexedItems = CollectionsKt.withIndex(visibleItems);
 				List settingsItemList = new ArrayList();
 				// Every item except the last is followed by a separator of its section
-				for (IndexedValue indexedItem : (Iterable<IndexedValue>) indexedItems) {
-					int index = indexedItem.index;
-					SettingsItem item = (SettingsItem) indexedItem.value;
-					MutableCollections.addAll((Iterable) (index != visibleItems.size() - 1
+				for (IndexedValue indexedItem : indexedItems) {
+					int index = indexedItem.getIndex();
+					SettingsItem item = (SettingsItem) indexedItem.getValue();
+					CollectionsKt.addAll(settingsItemList, (Iterable) (index != visibleItems.size() - 1
 							? ArrayUtils.listOf(new SettingsItem[]{item, new SeparatorItem(item.sectionType)})
-							: ArrayUtils.singletonList(item)), settingsItemList);
+							: ArrayUtils.singletonList(item)));
 				}
 				// The list is published first, then the CTA label, then whether the settings
 				// differ from the defaults.

@@ -21,7 +21,7 @@ class FlightTypeButton(context: Context, attrs: AttributeSet?) : FrameLayout(con
     private var scaleAnimator: AnimatorSet? = null
     private var selectionAnimator: AnimatorSet? = null
 
-    private val binding = ViewFlightTypeButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewFlightTypeButtonBinding.inflate(LayoutInflater.from(context), this, true)
     private val scaleButton: ImageButton
     private val titleView: TextView
 

@@ -23,7 +23,7 @@ import app.flights.support.FlightsPagerAdapter;
 import app.widget.SwipeTracker;
 import ui.BaseBindingFragment;
 
-import f1.p_2;
+import androidx.core.view.NestedScrollingChild;
 
 import java.lang.ref.Reference;
 
@@ -167,7 +167,7 @@ public class FlightsBottomSheetBehavior<V extends View> extends BaseBottomSheetB
                 swipeTracker.move(event);
 
                 // not intercepted while the swipe is more horizontal than vertical
-                if (!(swipeTracker.horizontalDistance <= swipeTracker.verticalDistance)) {
+                if (!(swipeTracker.totalDx <= swipeTracker.totalDy)) {
                     return false;
                 }
 
@@ -362,9 +362,9 @@ public class FlightsBottomSheetBehavior<V extends View> extends BaseBottomSheetB
     @Nullable
     @Override
     public final View findScrollingChild(@Nullable View view) {
-        // A p_2 view counts as the scrolling child unless it is itself a sheet with a
+        // A nested-scrolling view counts as the scrolling child unless it is itself a sheet with a
         // BaseBottomSheetBehavior. The check is depth first, so the first match wins.
-        if (view instanceof p_2 &&
+        if (view instanceof NestedScrollingChild &&
                 (!(view.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) ||
                         !(((CoordinatorLayout.LayoutParams) view.getLayoutParams()).getBehavior() instanceof BaseBottomSheetBehavior))) {
             return view;
@@ -373,7 +373,7 @@ public class FlightsBottomSheetBehavior<V extends View> extends BaseBottomSheetB
             PagerAdapter adapter = ((ViewPager) view).getAdapter();
             View currentView = null;
             if (adapter instanceof FlightsPagerAdapter) {
-                Reference<?> fragmentRef = ((FlightsPagerAdapter) adapter).currentFragment;
+                Reference<?> fragmentRef = ((FlightsPagerAdapter) adapter).currentPageRef;
                 Fragment fragment = fragmentRef != null ? (BaseBindingFragment) fragmentRef.get() : null;
                 if (fragment != null) {
                     currentView = fragment.getView();

@@ -16,7 +16,7 @@ class HomeFabBehavior(context: Context?, attrs: AttributeSet?) : CoordinatorLayo
     private val threshold: Lazy<Int>
 
     init {
-        threshold = lazy(ContextValueProvider(context, 3)) as Lazy<Int>
+        threshold = lazy(ContextValueProvider(context!!, 3)) as Lazy<Int>
     }
 
     private var initialY: Float = 0.toFloat()

@@ -30,7 +30,9 @@ import ui.fragments.BackPressHandler
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import navigation.NavigationHelper
+import app.nav.flights.Navigator as NavigationHelper
+import map.camera.MapCameraController
+import io.reactivex.Observable
 import bd.asObservable
 import views.awaitLayout
 
@@ -63,10 +65,15 @@ class HomeFragment : BaseBindingFragment(), BackPressHandler {
     lateinit var eventLogger: SelectionSection
     @Inject
     lateinit var defaultExpandState: DefaultExpandState
+    @Inject
+    lateinit var homeMapComponent: MapCameraController
+
+    /** Set once the map has reached the first location shown on start. */
+    var actionHandled = false
 
     var sheetOffset = 0f
     var isSheetExpanded: Boolean = false
-    lateinit var bottomSheetBehavior: FlightsBottomSheetBehavior
+    lateinit var bottomSheetBehavior: FlightsBottomSheetBehavior<*>
 
     // Collapses the sheet (state 4) when it is open
     override fun handleBackPress(): Boolean {
@@ -81,10 +88,10 @@ class HomeFragment : BaseBindingFragment(), BackPressHandler {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_home
+    override val layoutId: Int get() = R.layout.fragment_home
 
     val fragmentBinding: FragmentHomeBinding
-        get() = getBinding() as FragmentHomeBinding
+        get() = binding as FragmentHomeBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val ret = super.onCreateView(inflater, container, savedInstanceState)
@@ -122,16 +129,20 @@ class HomeFragment : BaseBindingFragment(), BackPressHandler {
         // view's lifetime.
         Completable.mergeArray((viewLoadedListener as DirectionSelectionImpl).firstSelection().ignoreElement(), awaitLayout(view)).subscribe(
                 FragmentSetupAction(this, savedInstanceState, 0),
-                ErrorLoggingAction("An error occurred while observing", 9))
+                { ErrorLoggingAction("An error occurred while observing", 9)(it) })
                 .addTo(viewDisposables)
 
         // Location state updates are dropped when the view is destroyed, since the handler touches
         // the binding.
-        viewModel.locationState.asObservable().subscribe(HomeFragmentHandler(this, 2), ErrorLoggingAction("An error occurred while observing", 7)).addTo(viewDisposables)
+        viewModel.locationState.asObservable().subscribe({ HomeFragmentHandler(this, 2)(it) }, { ErrorLoggingAction("An error occurred while observing", 7)(it) }).addTo(viewDisposables)
 
-        fragmentBinding.homeBottomSheet.sheetHeader.setOnClickListener(HomeClickListener(this, 0))
+        fragmentBinding.homeBottomSheet.button.setOnClickListener(HomeClickListener(this, 0))
         fragmentBinding.currentLocationButton.setOnClickListener(HomeClickListener(this, 1))
     }
+
+    /** Hands each value of the source to the handler, on the main thread, while the view lives. */
+    @Suppress("UNCHECKED_CAST")
+    fun observe(source: Observable<*>, onNext: (Any?) -> Any?) = (source as Observable<Any>).observeLogged { onNext(it) }
 
     /**
      * The location button is only clickable while the sheet is collapsed (state 4).
@@ -157,9 +168,9 @@ class HomeFragment : BaseBindingFragment(), BackPressHandler {
                 if (shouldAnimate) {
                     // The hub moves by the given translation, animated or at once, to match the
                     // peek height change.
-                    fragment.fragmentBinding.hubContainer.animate().translationY(translationY.toFloat())
+                    fragment.fragmentBinding.homeBottomSheet.container.animate().translationY(translationY.toFloat())
                 } else {
-                    fragment.fragmentBinding.hubContainer.translationY = translationY.toFloat()
+                    fragment.fragmentBinding.homeBottomSheet.container.translationY = translationY.toFloat()
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.onboarding.OnboardingPagerAdapter
 class OnboardingFragment : BaseBindingFragment() {
 
     /** Binding of the onboarding layout. */
-    lateinit var binding: OnboardingBinding
+    public override lateinit var binding: OnboardingBinding
 
     /** Page keys. */
     val pageKeys = listOf("FIRST", "SECOND", "THIRD")

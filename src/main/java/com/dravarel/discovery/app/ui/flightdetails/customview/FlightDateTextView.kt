@@ -25,7 +25,7 @@ class FlightDateTextView(
     /**
      * Read during construction, before layout, so this is the view's y position at creation time.
      */
-    private val initialY = y
+    val initialY = y
     private var changeDateAnimator: AnimatorSet? by changeDateAnimatorHolder
     var flightDate: FlightSearchCriteria? by flightDateHolder
 
