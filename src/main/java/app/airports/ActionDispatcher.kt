@@ -22,7 +22,7 @@ import app.history4.HistoryViewModel
 import app.history4.SearchClickHandler
 import logging.Logger
 import app.nav.flights.CalendarAction
-import app.nav.flights.CurrencySelection
+import app.nav.flights.Back
 import app.nav.flights.Navigator
 import app.nav.flights.SettingsAccepted
 import app.picker.PickerViewModel
@@ -144,21 +144,21 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // Each throttled action is matched against a single object, so only identity
                     // decides which branch runs; each navigation branch also logs its own
                     // analytics event.
-                    ThrottledRefreshAction -> {
-                        (viewModel.navigator as Navigator).navigate(CurrencySelection)
+                    ThrottledRefreshAction.INSTANCE -> {
+                        (viewModel.navigator as Navigator).navigate(Back.INSTANCE)
                         viewModel.configProvider.logEvent(AnalyticsEvent("settings_currency_clicked"))
                     }
-                    ThrottledResetAction -> {
+                    ThrottledResetAction.INSTANCE -> {
                         (viewModel.navigator as Navigator).navigate(CalendarAction(viewModel.currentModel.dateRange))
                         viewModel.configProvider.logEvent(AnalyticsEvent("settings_trip_range_clicked"))
                     }
                     // Resets the whole current model to the default settings, discarding every
                     // earlier edit made on this screen.
-                    ThrottledApplyAction -> {
+                    ThrottledApplyAction.INSTANCE -> {
                         viewModel.currentModel = viewModel.defaultSettingsModel.value as SettingsModel
                         viewModel.configProvider.logEvent(AnalyticsEvent("settings_clear_clicked"))
                     }
-                    ThrottledCancelAction -> {
+                    ThrottledCancelAction.INSTANCE -> {
                         viewModel.flowNavigator.navigate(SettingsAccepted(viewModel.currentModel))
                         viewModel.configProvider.logEvent(AnalyticsEvent(UserAction.SELECTED.encode("settings")))
                     }
@@ -205,8 +205,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         viewModel.currentModel = viewModel.currentModel.copy(paxSettings = pax)
                     }
                     is DatesAction -> {
-                        if (viewModel.currentModel.dateRange != itEvent.dateRange) {
-                            viewModel.currentModel = viewModel.currentModel.copy(dateRange = itEvent.dateRange)
+                        if (viewModel.currentModel.dateRange != itEvent.newDateRange) {
+                            viewModel.currentModel = viewModel.currentModel.copy(dateRange = itEvent.newDateRange)
                         }
                     }
                     is CurrencyAction -> {

@@ -16,11 +16,10 @@ import androidx.work.k0_2;
 
 import adapters.BindingAdapters;
 import app.currency.DefaultCurrencyState;
-import app.flightdetails.price.PriceFormat;
 import app.flights.support.FlightSearchCriteria;
 import app.flights.support.JourneyLeg;
 import app.flights.support.RouteInfo;
-import app.format.FlightDateFormatter;
+import app.flightdetails.price.FlightDateFormatter;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.flightdetails.customview.FlightDateTextView;
@@ -162,8 +161,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
         }
         if ((dirtyFlags & 34) != 0) {
             FlightDateTextView flightDateTextView = this.outboundDateView;
-            // Touches the formatter so PriceFormat is initialised before the date is bound.
-            FlightDateFormatter formatter = PriceFormat.formatter;
+            FlightDateFormatter formatter = null;
             // A null date leaves the view showing its previous date rather than clearing it.
             if (outboundDate != null) {
                 flightDateTextView.setFlightDate(outboundDate);
@@ -171,7 +169,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
         }
         if ((dirtyFlags & 40) != 0) {
             FlightDateTextView flightDateTextView2 = this.inboundDateView;
-            FlightDateFormatter formatter2 = PriceFormat.formatter;
+            FlightDateFormatter formatter2 = null;
             if (inboundDate != null) {
                 flightDateTextView2.setFlightDate(inboundDate);
             }

@@ -29,4 +29,9 @@ public abstract class FlightPriceBinding extends k_2 {
         this.valueThree = priceThree;
         this.valueFour = priceFour;
     }
+
+    /** The route whose prices the row shows. */
+    public abstract void setDateInfo(RouteInfo dateInfo);
+
+    public abstract void setOneWay(boolean oneWay);
 }

@@ -93,6 +93,26 @@ public final class FlightTypeBinding2 extends FlightPriceBinding {
         }
     }
 
+    @Override
+    public final void setDateInfo(RouteInfo dateInfo) {
+        this.priceData = dateInfo;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        c(12);
+        o();
+    }
+
+    @Override
+    public final void setOneWay(boolean oneWay) {
+        this.isOneWay = oneWay;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        c(20);
+        o();
+    }
+
     @Override // androidx.databinding.k_2
     public final void j() {
         synchronized (this) {

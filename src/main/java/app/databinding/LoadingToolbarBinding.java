@@ -154,6 +154,15 @@ public final class LoadingToolbarBinding extends BottomButtonsBaseBinding {
         this.footer.executePendingBindings();
     }
 
+    /** The route texts of the two buttons; bit 2 rebinds them. */
+    public final void setRecommendationRequest(RecommendationRequest request) {
+        this.contentHolder = request;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

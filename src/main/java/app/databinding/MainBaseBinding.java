@@ -32,7 +32,7 @@ public abstract class MainBaseBinding extends k_2 {
   public final ItemPriceBinding     summaryInclude;
   public final BackgroundBinding    headerInclude;
   public final ConstraintLayout     rootLayout;
-  public final ToolbarIncludeBinding toolbarInclude;
+  public final PriceAlertsBinding toolbarInclude;
   public final ConstraintLayoutNotchSupport notchSupport;
   public final FrameLayout             contentFrame;
   public final ConstraintLayout        bottomLayout;
@@ -51,7 +51,7 @@ public abstract class MainBaseBinding extends k_2 {
       final ItemPriceBinding summaryInclude,
       final BackgroundBinding headerInclude,
       final ConstraintLayout rootLayout,
-      final ToolbarIncludeBinding toolbarInclude,
+      final PriceAlertsBinding toolbarInclude,
       final ConstraintLayoutNotchSupport notchSupport,
       final FrameLayout contentFrame,
       final ConstraintLayout bottomLayout,

@@ -46,7 +46,7 @@ public final class PriceChartBinding2 extends PriceChartBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final boolean mChartVisible = this.mChartVisible;
+        final boolean mChartVisible = this.chartVisible;
         // Mask 0x3 covers the visibility bit (0x1) and the full-rebind bit (0x2).
         final long visibilityDirty = dirtyFlags & 0x3L;
         boolean outboundVisible = false;

@@ -17,6 +17,12 @@ public final class MarginDecoration extends ItemDecoration {
         this.bottom = bottom;
     }
 
+    /** As a list's own decoration, every row gets the four margins. */
+    @Override
+    public final void getItemOffsets(android.graphics.Rect outRect, android.view.View view, androidx.recyclerview.widget.RecyclerView parent, androidx.recyclerview.widget.RecyclerView.State state) {
+        outRect.set(left, top, right, bottom);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

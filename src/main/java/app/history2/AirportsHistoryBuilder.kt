@@ -39,16 +39,16 @@ class AirportsHistoryBuilder(
 		// At most three recent routes are requested, and the list may end up shorter after the
 		// mapping below.
 		val locations = airportRepository.queryRecentRoutes(
-			excludeAirportCodes = iataCodes,
-			excludeCountryCodes = countryCodes,
+			acceptedRoutes = iataCodes,
+			destinationsAirports = countryCodes,
 			direction = direction,
-			countries = countries,
-			limit = 3,
+			restrictedRoutes = ArrayList(countries),
+			maxResults = 3,
 		)
 		// A history entry is kept only when a matching airport exists in the passed list;
 		// unmatched or unsupported locations are dropped, so an empty airports list yields an
 		// empty result.
-		return locations.mapNotNull { location ->
+		return locations.filterNotNull().mapNotNull { location ->
 			when (location) {
 				is Location.Airport -> {
 					airports.firstOrNull { it.iataCode == location.iataCode }
@@ -62,7 +62,7 @@ class AirportsHistoryBuilder(
 								countryCode = airport.countryCode,
 								countryName = airport.countryName,
 								location = location,
-								fromAllAirports = context.getString(R.string.airports_all),
+								description = context.getString(R.string.airports_all),
 							)
 						}
 				}

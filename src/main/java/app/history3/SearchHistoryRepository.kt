@@ -6,7 +6,6 @@ import com.dravarel.discovery.entity.LocationSelection.Type
 import com.dravarel.discovery.entity.SearchHistory
 import com.dravarel.discovery.entity.SearchHistory.Location
 import com.dravarel.discovery.entity.history.HistoryData
-import com.dravarel.discovery.entity.optionalRecommendations
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -43,18 +42,18 @@ class SearchHistoryRepository(
             Location.Anywhere -> context.getString(R.string.airports_anywhere)
             is Location.Region -> when (location.type) {
                 Type.Regular -> location.name
-                Type.Recommendations -> formatter.appendDetail(location.name, location.optionalDestinationDescription())
+                Type.Recommendations -> AirportLookupUseCase.appendDetail(location.name, location.optionalDestinationDescription())
             }
             is Location.Country -> Locale(
                 /* language = */ "",
                 /* country = */ location.countryCode
             ).displayCountry
-            is Location.Airport -> database.findAirport(location.iataCode)?.name
+            is Location.Airport -> database.resolveCodes(listOf(location.iataCode)).firstOrNull()?.name
             is Location.ManyAirports -> {
                 // Only the first code is looked up and named; the plural count is the number of
                 // remaining codes, so three codes give quantity 2. An empty list throws here, and
                 // an unknown first code yields a null label.
-                database.findAirport(location.iataCodes[0])?.let { airport ->
+                database.resolveCodes(listOf(location.iataCodes[0])).firstOrNull()?.let { airport ->
                     context.resources.getQuantityString(
                         /* id = */ R.plurals.location_selection_area_title,
                         /* quantity = */ (location.iataCodes.size - 1),
@@ -87,13 +86,13 @@ class SearchHistoryRepository(
                 /* quantity = */ history.pax.total,
                 /* ...formatArgs = */ history.pax.total
             ),
-            history.destination.optionalRecommendations()
-                ?.sortedBy { it.name }
-                ?.joinToString(separator = ", ", transform = { it.name })
+            (history.destination as? Location.Region)?.optionalRecommendations()
+                ?.sortedBy { it.iataCode }
+                ?.joinToString(separator = ", ", transform = { it.iataCode })
         ).filterNotNull().joinToString(" • ")
 
         return HistoryData(
-            isPriceAlertsAvailable = coroutineScope {
+            isPriceAlert = coroutineScope {
                 val searchModel = repository.getSearchModel(history)
                 // The model comes from an Rx single awaited on the coroutine. An alert counts only
                 // if its criteria equal the model's criteria exactly.
@@ -103,9 +102,9 @@ class SearchHistoryRepository(
                     }
                 }
             },
-            inputValues = history,
-            label = label,
-            details = details,
+            searchHistory = history,
+            formattedTitle = label,
+            formattedDetails = details,
         )
     }
 

@@ -6,7 +6,7 @@ import app.airports2.AirportsByCountry;
 import app.airports2.AllAirports;
 import app.settings3.ResultMapper;
 import app.settings4.GetCurrencyCode;
-import app.settings4.TripDatesProcessor;
+import app.settings4.GetClampedDateRange;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.SearchHistory;
 import com.dravarel.discovery.entity.search.SearchModel;
@@ -22,9 +22,9 @@ public final class SearchModelFactory {
     public final AirportsByCountry countryLocationsUseCase;
     public final GetCurrencyCode getCurrencyCode;
     public final AllAirports locationsProvider;
-    public final TripDatesProcessor tripDatesProcessor;
+    public final GetClampedDateRange tripDatesProcessor;
 
-    public SearchModelFactory(AirportsByCountry countryLocationsUseCase, AllAirports locationsProvider, GetCurrencyCode getCurrencyCode, TripDatesProcessor tripDatesProcessor) {
+    public SearchModelFactory(AirportsByCountry countryLocationsUseCase, AllAirports locationsProvider, GetCurrencyCode getCurrencyCode, GetClampedDateRange tripDatesProcessor) {
         wc.d_2.m(getCurrencyCode, "getCurrencyCode");
         this.countryLocationsUseCase = countryLocationsUseCase;
         this.locationsProvider = locationsProvider;
@@ -49,16 +49,16 @@ public final class SearchModelFactory {
         Single<LocationSelection> singleMap;
         if (locationType instanceof SearchHistory.Location.Airport) {
             // Airport selections are built directly from the IATA code, without any lookup.
-            singleMap = Single.just(new LocationSelection.AirportSelection(((SearchHistory.Location.Airport) locationType).getIataCode(), false, 2, null));
+            singleMap = Single.just(new LocationSelection.AirportSelection(((SearchHistory.Location.Airport) locationType).getIataCode(), false));
             wc.d_2.k(singleMap, "just(...)");
         } else if (locationType instanceof SearchHistory.Location.Country) {
             singleMap = this.countryLocationsUseCase.execute(((SearchHistory.Location.Country) locationType).getCountryCode()).map(new ResultMapper(5, new CountryLocationMapper(locationType)));
             wc.d_2.k(singleMap, "map(...)");
         } else if (locationType instanceof SearchHistory.Location.ManyAirports) {
-            singleMap = this.locationsProvider.loadAllSorted().map(new ResultMapper(6, new NearbyAreaMapper(this, locationType)));
+            singleMap = this.locationsProvider.execute().map(new ResultMapper(6, new NearbyAreaMapper(this, locationType)));
             wc.d_2.k(singleMap, "map(...)");
         } else if (locationType instanceof SearchHistory.Location.Region) {
-            singleMap = this.locationsProvider.loadAllSorted().map(new ResultMapper(7, new RegionLocationMapper(locationType)));
+            singleMap = this.locationsProvider.execute().map(new ResultMapper(7, new RegionLocationMapper(locationType)));
             wc.d_2.k(singleMap, "map(...)");
         } else {
             // Anywhere is the only remaining accepted kind; any other value throws instead of
@@ -66,7 +66,7 @@ public final class SearchModelFactory {
             if (!wc.d_2.d(locationType, SearchHistory.Location.Anywhere.INSTANCE)) {
                 throw new a0_2();
             }
-            singleMap = this.locationsProvider.loadAllSorted().map(new ResultMapper(8, AnywhereLocationMapper.INSTANCE));
+            singleMap = this.locationsProvider.execute().map(new ResultMapper(8, new AnywhereLocationMapper()));
             wc.d_2.k(singleMap, "map(...)");
         }
         // Every branch, including the immediate airport one, gets the same scheduler setup.

@@ -39,11 +39,11 @@ public final class SearchModelZipper implements BiFunction {
         final SearchHistory searchHistory = this.searchHistory;
         // A history entry without a return flight produces a one-way search.
         final boolean z = !searchHistory.isReturnFlight();
-        final DateRange dateRange = searchModelFactory.tripDatesProcessor.process(searchHistory.getTripDates());
+        final DateRange dateRange = searchModelFactory.tripDatesProcessor.execute(searchHistory.getTripDates());
         final TripLengthSettings tripLength = searchHistory.getTripLength();
         final PaxSettings pax = searchHistory.getPax();
         final GetCurrencyCode getCurrencyCode = searchModelFactory.getCurrencyCode;
-        SharedPreferences sharedPreferences = getCurrencyCode.settingsRepository.storage.sharedPreferences;
+        SharedPreferences sharedPreferences = getCurrencyCode.localSettings.preferences.preferences;
         SettingsModel settingsModel = null;
         // Settings are kept as JSON under the "searchModel" key; if nothing is saved, the defaults
         // are used.
@@ -54,7 +54,7 @@ public final class SearchModelZipper implements BiFunction {
         String currency;
         // Fall back to the default currency when no saved settings provide one
         if (settingsModel == null || (currency = settingsModel.getCurrency()) == null) {
-            currency = getCurrencyCode.currencyRepository.getDefaultCurrency().getCode();
+            currency = getCurrencyCode.defaultCurrency.execute().getCode();
         }
         return new SearchModel(locationSelection2, locationSelection, new SettingsModel(z, dateRange, tripLength, pax, currency));
     }

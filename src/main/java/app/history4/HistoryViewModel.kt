@@ -2,16 +2,21 @@ package app.history4
 
 import app.commons.flighttype.CacheClock
 import coroutines.CoroutineDispatchers
-import firebase.IsPriceAlertsEnabled
+import app.firebase.ChartState as IsPriceAlertsEnabled
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transform
+import app.deals.state.HistorySearchCollector
+import com.dravarel.discovery.entity.history.HistoryData
 import kotlinx.coroutines.launch
 import app.nav.flights.Navigator
 import app.history3.SearchHistoryRepository
 import app.history3.SearchModelFactory
 import app.analytics2.VariantAnalyticsTracker
 import app.ui.BaseViewModel
+import app.airports.ActionDispatcher
 
 /**
  * Exposes history as a State stream and gives click handlers access to navigator and analytics.
@@ -20,7 +25,7 @@ internal class HistoryViewModel(
     private val repository: SearchHistoryRepository,
     private val preferences: CacheClock,
     internal val navigator: Navigator,
-    private val searchRepository: SearchModelFactory,
+    internal val searchRepository: SearchModelFactory,
     private val dispatchers: CoroutineDispatchers,
     internal val analytics: VariantAnalyticsTracker,
     private val isPriceAlertsEnabled: IsPriceAlertsEnabled
@@ -32,8 +37,13 @@ internal class HistoryViewModel(
      */
     private val state: BehaviorSubject<State> = BehaviorSubject.create()
 
+    /** The rows now shown, which a click's position points into. */
+    internal val items: BehaviorSubject<State>
+        get() = state
+
     init {
         registerDispatcher { state }
+        runInitializer(ActionDispatcher(this, 13))
         // Collection starts at construction and lives in the view model scope, so it stops when
         // that scope is cancelled.
         scope.launch {
@@ -48,4 +58,13 @@ internal class HistoryViewModel(
     private suspend fun loadHistory(): Flow<State> = repository.observeHistory(null)
         .mapState()
         .flowOn(dispatchers.io)
+
+    /** The searches grouped into the screen's sections, each under its header. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Flow<List<HistoryData>>.mapState(): Flow<State> =
+        transform<List<HistoryData>, State> { HistorySearchCollector(this as FlowCollector<Any?>, this@HistoryViewModel, 1).emit(it) }
+
+    /** Whether the rows offer price alerts. */
+    internal val priceAlertsEnabled: IsPriceAlertsEnabled
+        get() = isPriceAlertsEnabled
 }

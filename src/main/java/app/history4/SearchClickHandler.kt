@@ -22,7 +22,7 @@ internal class SearchClickHandler(
         // the date section is the one of the nearest search entry above the clicked item
         viewModel.analytics.logEvent(
             AnalyticsEvent(
-                type = "hist_item_click",
+                "hist_item_click",
                 mapOf("date_section" to items.take(index)
                     .asReversed()
                     .asSequence()

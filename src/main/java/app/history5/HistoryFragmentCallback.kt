@@ -2,8 +2,8 @@ package app.history5
 
 import app.divider.NoDecoration
 import app.divider.PaddingDecoration
-import app.divider.SmallMarginDecoration
-import app.history4.HistoryItemClicked
+import app.divider.BottomInset
+import app.history4.HistoryClick
 import binding.BindingAdapters
 import com.dravarel.discovery.R
 import com.dravarel.discovery.searchhistory.ui.HistoryFragment
@@ -26,10 +26,10 @@ internal fun HistoryFragment.callback(type: Int, fragment: HistoryFragment): Fun
 private fun itemDecoration(any: Any?, self: HistoryFragment): Any? {
     val context = self.requireContext()
     return when (any) {
-        is SmallMarginViewHolder -> SmallMarginDecoration(
+        is HistoryEntryViewHolder -> BottomInset(
             BindingAdapters.getDimenPixelSize(context, R.dimen.margin_small)
         )
-        is LargeMarginViewHolder -> PaddingDecoration(
+        is HistoryHeaderViewHolder -> PaddingDecoration(
             BindingAdapters.getDimenPixelSize(context, R.dimen.margin_large)
         )
         else -> NoDecoration
@@ -48,4 +48,4 @@ private fun showHistory(any: Any?, self: HistoryFragment): Any? {
 /**
  * The argument must be a non-null Int position, otherwise the cast throws.
  */
-private fun onHistoryItemClicked(any: Any?, self: HistoryFragment): Unit = self.viewModel.onAction(HistoryItemClicked((any as Int)))
+private fun onHistoryItemClicked(any: Any?, self: HistoryFragment): Unit = self.viewModel.dispatch(HistoryClick((any as Int)))

@@ -1,28 +1,28 @@
 package app.history5
 
-import app.firebase.PriceAlertsEnabled
+import app.firebase.ChartState as PriceAlertsEnabled
 import app.recommendations.items.ActionSource
-import concurrency.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
 import logging.Logger
-import searchhistory.SearchHistorySource
+import app.history3.SearchHistoryRepository as SearchHistorySource
 
 class SearchHistoryRepository(private val source: SearchHistorySource,
                               private val dispatchers: CoroutineDispatchers,
-                              private val isPriceAlertsEnabled: PriceAlertsEnabled) : ActionSource {
+                              val isPriceAlertsEnabled: PriceAlertsEnabled) : ActionSource {
 
     private suspend fun observe(): Flow<List<SearchHistoryItem5>> {
         // The flag is read on every emission, so a change takes effect with the next history
         // update.
         return source.observeHistory(4).transform {
-            if (isPriceAlertsEnabled.isEnabled)
-                emit(it.getCollection().map { history -> SearchHistoryItem5.Internal(history) })
+            if (isPriceAlertsEnabled())
+                emit(it.map { history -> SearchHistoryItem5.Internal(history) })
             else
-                emit(it.getSnapshot().map { history -> SearchHistoryItem5.Internal(history) })
+                emit(it.map { history -> SearchHistoryItem5.Internal(history.copy(isPriceAlert = false)) })
         }
 
     }

@@ -65,7 +65,7 @@ public final class SettingsViewHolder extends BasePresenter {
         d_2.m(onCommand, "onCommand");
         // Only the currency container is clickable, not the whole row, so clicks elsewhere send no
         // command.
-        View view = binding.containerSettingsCurrency;
+        View view = binding.rootLayout;
         d_2.k(view, "containerSettingsCurrency");
         view.setOnClickListener(new ItemClickListener(this, onCommand, 0));
     }
@@ -74,10 +74,10 @@ public final class SettingsViewHolder extends BasePresenter {
         super(binding);
         this.type = 2;
         d_2.m(onCommand, "onCommand");
-        View view = binding.containerSettingsDates;
+        View view = binding.layout;
         d_2.k(view, "containerSettingsDates");
         view.setOnClickListener(new ItemClickListener(this, onCommand, 1));
-        AbstractTickerBinding dateRangeBinding = binding.containerSettingsDateRange;
+        AbstractTickerBinding dateRangeBinding = binding.buttonAction;
         d_2.k(dateRangeBinding, "containerSettingsDateRange");
         // The date range ticker is set up once here, not on every bind.
         ViewUtils.setRangeHeader(dateRangeBinding);
@@ -164,7 +164,7 @@ public final class SettingsViewHolder extends BasePresenter {
                 CurrencyItem currencyItem = (CurrencyItem)item;
                 String selection = currencyItem.currency;
                 SettingsBinding settingsBinding = (SettingsBinding)(AbstractSettingsBinding)this.binding;
-                settingsBinding.selection = selection;
+                settingsBinding.mSummary = selection;
                 synchronized(settingsBinding) {
                     settingsBinding.mDirtyFlags |= 2L;
                 }

@@ -11,14 +11,14 @@ import app.ui.observers.PropertyChangeHandler
  * callback, told apart only by the integer passed to ItemClickListener.
  */
 class FlightTypeViewHolder(binding: FlightTypeBinding, onCommand: SettingsFragmentCallback) :
-    BasePresenter(binding) {
+    BasePresenter<FlightTypeBinding>(binding) {
 
     init {
-        binding.butSettingsOneWay.setOnClickListener(
+        binding.firstButton.setOnClickListener(
             ItemClickListener(this, onCommand, 2)
         )
 
-        binding.butSettingsReturn.setOnClickListener(
+        binding.secondButton.setOnClickListener(
             ItemClickListener(this, onCommand, 3)
         )
     }
@@ -31,7 +31,8 @@ class FlightTypeViewHolder(binding: FlightTypeBinding, onCommand: SettingsFragme
     override fun bind(baseItem: BaseItem) {
         val item = baseItem as FlightTypeItem
         (binding as FlightTypeBinding).let {
-            it.header = item.header
+            it.text = item.header
+            it.invalidateAll()
             this.item = item
 
             // Flushes the header and item change now instead of on the next frame.

@@ -3,12 +3,12 @@ package app.settings2
 import actions.ErrorLogger
 import bd.applySchedulers
 import app.home.FragmentSetupAction
-import app.rx.ConsumerAction
+import callbacks.ConsumerAction
 import app.settings.DispatchFunction
 import app.settings3.BaseAction
-import app.settings3.ClearButtonAnimate
 import app.settings3.ClearSettingsAction
 import app.settings3.ResetSettingsAction
+import app.settings3.SettingsClearAction
 import app.settings3.SettingsCtaState
 import app.state2.FeatureState
 import android.view.View
@@ -46,7 +46,7 @@ class SettingsFragmentCallback(private val receiver: Any, private val id: Int) :
                     // With a reveal duration of 400 ms the list is applied after 100 ms; integer
                     // division drops any remainder.
                     receiver.pendingDisposable = Completable.timer(
-                        receiver.revealDuration / 4,
+                        (receiver.revealDuration / 4).toLong(),
                         TimeUnit.MILLISECONDS
                     )
                         .applySchedulers()
@@ -63,7 +63,7 @@ class SettingsFragmentCallback(private val receiver: Any, private val id: Int) :
 
                     // The animator is attached only once content is revealed, so the first list
                     // arrives without item animations and later updates animate.
-                    receiver.binding.rvContainer.apply {
+                    receiver.settingsBinding.recyclerView.apply {
                         if (itemAnimator == null) itemAnimator = DefaultItemAnimator()
                     }
 
@@ -75,17 +75,18 @@ class SettingsFragmentCallback(private val receiver: Any, private val id: Int) :
                 p1 as SettingsCtaState
                 receiver as SettingsFragment
                 // Pushes the call-to-action title to the binding and flushes it immediately.
-                receiver.binding.buttonText = p1.title
-                receiver.binding.executePendingBindings()
+                receiver.settingsBinding.buttonText = p1.title
+                receiver.settingsBinding.invalidateAll()
+                receiver.settingsBinding.executePendingBindings()
             }
 
             else -> {
                 // Every id other than 0, 1 and 2 lands here and must carry a ClearButtonAnimate.
-                p1 as ClearButtonAnimate
+                p1 as SettingsClearAction
                 receiver as SettingsFragment
 
                 // The clear action is shown only for ENABLED; every other state hides it.
-                val shouldShowClearAction = p1.state == FeatureState.ENABLED
+                val shouldShowClearAction = p1.clearState == FeatureState.ENABLED
                 when (p1) {
                     is ResetSettingsAction -> {
 
@@ -93,14 +94,14 @@ class SettingsFragmentCallback(private val receiver: Any, private val id: Int) :
                         // it is replaced, not cancelled, on each reset.
                         receiver.runningAnimator = if (shouldShowClearAction) {
                             k0_2.f(
-                                receiver.binding.appBarInclude.actionButton.root,
+                                receiver.settingsBinding.appBarInclude.toolbarBinding.root,
                                 150L,
                                 250L,
                                 DispatchFunction.animateShowHandler
                             )
                         } else {
                             k0_2.d(
-                                receiver.binding.appBarInclude.actionButton.root,
+                                receiver.settingsBinding.appBarInclude.toolbarBinding.root,
                                 150L, 250L
                             )
                         }
@@ -110,7 +111,7 @@ class SettingsFragmentCallback(private val receiver: Any, private val id: Int) :
                     is ClearSettingsAction -> {
                         // Clearing skips animation and switches visibility directly; GONE also
                         // frees the button's layout space.
-                        receiver.binding.appBarInclude.actionButton.root.apply {
+                        receiver.settingsBinding.appBarInclude.toolbarBinding.root.apply {
                             visibility =
                                 if (shouldShowClearAction) View.VISIBLE else View.GONE
                         }

@@ -73,7 +73,7 @@ public final class TripLengthPresenter extends BasePresenter implements TripLeng
         int startValue = start.intValue();
         int endValue = end.intValue();
         // Range changes from a holder no longer at an adapter position are dropped.
-        if (this.c() != -1) {
+        if (this.getBindingAdapterPosition() != -1) {
             this.onCommand.invoke(new TripLengthAction(startValue, endValue));
         }
     }

@@ -30,7 +30,7 @@ class SettingsViewModel(
         getDefaultSettingsModel.execute()
     }
 
-    val modelSubject: BehaviorSubject<SettingsModel> = BehaviorSubject.create()
+    val modelSubject: BehaviorSubject<List<Any?>> = BehaviorSubject.create()
     val stateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
     val eventSubject: BehaviorSubject<Any> = BehaviorSubject.create()
 
@@ -48,10 +48,7 @@ class SettingsViewModel(
         }
         val exception = paxRulesResult.exceptionOrNull()
         if (exception != null) {
-            Logger.d(
-                message = "An error occurred while parsing remote config property: $key",
-                exception = exception
-            )
+            Logger.d(exception, "An error occurred while parsing remote config property: $key")
         }
         // A null from either field returns null from the let, so the defaults of 25 and 18 apply.
         paxRulesResult.getOrNull()?.let { paxRulesConfigDto ->

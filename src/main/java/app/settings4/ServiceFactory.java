@@ -15,7 +15,7 @@ import app.analytics2.SearchAnalyticsTracker;
 import app.firebase.ChartState;
 import app.firebase.DataType;
 import app.firebase.FirebaseDataLoader;
-import app.firebase.FirebaseDataSource;
+import app.firebase.FirebaseDataCache;
 import app.firebase.PriceAlertsQuery;
 
 import dagger.internal.Factory;
@@ -97,7 +97,7 @@ public final class ServiceFactory implements Factory {
 
             case 6: {
 
-                FirebaseDataSource firebaseDataSource = (FirebaseDataSource) provider.get();
+                FirebaseDataCache firebaseDataSource = (FirebaseDataCache) provider.get();
 
                 return new FirebaseDataLoader(firebaseDataSource);
             }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -11,6 +12,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import timber.log.Timber;
 
@@ -23,6 +27,19 @@ public abstract class BaseViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = disposables;
     private final PublishSubject<Object> commands = PublishSubject.create();
     private final List<Function0> clearActions = new ArrayList<>();
+    /** The model's coroutines, on the main thread; cancelled when the model is cleared. */
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private Function0 stateSource;
+
+    /** Registers where the screen reads the model's states from. */
+    public final void registerDispatcher(Function0 stateSource) {
+        this.stateSource = stateSource;
+    }
+
+    /** The states of the source that the model registered. */
+    public final Observable states() {
+        return (Observable) stateSource.invoke();
+    }
 
     /** Hands a command to the handler that the model registered. */
     public void dispatch(Object command) {
@@ -55,5 +72,6 @@ public abstract class BaseViewModel extends ViewModel {
             action.invoke();
         }
         disposables.clear();
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

@@ -18,7 +18,6 @@ import presentation.ViewContract;
 
 import kotlin.reflect.KProperty;
 
-import app.search.flow.LoadingState;
 import app.search.flow.SearchFlowViewModel;
 
 import app.splash.SplashState;
@@ -69,7 +68,7 @@ public final class ActionRunnable implements Action {
             case 4:
 			SearchFlowViewModel searchFlowViewModel = (SearchFlowViewModel) this.target;
 			Intrinsics.checkNotNullParameter(searchFlowViewModel, "this$0");
-			searchFlowViewModel.loadingSubject.onNext(LoadingState.HIDE);
+			searchFlowViewModel.loadingSubject.onNext(Visibility.HIDE);
 			return;
             default:
 			SplashPresenter splashPresenter = (SplashPresenter) this.target;

@@ -1,6 +1,6 @@
 package app.recommendations.items
 
-import wd.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // arity 0 passes the whole array, 1 passes the single value, anything else passes the first two array items
 class CombineSuspendLambda(@JvmField
@@ -12,7 +12,7 @@ class CombineSuspendLambda(@JvmField
      * invoked.
      */
     @Suppress("UNCHECKED_CAST")
-    public suspend operator fun invoke(collector: g_2<Any?>, args: Any?) {
+    public suspend operator fun invoke(collector: FlowCollector<Any?>, args: Any?) {
         val result: Any?
         when (this.arity) {
             0 -> result = (this.function as suspend (Array<Any?>) -> Any?).invoke(args as Array<Any?>)
@@ -28,6 +28,6 @@ class CombineSuspendLambda(@JvmField
         }
 
         // The result is forwarded even when it is null.
-        collector.b(result)
+        collector.emit(result)
     }
 }

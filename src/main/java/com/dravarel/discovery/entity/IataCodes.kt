@@ -7,3 +7,5 @@ fun LocationSelection.getIataCodes(): List<String> = LocationSelectionKt.getIata
 fun MapLocationSelection.getIataCodes(): List<String> = SelectionModelsKt.getIataCodes(this)
 
 fun List<Airport>.getIataCodes(): List<String> = AirportKt.getIataCodes(this)
+
+fun List<Airport>.getCountryCodes(): List<String> = AirportKt.getCountryCodes(this)

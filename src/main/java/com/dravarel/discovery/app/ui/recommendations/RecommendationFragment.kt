@@ -19,6 +19,7 @@ import app.flights.RecommendationResultListener
 import app.flights.RecommendationsObserver
 import app.search.flow.SearchFlowViewModel
 import app.ui.SnackbarPresenter
+import app.databinding.LoadingToolbarBinding
 import timber.log.Timber
 
 class RecommendationFragment : ToolbarFragment(), BackPressHandler {
@@ -31,7 +32,7 @@ class RecommendationFragment : ToolbarFragment(), BackPressHandler {
     companion object {
         const val DEFAULT_VALUE = 0
 
-        fun showDestinationDescriptionDialog(fragment: RecommendationFragment, destinationDescription: String) {
+        fun showDestinationDescriptionDialog(fragment: RecommendationFragment, destinationDescription: String?) {
             val fm = fragment.childFragmentManager
 
             // Result listeners are registered before the dialog check so they are reattached even
@@ -61,17 +62,22 @@ class RecommendationFragment : ToolbarFragment(), BackPressHandler {
      */
     override fun handleBackPress() = false.apply { viewModel.dispose() }
 
-    override fun getLayoutId() = R.layout.fragment_recommendation
+    override val layoutId: Int
+        get() = R.layout.fragment_recommendation
+
+    /** The screen's own binding, for the observers that fill it. */
+    @JvmName("recommendationBinding")
+    fun getBinding(): LoadingToolbarBinding = binding as LoadingToolbarBinding
 
     override fun showBackButton() = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        screenTracker.track(Screen.RECOMMENDATIONS)
+        screenTracker.trackScreen(Screen.RECOMMENDATIONS)
 
         // State and events get separate observers: 1 handles state and 0 handles events. An event
         // stream error is logged and not rethrown.
-        observe(viewModel.state.asObservable(), RecommendationsObserver(this, 1))
+        viewModel.state.asObservable().observeLogged(RecommendationsObserver(this, 1))
         viewModel.events.asObservable().subscribe(
             RecommendationsObserver(this, 0),
             { Timber.e(it, "An error occurred while observing") }

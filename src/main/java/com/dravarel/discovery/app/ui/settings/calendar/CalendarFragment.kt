@@ -22,7 +22,7 @@ import extensions.viewLifecycleBinding
 import ui.fragments.BackPressHandler
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
-import navigation.FlightsNavigator
+import app.nav.flights.EventBus
 import app.nav.flights.Navigator
 import timber.log.Timber
 import ui.ToolbarFragment
@@ -47,12 +47,11 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
     override val layoutId: Int
         get() = R.layout.fragment_calendar
 
-    override val showBackButton: Boolean
-        get() = false
+    override fun showBackButton(): Boolean = false
 
     override fun handleBackPress(): Boolean {
         // The back press is always consumed; the navigator takes care of going back.
-        (navigator as FlightsNavigator).goBack(true)
+        (navigator as EventBus).postEnabled(true)
         return true
     }
 
@@ -106,13 +105,13 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
 
         // The clear handler only resets the selection in the view model; the selection stream then
         // updates the calendar and hides the button.
-        calendarBinding.clickHandler = { viewModel.clearSelection() }
+        calendarBinding.setClickHandler { viewModel.clearSelection() }
 
         setRangeHeader(calendarBinding.rangeHeader)
 
         // The toolbar back button goes through the activity so it reaches handleBackPress like a
         // system back press.
-        calendarBinding.toolbar.toolbarContent.backButton.setOnClickListener {
+        calendarBinding.toolbar.notchSupport.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
 
@@ -127,9 +126,9 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
      */
     fun animateClearButton(show: Boolean) {
         clearButtonAnimator = if (show) {
-            k0_2.f(calendarBinding.toolbar.toolbarContent.clearButton, 150, 350, { })
+            k0_2.f(calendarBinding.toolbar.header.root, 150, 350, { })
         } else {
-            k0_2.d(calendarBinding.toolbar.toolbarContent.clearButton, 150, 350)
+            k0_2.d(calendarBinding.toolbar.header.root, 150, 350)
         }
 
         clearButtonAnimator?.start()

@@ -21,7 +21,7 @@ import app.analytics.ScreenTracker;
 import app.divider.DividerItem;
 import app.divider.SeparatorItemDecoration;
 import predicates.SupportPredicates;
-import navigation.FlightNavigator;
+import app.nav.flights.EventBus;
 import app.nav.flights.Navigator;
 import app.settings.CurrencySelectionAdapter;
 import app.settings.DispatchFunction;
@@ -61,7 +61,7 @@ public final class CurrencyFragment extends ToolbarFragment implements BackPress
     public final boolean handleBackPress() {
         Navigator navigator = this.navigator;
         if (navigator != null) {
-            ((FlightNavigator) navigator).goBack(true);
+            ((EventBus) navigator).postEnabled(true);
             return true;
         }
         // Reports a field that was never initialised; it throws, so the null return below is never
@@ -88,7 +88,7 @@ public final class CurrencyFragment extends ToolbarFragment implements BackPress
         SafeRecyclerView recyclerView = currencyListBaseBinding.recyclerView;
         recyclerView.setAdapter(itemAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         Context contextRequireContext = requireContext();
         d_2.k(contextRequireContext, "requireContext(...)");
@@ -107,7 +107,7 @@ public final class CurrencyFragment extends ToolbarFragment implements BackPress
         d_2.k(disposableSubscribe, "subscribe(...)");
         // Both subscriptions go into the fragment's disposables, so they are cleared together with
         // the fragment's other subscriptions.
-        CompositeDisposable compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = getDisposables();
         DisposableKt.addTo(disposableSubscribe, compositeDisposable);
         ItemAdapter itemAdapter2 = this.currencyAdapter;
         if (itemAdapter2 == null) {

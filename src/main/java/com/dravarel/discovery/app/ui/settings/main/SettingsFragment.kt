@@ -35,6 +35,10 @@ import app.settings3.SettingsViewModel
 import app.settings2.CalendarResult
 import app.settings2.CurrencyResult
 import app.settings2.ScreenResult
+import app.settings2.SettingsFragmentCallback
+import app.settings3.ClearSettingsAction
+import app.settings3.ResetSettingsAction
+import app.state2.FeatureState
 import app.settings2.SubjectViewModel as SettingsAdapter
 import app.settings2.SettingsFragmentArgs
 import app.settings2.ViewSavedState
@@ -75,19 +79,17 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
     override val layoutId: Int
         get() = R.layout.fragment_settings
 
-    override val showBackButton: Boolean
-        get() = this.settingsArgs.isDuringSelectionFlow
+    override fun showBackButton(): Boolean = this.settingsArgs.isDuringSelectionFlow
 
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String = ""
 
-    override fun handleAction(data: Any) {
+    override fun accept(data: Any?) {
         if (data is ScreenResult) {
             val action: SettingsAction = when (data) {
-                is CalendarResult -> DatesAction(data.dates)
+                is CalendarResult -> DatesAction(data.dateRange)
                 is CurrencyResult -> CurrencyAction(data.currency)
             }
-            viewModel.onAction(action)
+            viewModel.dispatch(action)
         }
     }
 
@@ -154,23 +156,23 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
             itemAnimator = null
             // Scrolling the list collapses the app bar.
             addOnScrollListener(k_2(lifecycle, this) {
-                settingsBinding.appBarInclude.appbar.setExpanded(false)
+                settingsBinding.appBarInclude.appBar.setExpanded(false)
             })
         }
 
-        settingsBinding.listener = { viewModel.onAction(it) }
+        settingsBinding.listener = { viewModel.dispatch(it) }
 
-        settingsBinding.appBarInclude.toolbarContent.backButton.setOnClickListener {
+        settingsBinding.appBarInclude.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
 
         // Restores the expanded state captured in onStop, which starts out true.
-        settingsBinding.appBarInclude.appbar.setExpanded(appbarExpanded)
+        settingsBinding.appBarInclude.appBar.setExpanded(appbarExpanded)
 
-        settingsAdapter.commandSubject.observeLogged { command -> viewModel.onAction(command) }
+        settingsAdapter.commandSubject.observeLogged { command -> viewModel.dispatch(command) }
 
         viewModel.modelSubject.toObservable().subscribeLogged { model -> settingsAdapter.setItems(model) }
-        viewModel.stateSubject.distinctUntilChanged().toObservable().subscribeLogged { state -> settingsBinding.state = state }
+        viewModel.stateSubject.distinctUntilChanged().toObservable().subscribeLogged(SettingsFragmentCallback(this, 2))
         // The first event is flagged differently from the ones that follow it.
         val events = viewModel
             .eventSubject
@@ -182,7 +184,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
             .take(1)
             .map { it to false }
             .concatWith(events.skip(1).map { it to true })
-            .subscribeLogged { (event, isUpdate) -> analytics.trackEvent(event, isUpdate) }
+            .subscribeLogged { (event, isUpdate) -> SettingsFragmentCallback(this, 3)(if (isUpdate) ResetSettingsAction(event as FeatureState) else ClearSettingsAction(event as FeatureState)) }
 
         // The screen name depends on whether settings opened during the selection flow, the same
         // flag that shows the back button.
@@ -213,7 +215,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
     }
 
     override fun onStop() {
-        settingsBinding.appBarInclude.appbar.apply {
+        settingsBinding.appBarInclude.appBar.apply {
             // The app bar counts as expanded while less than half of its height has scrolled away,
             // for example height 200 and bottom 150 gives 50, below 100, so expanded.
             appbarExpanded = (height - bottom) < (height / 2)
@@ -221,7 +223,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
         super.onStop()
     }
 
-    private val settingsBinding: SettingsBinding
+    val settingsBinding: SettingsBinding
         get() = binding as SettingsBinding
 
     /**
@@ -229,7 +231,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
      * reveal and exit show or hide them together.
      */
     fun setChromeVisible(visible: Boolean) {
-        (settingsBinding.coordinatorSettings.children + settingsBinding.statusBarView + settingsBinding.coordinator)
+        (settingsBinding.coordinatorLayout.children + settingsBinding.notchSupport + settingsBinding.coordinatorLayout)
             .forEach { it.isVisible = visible }
         settingsBinding.appBarInclude.toolbar.isVisible = visible
     }
