@@ -28,8 +28,19 @@ public abstract class BaseViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = disposables;
     private final PublishSubject<Object> commands = PublishSubject.create();
     private final List<Function0> clearActions = new ArrayList<>();
-    /** The model's coroutines, on the main thread, cancelled when the model is cleared. */
+    /** The model's coroutines, on the main thread; cancelled when the model is cleared. */
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private Function0 stateSource;
+
+    /** Registers where the screen reads the model's states from. */
+    public final void registerDispatcher(Function0 stateSource) {
+        this.stateSource = stateSource;
+    }
+
+    /** The states of the source that the model registered. */
+    public final Observable states() {
+        return (Observable) stateSource.invoke();
+    }
 
     /** Hands a command to the handler that the model registered. */
     public void dispatch(Object command) {
