@@ -38,7 +38,10 @@ abstract class BaseBindingFragment : BaseFragment() {
      * The delegate inflates the binding from layoutId with attachToParent false; onCreateView then adds its
      * root to a ScreenFractionLayout wrapper.
      */
-    val binding: ViewDataBinding by FragmentBindingDelegate { layoutId }
+    val dataBinding: ViewDataBinding by FragmentBindingDelegate { layoutId }
+
+    /** The binding as a screen types it; a screen may override it with its own binding class. */
+    open val binding: ViewDataBinding get() = dataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +59,7 @@ abstract class BaseBindingFragment : BaseFragment() {
         // The returned view is the wrapper, not binding.root, so the fragment's view is one level
         // above the inflated layout.
         return ScreenFractionLayout(requireContext()).apply {
-            addView(binding.root)
+            addView(dataBinding.root)
         }
     }
 
@@ -105,12 +108,15 @@ abstract class BaseBindingFragment : BaseFragment() {
      * Errors are logged rather than rethrown, so a failing stream ends quietly instead of
      * crashing. The subscription is added to disposables and ends with the view.
      */
-    fun <T : Any> Observable<T>.subscribeLogged(
+    protected fun <T : Any> Observable<T>.subscribeLogged(
         action: (T) -> Unit
     ) {
         val errorMessage = "An error occurred while observing"
         subscribe({ action(it) }, { Timber.e(it, errorMessage) }).addTo(disposables)
     }
+
+    /** Runs [action] on each item of [source] until the view is destroyed; errors are logged. */
+    protected fun <T : Any> observe(source: Observable<T>, action: (T) -> Unit) = source.subscribeLogged(action)
 
     protected fun <T : Any> Observable<T>.observeLogged(
         action: (T) -> Unit
