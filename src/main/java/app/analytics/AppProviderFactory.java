@@ -43,7 +43,7 @@ import app.map3.MapLocationPresenter;
 import map.camera.MapCameraController;
 import routeselection.CompositeTracker;
 import app.runtime.Checks;
-import app.search.location.LocationFlightDates;
+import app.search.location.GetCheapestFlights;
 import app.search.location.LocationUseCases;
 import app.search.location2.AirportLookupUseCase;
 import app.search.location2.SelectionRepository;
@@ -155,7 +155,7 @@ public final class AppProviderFactory implements Factory {
                         (SelectionRepository) secondProvider.get());
             }
             case 16: {
-                return new LocationFlightDates((AirportRepository) firstProvider.get(),
+                return new GetCheapestFlights((FlightsPerDayRepository) firstProvider.get(),
                         (GetLastAvailableFlightDate) secondProvider.get());
             }
             case 17: {

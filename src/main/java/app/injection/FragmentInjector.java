@@ -22,7 +22,7 @@ import app.deals.DealsStateHandler;
 import app.deals.ui.DealsUiHandler;
 import app.locale.LocaleHelper;
 import app.coroutines.CoroutineDispatchers;
-import app.flightlist.NotificationTracker;
+import app.analytics2.PriceAlertAnalytics;
 import app.analytics2.VariantAnalyticsTracker;
 import app.history3.SearchHistoryRepository;
 import app.history3.SearchModelFactory;
@@ -308,7 +308,7 @@ public final class FragmentInjector implements Injector {
                 service.registerPriceAlertsToken = new PriceAlertTokenRegistrar(dataLoader, createPriceAlertsRepository(), createNotificationHelper());
                 Context context = appComponent.applicationContext();
                 // Relies on provider being the case 3 wrapper that yields a GetCurrencyCode.
-                service.getPriceAlertsNotificationData = new PriceAlertNotificationFactory(context, createLocationAdapter(), (NotificationTracker) appComponent.notificationTrackerProvider.get(), new AirportsCompanion(23), (ChartState) appComponent.chartStateProvider.get(), (GetCurrencyCode) ((Provider) provider).get());
+                service.getPriceAlertsNotificationData = new PriceAlertNotificationFactory(context, createLocationAdapter(), (PriceAlertAnalytics) appComponent.notificationTrackerProvider.get(), new AirportsCompanion(23), (ChartState) appComponent.chartStateProvider.get(), (GetCurrencyCode) ((Provider) provider).get());
                 service.analyticsTracker = (AnalyticsService) appComponent.analyticsServiceProvider.get();
                 service.priceAlertsTokenRegistrationLock = (Mutex) appComponent.registrationLockProvider.get();
                 return;

@@ -66,7 +66,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
     public final MainActivityComponent mainComponent;
     public final PelbeLiaMapComponent mapComponent;
     public final PelbeLiaFragment fragment;
-    public FlightItemInjectorFactory listenerFactory;
+    public SubcomponentFactorySwitch listenerFactory;
     public ServiceProviderSwitch providerGroup;
     public Provider flightsProviderFactory;
     public app.settings4.ServiceFactory valueProviderOne;
@@ -88,7 +88,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         this.fragment = pelbeLiaFragment;
         // Passes this injector so that FlightItemFragment injection can reach this graph; the
         // factory is registered for that class in buildInjectorMap.
-        this.listenerFactory = new FlightItemInjectorFactory(this, 2);
+        this.listenerFactory = new SubcomponentFactorySwitch(this, 2);
         Provider defaultValues = CachedProvider.wrap(new app.analytics.SingletonFactory(17));
         this.providerGroup = new ServiceProviderSwitch(appComponent.flightsApiProvider, appComponent.currencyServiceProvider, appComponent.flightsCacheProvider, defaultValues, 3);
         this.flightsProviderFactory = () -> new usecase.DirectionSelection((app.airports.FlightsPerDayRepository) this.providerGroup.get());
