@@ -37,7 +37,7 @@ class RecommendationsObserver(
                     RecommendationFragment.showDestinationDescriptionDialog(this.fragment, recommendationEvent.noReason)
                 } else if (recommendationEvent is GenerationFailed) {
                     val snackbarDelegate: SnackbarPresenter = this.fragment.snackbarDelegate
-                    val rootFlights: CoordinatorLayout = this.fragment.getBinding().rootFlights
+                    val rootFlights: CoordinatorLayout = this.fragment.getBinding().coordinator
                     val context: Context = this.fragment.requireContext()
                     val reason = recommendationEvent.reason
                     val text: Int
@@ -74,11 +74,11 @@ class RecommendationsObserver(
                 val selection = event as DirectionSelection
                 when (selection.ordinal) {
                     0 -> {
-                        k0_2.g(this.fragment.getBinding().containerLoading.root)
+                        k0_2.g(this.fragment.getBinding().footer.root)
                     }
 
                     1 -> {
-                        k0_2.d(this.fragment.getBinding().containerLoading.root, 500L, 0L)
+                        k0_2.d(this.fragment.getBinding().footer.root, 500L, 0L)
                     }
 
                     else -> {

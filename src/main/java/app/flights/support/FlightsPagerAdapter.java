@@ -50,7 +50,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
      * Guards against re-entering finishUpdate while the pending transaction is being executed.
      */
     public boolean transactionInProgress;
-    public final kotlin.Lazy itemAdapter;
+    public final kotlin.Lazy pageMarginLazy;
     public WeakReference currentPageRef;
     public final PelbeLiaFragment host;
     public List flightItems;
@@ -60,7 +60,7 @@ public final class FlightsPagerAdapter extends BasePagerAdapter {
         this.fragmentManager = fragmentManager;
         this.host = host;
         LazyDimension decoration = new LazyDimension(context, R.dimen.margin_tiny, 0);
-        itemAdapter = kotlin.LazyKt.lazy(decoration);
+        pageMarginLazy = kotlin.LazyKt.lazy(decoration);
         flightItems = EmptyList.INSTANCE;
     }
 

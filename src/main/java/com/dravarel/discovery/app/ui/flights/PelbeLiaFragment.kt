@@ -27,6 +27,7 @@ import app.flights.support.Settings2 as SettingsResult
 import app.flights.support.SnackbarType as SnackbarErrorKind
 import app.flights.support.ViewSavedState
 import app.ui.callbacks.UiActionHandler
+import app.flights.map.MapStrategyRouter
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport
 import com.dravarel.discovery.app.ui.FlightsBottomSheetBehavior
@@ -91,6 +92,8 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
 
     lateinit var bottomSheetBehavior: FlightsBottomSheetBehavior<View>
 
+    lateinit var mapStrategyObserver: MapStrategyRouter
+
     // Observables
     private val flightDetailsSubject = BehaviorSubject.create<DetailsSheetState>()
 
@@ -138,6 +141,12 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
 
     var hadRecommendations: Boolean? = null
 
+    // Whether the screen was restored from saved state; the view setup clears it once it has run.
+    var savedFlag = false
+
+    // Set once the view setup has subscribed to the snapshot signal, so that it subscribes once.
+    var fragmentHidden = false
+
     val resultLauncher = registerForActivityResult(ActivityContract(0)) { }
 
     val flightsBinding: MainBaseBinding
@@ -151,6 +160,7 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
+            savedFlag = true
             val viewState = k0_2.J(savedInstanceState, "KEY_VIEW_STATE", ViewSavedState::class.java)
             if (viewState != null) {
                 mapCentered = viewState.isFirstLoad
