@@ -78,7 +78,7 @@ import usecase.DirectionSelection
 class FlightsViewModel @Inject constructor(
     val context: Context,
     val getFlightsForStrategy: DirectionSelection,
-    private val networkListener: NetworkListener,
+    val networkListener: NetworkListener,
     val navigator: Navigator,
     val flightsAnalytics: SearchAnalyticsTracker,
     val bookingAnalytics: RouteAnalyticsTracker,
