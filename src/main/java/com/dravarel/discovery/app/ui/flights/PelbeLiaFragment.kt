@@ -54,6 +54,7 @@ import flightdetails.FlightDetailsStateHost
 import app.flightitem.FlightsSnapshotsCache
 import host.FlightsScreenHost
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.CompletableSubject
@@ -154,6 +155,13 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
 
     val containerOnMapBinding
         get() = flightsBinding.toolbarInclude
+
+    /** The screen's binding, as the view setup reads it. */
+    val binding3: MainBaseBinding
+        get() = flightsBinding
+
+    /** Runs [observer] on each item of [source] while the view lives; errors are logged. */
+    fun <T : Any> subscribeLogged(source: Observable<T>, observer: (T) -> Unit) = observe(source, observer)
 
     override fun isMapScreen(): Boolean = true
 
