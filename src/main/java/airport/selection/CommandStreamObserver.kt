@@ -8,7 +8,7 @@ import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection
 import io.reactivex.rxkotlin.addTo
-import resource.Resource
+import common.Resource
 import resource.ResourceError
 import resource.ResourceLoading
 import resource.ResourceSuccess
@@ -18,14 +18,17 @@ import timber.log.Timber
  * Turns each command into a view model update: a preference emission, an async selection chain, or
  * an error state on selectionSubject.
  */
-class CommandStreamObserver(private val viewModel: LocationSelectionViewModel) {
+class CommandStreamObserver(private val viewModel: LocationSelectionViewModel, private val kind: Int) : (Any?) -> Any? {
 
-    operator fun invoke(command: CommandModel) = when (command) {
-        ResetLocations -> {
+    /** Kind 1 takes the tracker's route states, any other kind the screen's commands. */
+    override fun invoke(value: Any?): Any? = if (kind == 1) handleRoute(value!!) else invoke(value as ThrottledAction)
+
+    operator fun invoke(command: ThrottledAction) = when (command) {
+        is ResetLocations -> {
             // Resetting starts a new route selection from the last known user coordinates, which
             // may be null if no location is known yet.
             viewModel.preferences.onNext(
-                RouteSelection(
+                GoToCurrentLocation(
                     viewModel.locationUpdates.lastCoordinates
                 )
             )
@@ -37,7 +40,7 @@ class CommandStreamObserver(private val viewModel: LocationSelectionViewModel) {
             // cleared.
             viewModel.cachedChain
                 .flatMap(transformWith(viewModel, locus))
-                .map(SelectionBuilder(viewModel, locus))
+                .map(SelectionBuilder(viewModel, locus)::invoke)
                 .subscribeOnIo()
                 .observeOnMainThread()
                 .subscribe(
@@ -63,6 +66,7 @@ class CommandStreamObserver(private val viewModel: LocationSelectionViewModel) {
             }
             viewModel.selectionSubject.onNext(ErrorState(message))
         }
+        else -> Unit
     }
 
     /**
@@ -71,7 +75,7 @@ class CommandStreamObserver(private val viewModel: LocationSelectionViewModel) {
      */
     private fun handleResult(result: Any) {
         result as ChainModel
-        val selection: Resource<LocationSelection> =
+        val selection: Resource =
             if (result.iataCodes.isEmpty() || result.allUnavailable) {
                 ResourceError(viewModel.context.getString(R.string.airports_no_available))
             } else {
@@ -81,7 +85,7 @@ class CommandStreamObserver(private val viewModel: LocationSelectionViewModel) {
         val successful = when (selection) {
             is ResourceSuccess -> 1
             is ResourceError -> 0
-            ResourceLoading -> null
+            else -> null
         }
         if (successful != null) {
             // The flag is 1 for success and 0 for error. Only those two outcomes are logged.

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.airports2.AllAirports;
 import app.analytics2.ResultMapper;
 import app.location.GetLocationUpdates;
+import app.selection.model.RouteAvailability;
 import app.ui.BaseViewModel;
 import app.ui.PresentationMapper;
 import app.sync2.Clock;
@@ -13,6 +14,7 @@ import actions.ErrorLogger;
 
 import util.ArrayUtils;
 
+import com.dravarel.discovery.entity.Airport;
 import com.dravarel.discovery.entity.RouteDirection;
 
 import callbacks.ConsumerAction;
@@ -47,11 +49,11 @@ public final class LocationSelectionViewModel extends BaseViewModel {
 
     public final Observable tripLocationUpdates;
 
-    public List selectedLocations;
+    public List<RouteAvailability> selectedLocations;
 
     public RouteDirection currentDirection;
 
-    public final Single cachedChain;
+    public final Single<List<Airport>> cachedChain;
 
     public final RecreatingSubject preferences;
 
@@ -64,16 +66,14 @@ public final class LocationSelectionViewModel extends BaseViewModel {
         d_2.m(getLocationUpdates, "getLocationUpdates");
         d_2.m(getMapLocationSelectionUpdates, "getMapLocationSelectionUpdates");
         d_2.m(getTripLocationUpdates, "getTripLocationUpdates");
-        // The three update sources are null-checked before the superclass constructor runs.
-        super();
         this.context = context;
         this.locationUpdates = getLocationUpdates;
         this.locationRepository = locationRepository;
         this.analytics = analytics;
         this.tripLocationUpdates = getTripLocationUpdates;
         // cache() makes the airport load run once, with every subscriber sharing that result.
-        this.cachedChain = allAirports.loadAllSorted().cache();
-        int i = RecreatingSubject.DEFAULT_VALUE;
+        this.cachedChain = allAirports.execute().cache();
+        int i = RecreatingSubject.INITIAL_VALUE;
         this.preferences = Clock.createSubject();
         PublishSubject create = PublishSubject.create();
         d_2.k(create, "create(...)");

@@ -1,7 +1,7 @@
 package app.locationselection;
 
 import app.analytics.AnalyticsService;
-import app.analytics.DefaultScreenTracker;
+import app.analytics.FirebaseScreenTracker;
 import app.analytics.Screen;
 import app.analytics.ScreenTracker;
 import app.analytics.UserProperty;
@@ -27,7 +27,7 @@ public final class AnalyticsDelegate implements AnalyticsService, ScreenTracker 
      * Only analyticsTracker is null-checked. A null strategy or screenTracker fails later, in
      * eventName or trackScreen.
      */
-    public AnalyticsDelegate(StandaloneLocationSelectionStrategy strategy, AnalyticsService analyticsTracker, DefaultScreenTracker screenTracker) {
+    public AnalyticsDelegate(StandaloneLocationSelectionStrategy strategy, AnalyticsService analyticsTracker, FirebaseScreenTracker screenTracker) {
         Selection.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.strategy = strategy;
         this.analyticsTracker = analyticsTracker;

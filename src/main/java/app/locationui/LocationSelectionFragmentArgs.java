@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.dravarel.discovery.presentation.locationselection.StandaloneLocationSelectionStrategy;
 
-import app.bundle.filter.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -3,7 +3,9 @@ package app.locationui
 import app.selection.model.ListMapMode
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.ui.locationselection.LocationSelectionFragment
+import descriptors.FragmentDescriptorImpl
 import ui.fragments.FragmentProvider
+import util.ArrayUtils
 
 class LocationSelectionLambda(
     private val fragment: LocationSelectionFragment,
@@ -13,7 +15,7 @@ class LocationSelectionLambda(
 		when (kind) {
 			0 -> {
 				val p1 = p1 as String
-				with(fragment.binding.editAirportSearch) {
+				with(fragment.binding.hideKeyboardEditText) {
 					// Text is set only when it differs, avoiding a feedback loop with listeners on
 					// the search field and keeping the cursor in place.
 					if (text?.toString() != p1) setText(p1)
@@ -28,12 +30,9 @@ class LocationSelectionLambda(
 					ListMapMode.LIST -> {
 						// Keyboard is hidden only when returning to the list; both modes share the
 						// same placeholder container.
-						hideKeyboard(fragment.binding.editAirportSearch)
-						FragmentProvider.getInstance(
-							tag = "TAG_AIRPORTS",
-							fragmentDescriptor = Airports,
-						)
-							.setAnimations(LocationSelectionFragment.returnAnimators)
+						ArrayUtils.hideKeyboard(fragment.requireActivity())
+						FragmentProvider("TAG_AIRPORTS", FragmentDescriptorImpl(11))
+							.apply { animations = LocationSelectionFragment.returnAnimators }
 							.getOrCreateFragment(
 								fragment.childFragmentManager,
 								R.id.fragment_placeholder,
@@ -41,11 +40,8 @@ class LocationSelectionLambda(
 					}
 
 					ListMapMode.MAP ->
-						FragmentProvider.getInstance(
-							tag = "TAG_LOCATION_CHOOSER",
-							fragmentDescriptor = LocationChooser,
-						)
-							.setAnimations(LocationSelectionFragment.enterAnimators)
+						FragmentProvider("TAG_LOCATION_CHOOSER", FragmentDescriptorImpl(12))
+							.apply { animations = LocationSelectionFragment.enterAnimators }
 							.getOrCreateFragment(
 								fragment.childFragmentManager,
 								R.id.fragment_placeholder,

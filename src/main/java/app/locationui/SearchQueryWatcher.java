@@ -61,13 +61,13 @@ public final class SearchQueryWatcher extends TextWatcherAdapter {
                     LocationSelectionBinding binding = ((LocationSelectionFragment) screen).getBinding();
                     // The clear icon only shows while the query is non-empty; an empty query
                     // removes it.
-                    Drawable icon = length > 0 ? (Drawable) ((LocationSelectionFragment) screen).clearIcon.getValue() : null;
+                    Drawable icon = length > 0 ? (Drawable) ((LocationSelectionFragment) screen).getClearIcon() : null;
                     LocationSelectionBindingImpl bindingImpl = (LocationSelectionBindingImpl) binding;
                     bindingImpl.icon = icon;
                     // The flag is set under the binding's lock since a pending rebind may clear
                     // flags concurrently.
                     synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 2L;
+                        bindingImpl.mDirtyFlags |= 2L;
                     }
                     bindingImpl.notifyPropertyChanged(37);
                     // A rebind must follow the field change or the icon is not redrawn.

@@ -6,11 +6,12 @@ import app.map2.CameraMoveState;
 
 import io.reactivex.functions.BiFunction;
 
+import app.selection.model.SelectionModel;
+
 import java.util.List;
 
 import routeselection.DataType;
 import routeselection.NavigationModel;
-import routeselection.SelectionModel;
 
 import wc.d_2;
 

@@ -6,9 +6,7 @@ import app.analytics2.SearchAnalyticsTracker;
 import app.chart.HighlightModel;
 import app.filter.FilterChange;
 import app.flights2.StrategyChangeTask;
-import app.locations.LocationChooserFactory;
 
-import com.dravarel.discovery.app.ui.locationchooser.LocationChooserFragment;
 import com.dravarel.discovery.app.ui.pricechart.PriceChart;
 import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 
@@ -43,7 +41,6 @@ public final class StateCombiner implements BiFunction {
             case 0:
                 Function2 function22 = (Function2) function2;
                 OptionalValue optionalValue = (OptionalValue) t1;
-                LocationChooserFactory locationChooserFactory = LocationChooserFragment.factory;
                 d_2.m(function22, "$tmp0");
                 // The second argument is passed through uncast; only the first and the result are
                 // cast.

@@ -128,7 +128,7 @@ class LocationSelectionViewModel(val context: Context,
      * Logs the selection type's ordinal, so reordering that enum changes the reported values.
      */
     fun onLocationSelected(location: LocationSelection) {
-        analytics.track(AnalyticsEvent(analytics.eventName("ls_search"), mapOf("type" to location.toType().ordinal)))
+        analytics.logEvent(AnalyticsEvent(analytics.eventName("ls_search"), mapOf("type" to location.toType().ordinal)))
 
         navigator.navigate(SearchNavigationEvent(NewLocationSelection(location, routeDirection)))
     }

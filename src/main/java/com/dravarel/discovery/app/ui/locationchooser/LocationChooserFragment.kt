@@ -37,7 +37,7 @@ import javax.inject.Inject
 import navigation.EventTracker
 import navigation.RouteSelection
 import resources.integerResource
-import util.autoCleared
+import extensions.viewLifecycleBinding as autoCleared
 import views.awaitLayout
 
 /**
@@ -94,9 +94,9 @@ class LocationChooserFragment : BaseBindingFragment() {
 
     var pinHeightOffset: Float = 0f
     val fragmentBinding: FragmentLocationChooserBinding
-        get() = getBinding() as FragmentLocationChooserBinding
+        get() = binding as FragmentLocationChooserBinding
     private val layoutRes = R.layout.fragment_location_chooser
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
     var fadeAnimator: ViewPropertyAnimator? = null
 
     //State of the animation
@@ -112,7 +112,7 @@ class LocationChooserFragment : BaseBindingFragment() {
      * The view model is disposed with the fragment, not with its view.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        viewModel.onCleared()
         super.onDestroy()
     }
 
@@ -130,7 +130,7 @@ class LocationChooserFragment : BaseBindingFragment() {
 
     override fun onResume() {
         super.onResume()
-        (viewLoadedListener as DirectionSelectionImpl).firstSelection().subscribe(LocationChooserAction(this, 11), ErrorLoggingAction("An error occurred while observing", 18)).addTo(pauseDisposables)
+        (viewLoadedListener as DirectionSelectionImpl).firstSelection().subscribe({ LocationChooserAction(this, 11)(it) }, { ErrorLoggingAction("An error occurred while observing", 18)(it) }).addTo(pauseDisposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,7 +140,7 @@ class LocationChooserFragment : BaseBindingFragment() {
         // The view is passed so setup can measure it.
         Completable.mergeArray((viewLoadedListener as DirectionSelectionImpl).firstSelection().ignoreElement(), awaitLayout(view)).subscribe(
                 FragmentSetupAction(this, view, 1),
-                ErrorLoggingAction("An error occurred while observing", 19))
+                { ErrorLoggingAction("An error occurred while observing", 19)(it) })
                 .addTo(viewDisposables)
     }
 

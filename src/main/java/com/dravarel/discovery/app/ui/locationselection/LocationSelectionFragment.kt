@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.FragmentAnimations
 import androidx.work.k0_2
 import bd.asObservable
-import bd.toSnackbarMessage
+import ui.createSnackbar
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection
@@ -28,15 +28,15 @@ import app.error.Refreshable
 import app.databinding.LocationSelectionBinding
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import base.BaseFragment
+import ui.ToolbarFragment as BaseFragment
 import app.selection.model.ListMapMode
 import app.analytics.Screen
 import app.locationui.LocationSelectionFragmentArgs
 import app.locationui.SearchQueryWatcher
 import r2.a_2
 import r2.h_2
-import r5.injectDrawable
-import r5.injectInt
+import drawables.lazyDrawable as injectDrawable
+import runtime.Intrinsics as RouteSelection
 import ui.fragments.BackPressHandler
 import app.ui.SnackbarPresenter
 
@@ -59,8 +59,8 @@ class LocationSelectionFragment : BaseFragment(),
     @Inject
     lateinit var analytics: AnalyticsDelegate
 
-    private val clearIcon: Drawable by injectDrawable(R.drawable.ic_clear_text)
-    private val backgroundAnimTime: Long by injectInt(R.integer.animBgTime)
+    val clearIcon: Drawable by injectDrawable(R.drawable.ic_clear_text)
+    private val backgroundAnimTime: Long by lazy { resources.getInteger(R.integer.animBgTime).toLong() }
 
     private val args: LocationSelectionFragmentArgs by navArgs()
 
@@ -72,7 +72,7 @@ class LocationSelectionFragment : BaseFragment(),
         get() = R.layout.fragment_location_selection
 
     /** Binding of the location selection layout. */
-    val binding: LocationSelectionBinding
+    override val binding: LocationSelectionBinding
         get() = dataBinding as LocationSelectionBinding
 
     /**
@@ -111,7 +111,7 @@ class LocationSelectionFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        with(binding.editAirportSearch) {
+        with(binding.hideKeyboardEditText) {
             // The field's own state is not saved; its text is restored from the view model's
             // search query in onViewCreated instead.
             isSaveEnabled = false
@@ -132,7 +132,8 @@ class LocationSelectionFragment : BaseFragment(),
             addTextChangedListener(
                 SearchQueryWatcher(
                     this@LocationSelectionFragment,
-                    this
+                    this,
+                    0
                 )
             )
         }
@@ -177,7 +178,7 @@ class LocationSelectionFragment : BaseFragment(),
     /**
      * Forwards the given selection to the view model.
      */
-    override fun onInvalid(selection: LocationSelection) =
+    override fun onInvalid(selection: RouteSelection) =
         viewModel.onEvent(SelectionChange(selection))
 
     /**
@@ -212,19 +213,19 @@ class LocationSelectionFragment : BaseFragment(),
             RouteDirection.DESTINATION -> R.string.flights_destination_transition
         }
         with(binding) {
-            editAirportSearch.transitionName = resources.getString(transitionAttr)
-            locationSelectionCta.run {
+            hideKeyboardEditText.transitionName = resources.getString(transitionAttr)
+            cta.run {
                 setOnClickListener { viewModel.onEvent(SelectionTypeChange(ListMapMode.LIST)) }
             }
         }
 
         with(viewModel) {
-            with(binding.locationSelectionCta) {
-                bind(ctaState.asObservable())
+            with(binding.cta) {
+                bindState(ctaState.asObservable())
             }
 
             var text = searchQuery
-            with(binding.editAirportSearch) {
+            with(binding.hideKeyboardEditText) {
                 // A null query is treated as empty text so the comparison below works on a plain
                 // string.
                 if (text == null) {
@@ -267,14 +268,14 @@ class LocationSelectionFragment : BaseFragment(),
      * @see ErrorListener.onError
      */
     override fun onError(error: BaseError) {
-        snackbarDelegate.show(error.toSnackbarMessage(binding.rootLocationSelection))
+        snackbarDelegate.show(createSnackbar(error, binding.coordinatorLayout))
     }
 
     /**
      * @see Refreshable.refresh
      */
     override fun refresh() {
-        binding.editAirportSearch.clearFocus()
+        binding.hideKeyboardEditText.clearFocus()
         // Leaving focus and switching to map mode undo what focusing the field did.
         viewModel.onEvent(SelectionTypeChange(ListMapMode.MAP))
     }
@@ -285,8 +286,8 @@ class LocationSelectionFragment : BaseFragment(),
     override fun handleBackPress(): Boolean {
         // The first back press only removes focus from the search field; the fragment is left only
         // when the field has no focus.
-        if (binding.editAirportSearch.hasFocus()) {
-            binding.editAirportSearch.clearFocus()
+        if (binding.hideKeyboardEditText.hasFocus()) {
+            binding.hideKeyboardEditText.clearFocus()
             return true
         }
         return false
