@@ -14,6 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import timber.log.Timber;
 
@@ -26,10 +28,41 @@ public abstract class BaseViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = disposables;
     private final PublishSubject<Object> commands = PublishSubject.create();
     private final List<Function0> clearActions = new ArrayList<>();
+    /** The model's coroutines, on the main thread; cancelled when the model is cleared. */
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private Function0 stateSource;
+
+    /** Registers where the screen reads the model's states from. */
+    public final void registerDispatcher(Function0 stateSource) {
+        this.stateSource = stateSource;
+    }
+
+    /** The states of the source that the model registered. */
+    public final Observable states() {
+        return (Observable) stateSource.invoke();
+    }
 
     /** Hands a command to the handler that the model registered. */
     public void dispatch(Object command) {
         commands.onNext(command);
+    }
+
+    public final void send(Object command) {
+        dispatch(command);
+    }
+
+    /** Subscribes for as long as this view model lives. */
+    public final <T> Disposable subscribeObservable(Observable<T> observable, Function1<? super T, ?> onNext, Function1<? super Throwable, ?> onError) {
+        Disposable disposable = observable.subscribe(onNext::invoke, onError::invoke);
+        disposables.add(disposable);
+        return disposable;
+    }
+
+    /** Subscribes for as long as this view model lives. */
+    public final <T> Disposable subscribeSingle(Single<T> single, Function1<? super T, ?> onSuccess, Function1<? super Throwable, ?> onError) {
+        Disposable disposable = single.subscribe(onSuccess::invoke, onError::invoke);
+        disposables.add(disposable);
+        return disposable;
     }
 
     /** Registers the handler of the dispatched commands for the model's lifetime. */
@@ -78,11 +111,17 @@ public abstract class BaseViewModel extends ViewModel {
         disposables.add(initializer.invoke());
     }
 
+    /** Ends the model's work when its screen is destroyed. */
+    public final void dispose() {
+        onCleared();
+    }
+
     @Override
     public void onCleared() {
         for (Function0 action : clearActions) {
             action.invoke();
         }
         disposables.clear();
+        CoroutineScopeKt.cancel(scope, null);
     }
 }
