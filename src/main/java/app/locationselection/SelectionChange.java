@@ -9,12 +9,12 @@ import shared.Selection;
  */
 public final class SelectionChange extends SelectionChangeEvent {
 
-    public final Selection selection;
+    public final runtime.Intrinsics selection;
 
     /**
      * The selection must be non-null because hashCode dereferences it without a check.
      */
-    public SelectionChange(Selection selection) {
+    public SelectionChange(runtime.Intrinsics selection) {
         super(ThrottlePolicy.IMMEDIATE);
         Selection.checkNotNullParameter(selection, "selection");
         this.selection = selection;

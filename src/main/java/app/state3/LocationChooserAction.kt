@@ -1,10 +1,10 @@
 package app.state3
 
-import airport.selection.ConfirmCommand
+import airport.selection.OriginLocationSelectionModel as ConfirmCommand
 import airport.selection.DestinationLocationSelectionModel
 import airport.selection.ErrorState
 import airport.selection.GoToCurrentLocation
-import airport.selection.LocationChooserSelection
+import airport.selection.BaseMapLocationSelection as LocationChooserSelection
 import airport.selection.LocationSelected
 import airport.selection.LocationSelectionAction
 import airport.selection.LocationSelectionResult
@@ -53,8 +53,8 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
-import util.Extensions
-import util.Iterables
+import app.state3.AnimationState as RunningState
+import bd.withSchedulers
 
 class LocationChooserAction(
     val fragment: LocationChooserFragment,
@@ -67,15 +67,15 @@ class LocationChooserAction(
      */
     override fun invoke(o: Any?): Any? = when (kind) {
         3 -> {
-            val data = o as LocationChooserData
+            val data = o as MapCameraState
             // Passes only when no start animation is pending and the chooser is not in the RUNNING
             // state.
-            fragment.isStartAnimatorIdle() && data.runningState == RunningState.NOT_RUNNING
+            fragment.isStartAnimatorIdle() && data.animationState == RunningState.NOT_RUNNING
         }
         4 -> {
             val moveState = o as CameraMoveState?
             if (moveState == CameraMoveState.START) {
-                fragment.locationSelectionListener.onInvalid(ResourceLoading)
+                fragment.routeSelector.onInvalid(ResourceLoading)
             }
         }
         8 -> {
@@ -89,30 +89,30 @@ class LocationChooserAction(
         when (kind) {
             0 -> {
                 val message = (o as ErrorState).errorMessage
-                fragment.locationSelectionListener.onError(MessageError(message))
+                fragment.routeSelector.onError(MessageError(message))
             }
             1 -> {
                 val action = o as LocationSelectionAction
                 if (action is LocationSelectionResult) {
-                    fragment.locationSelectionListener.onInvalid(action.resource)
+                    fragment.routeSelector.onInvalid(action.resource)
                 } else if (action is GoToCurrentLocation) {
                     val coordinates = action.coordinates
                     // The resolved command decides the action: animate to the location, report an
                     // error, or ask for location permission when Idle.
-                    when (val command = fragment.currentLocationDelegate.resolveState(
+                    when (val command = fragment.configProvider.resolveState(
                         fragment,
                         coordinates,
                         fragment.analyticsTracker
                     )) {
                         is HandleLocation -> {
-                            val presenter = fragment.mapControllerMap as MapLocationPresenter
+                            val presenter = fragment.mapController as MapLocationPresenter
                             MapCamera.animateTo(
                                 presenter.googleMap,
                                 command.location.asLatLng(),
                                 CameraAnimationCallback(null)
                             )
                         }
-                        is ShowError -> fragment.locationSelectionListener.onError(command.error)
+                        is ShowError -> fragment.routeSelector.onError(command.error)
                         Idle -> {
                             fragment.requestPermissions(
                                 LocationPermissionHandler.locationPermissions,
@@ -129,7 +129,7 @@ class LocationChooserAction(
                 val viewModel = fragment.viewModel
                 // The dispatched locus is the area the camera shows now, not the selection, so
                 // panning by hand sets the location.
-                val area = (fragment.mapControllerMap as MapLocationPresenter).cameraTracker.currentArea()
+                val area = (fragment.mapController as MapLocationPresenter).cameraTracker.currentArea()
                 viewModel.dispatch(
                     LocationSelected(
                         Locus(Coordinates(area.center), area.radius)
@@ -138,7 +138,7 @@ class LocationChooserAction(
             }
             5 -> {
                 val visibility = o as Visibility
-                val button = fragment.binding.butCurrentLocation
+                val button = fragment.binding.currentLocationButton
                 button.animate()
                     .setDuration(250L)
                     .alpha(if (visibility != Visibility.SHOW) 0.0f else 1.0f)
@@ -153,10 +153,10 @@ class LocationChooserAction(
                 if (fragment.sharedViewModel.mode == LocationChooserMode.STANDALONE &&
                     selection is DestinationLocationSelectionModel
                 ) {
-                    val airports = fragment.locationChooserAirports
+                    val airports = fragment.locationRepository
                     // Duplicate codes are removed so no marker is handled twice; codes with no
                     // marker are skipped.
-                    val codes = Iterables.unique(selection.selectionModel.mapLocationSelection.getIataCodes())
+                    val codes = selection.mapLocationSelectionModel.mapLocationSelection.getIataCodes().distinct()
                     val markers = ArrayList<Marker>()
                     for (code in codes) {
                         val marker = airports.markersByIata?.get(code)
@@ -172,8 +172,8 @@ class LocationChooserAction(
                 // RUNNING is sent before the camera moves, so the settle filter in the last branch
                 // drops the camera events this move causes.
                 fragment.stateSubject.onNext(RunningState.RUNNING)
-                val presenter = fragment.locationChooserMap
-                val model = selection.selectionModel
+                val presenter = fragment.dataBindingHelper
+                val model = selection.mapLocationSelectionModel
                 var area = presenter.selectionAreas.areaResolver.resolve(model.mapLocationSelection)
                 // Destination selections zoom out further than origin selections
                 if (model.routeDirection != RouteDirection.ORIGIN) {
@@ -221,7 +221,7 @@ class LocationChooserAction(
                         liftAnimator.start()
                         fragment.pinUpAnimator = liftAnimator
                     }
-                    CameraMoveState.STOP -> {
+                    CameraMoveState.IDLE -> {
                         // Stopping mirrors START: the drop restarts and falls back to the resting
                         // offset.
                         fragment.pinDownAnimator?.end()
@@ -246,7 +246,7 @@ class LocationChooserAction(
             }
             9 -> {
                 val routes = o as RoutesAvailabilityWithDirection
-                val controller = fragment.mapControllerView as AirportMapController
+                val controller = fragment.locationRepository as AirportMapController
                 val availability = routes.allAirports
                 val direction = routes.routeDirection
                 val markers = controller.markersByIata
@@ -274,13 +274,13 @@ class LocationChooserAction(
             10 -> {
                 val code = o as String
                 val viewModel = fragment.viewModel
-                val airportCodes = Extensions.singleItemList(code)
+                val airportCodes = listOf(code)
                 viewModel.dispatch(UnavailableAirportsSelected(airportCodes))
             }
             else -> {
                 // Setup branch, run once with Unit; subscriptions go into fragment.disposables.
                 o as Unit
-                val controller = fragment.mapControllerView as AirportMapController
+                val controller = fragment.locationRepository as AirportMapController
                 // Pin animations react only to camera moves that pass the idle check of branch 8.
                 controller.cameraListener.moveStates.filter(
                     PredicateAdapter(12, LocationChooserAction(fragment, 8))
@@ -291,7 +291,7 @@ class LocationChooserAction(
                         ErrorLoggingAction("An error occurred while observing", 15)
                     )
                 ).addTo(fragment.disposables)
-                val stateController = fragment.mapControllerView as AirportMapController
+                val stateController = fragment.locationRepository as AirportMapController
                 val settledStates = Observable.combineLatest(
                     stateController.cameraListener.moveStates,
                     fragment.stateSubject,
@@ -312,7 +312,7 @@ class LocationChooserAction(
                 ).debounce(750L, TimeUnit.MILLISECONDS)
                     .filter(PredicateAdapter(14, StateFunctions.cameraStateFilter))
                 // Emissions are delivered on the schedulers chosen in withSchedulers.
-                Extensions.withSchedulers(settledStates).subscribe(
+                settledStates.withSchedulers().subscribe(
                     ConsumerAction(3, LocationChooserAction(fragment, 2)),
                     ConsumerAction(
                         3,

@@ -58,7 +58,7 @@ class LocationSelectionViewModel(val context: Context,
 
     val selectionSubject = BehaviorSubject.create<RouteSelection>()
 
-    private val titleTextSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(standaloneLocationSelectionStrategy.titleText)
+    val titleTextSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(standaloneLocationSelectionStrategy.titleText)
     val locationSelectionTypeSubject: BehaviorSubject<LocationSelectionType> = BehaviorSubject.createDefault(preferredLocationSelectionType.value)
 
     val routeDirection: RouteDirection = standaloneLocationSelectionStrategy.routeDirection

@@ -34,8 +34,8 @@ import io.reactivex.Completable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
-import navigation.EventTracker
-import navigation.RouteSelection
+import app.analytics.ActionCallback as EventTracker
+import routes.RouteSelection
 import resources.integerResource
 import extensions.viewLifecycleBinding as autoCleared
 import views.awaitLayout
@@ -93,6 +93,8 @@ class LocationChooserFragment : BaseBindingFragment() {
     var pinDownAnimator: ValueAnimator? by autoCleared()
 
     var pinHeightOffset: Float = 0f
+    override val binding: FragmentLocationChooserBinding
+        get() = dataBinding as FragmentLocationChooserBinding
     val fragmentBinding: FragmentLocationChooserBinding
         get() = binding as FragmentLocationChooserBinding
     private val layoutRes = R.layout.fragment_location_chooser
@@ -112,7 +114,7 @@ class LocationChooserFragment : BaseBindingFragment() {
      * The view model is disposed with the fragment, not with its view.
      */
     override fun onDestroy() {
-        viewModel.onCleared()
+        viewModel.dispose()
         super.onDestroy()
     }
 

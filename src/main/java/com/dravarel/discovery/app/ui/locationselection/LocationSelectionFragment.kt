@@ -32,6 +32,7 @@ import ui.ToolbarFragment as BaseFragment
 import app.selection.model.ListMapMode
 import app.analytics.Screen
 import app.locationui.LocationSelectionFragmentArgs
+import app.locationui.LocationSelectionLambda
 import app.locationui.SearchQueryWatcher
 import r2.a_2
 import r2.h_2
@@ -223,6 +224,10 @@ class LocationSelectionFragment : BaseFragment(),
             with(binding.cta) {
                 bindState(ctaState.asObservable())
             }
+
+            // The search text and the list or map child follow the model
+            titleTextSubject.observeLogged(LocationSelectionLambda(this@LocationSelectionFragment, 0))
+            locationSelectionTypeSubject.observeLogged(LocationSelectionLambda(this@LocationSelectionFragment, 1))
 
             var text = searchQuery
             with(binding.hideKeyboardEditText) {

@@ -173,7 +173,7 @@ class RouteSelectionFragment :
         }
 
     override fun onDestroy() {
-        viewModel.onCleared()
+        viewModel.dispose()
         super.onDestroy()
     }
 
