@@ -2,6 +2,8 @@ package extensions
 
 import android.animation.Animator
 import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -23,6 +25,12 @@ fun <T> Fragment.viewLifecycleBinding(): ReadWriteProperty<Fragment, T> = ViewLi
 fun Fragment.viewLifecycleAnimator(): ReadWriteProperty<Fragment, Animator?> = ViewLifecycleValue { it?.cancel() }
 
 fun <T> Observable<T>.toObservable(): Observable<T> = hide()
+
+/** Hides the soft keyboard from the focused view; does nothing when no view has focus. */
+fun Activity.hideKeyboard() {
+    val view = currentFocus ?: return
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
 
 private class ViewLifecycleValue<T>(private val onClear: (T) -> Unit) : ReadWriteProperty<Fragment, T> {
     private var value: Any? = null

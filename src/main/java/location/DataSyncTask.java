@@ -64,7 +64,7 @@ public final class DataSyncTask implements SyncInteractor {
     public final Completable execute() {
         switch (kind) {
             case 0: {
-                CountryDao countryDao = ((CountriesImporter) source).countryDao;
+                CountryDao countryDao = ((CountriesImporter) source).countriesDao;
                 // Counts the stored countries first; the follow-up action decides from that count
                 // what to sync.
                 SqlQuery query = SqlQuery.acquire(0, "SELECT COUNT(*) FROM countries");
@@ -93,7 +93,7 @@ public final class DataSyncTask implements SyncInteractor {
                 // locale, for example "en-gb".
                 locale = locale.toLowerCase(Locale.ROOT);
                 Resource.checkNotNullExpressionValue(locale, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                Single allCurrencies = currenciesSyncer.currencyService.getAllCurrencies(locale);
+                Single allCurrencies = currenciesSyncer.service.getAllCurrencies(locale);
                 ActionDispatcher dispatcher = new ActionDispatcher(currenciesSyncer, 0);
                 // Fetched currencies are mapped first, then stored by the completable step.
                 Single map = allCurrencies.map(new IndexedMapper(25, dispatcher));

@@ -105,7 +105,7 @@ abstract class BaseBindingFragment : BaseFragment() {
      * Errors are logged rather than rethrown, so a failing stream ends quietly instead of
      * crashing. The subscription is added to disposables and ends with the view.
      */
-    private fun <T : Any> Observable<T>.subscribeLogged(
+    protected fun <T : Any> Observable<T>.subscribeLogged(
         action: (T) -> Unit
     ) {
         val errorMessage = "An error occurred while observing"

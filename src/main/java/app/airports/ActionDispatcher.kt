@@ -1,20 +1,19 @@
 package app.airports
 
-import app.airportdata.AirportsLoader
-import app.airportdata.AirportsStore
-import app.airportdata.LoadAirportsAction
+import app.airportdata.AirportsUpdateUseCase
+import app.airportdata.DatabaseTask
+import app.airportdata.LocalDatabaseSetup
 import app.airportdata.UpdateLocalDatabase
 import app.airports3.UpdateModel
-import app.airports3.UpdateRequest
 import app.analytics.AnalyticsEvent
 import app.analytics.UserAction
 import app.calendar.CalendarViewModel
 import app.calendar.NullableDateRange
-import app.common.IndexedTask
-import app.controls.ButtonState
+import app.dispatch2.ActivityProvider
+import app.state2.FeatureState as ButtonState
 import app.airports.CountriesImporter
 import app.entity.CurrencyEntity
-import app.flights.FlightsState
+import app.analytics2.FlightResultsState as FlightsState
 import app.history.AirportHistoryItem
 import app.history4.HistoryClick
 import app.history4.HistoryItem
@@ -22,10 +21,9 @@ import app.history4.HistoryViewModel
 import app.history4.SearchClickHandler
 import logging.Logger
 import app.nav.flights.CalendarAction
-import app.nav.flights.CurrencySelection
 import app.nav.flights.Navigator
 import app.nav.flights.SettingsAccepted
-import app.picker.PickerViewModel
+import viewmodel.CurrencyCodesViewModel as PickerViewModel
 import app.settings3.BaseAction
 import app.settings3.CurrencyAction
 import app.settings3.DatesAction
@@ -39,10 +37,12 @@ import app.settings3.ThrottledRefreshAction
 import app.settings3.ThrottledResetAction
 import app.settings3.TripLengthAction
 import app.settings4.CurrencyOptions as AppLocale
-import app.ui.execute
 import app.widget.WidgetState
+import app.nav.flights.Back as CurrencySelection
+import app.ui.execute
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.dravarel.discovery.dataaccess.api.model.CurrencyResponse
+import com.dravarel.discovery.entity.Airport
 import com.dravarel.discovery.entity.AirportsHistoryData
 import com.dravarel.discovery.entity.MapLocationSelection
 import com.dravarel.discovery.entity.MapLocationSelectionModel
@@ -53,8 +53,11 @@ import com.dravarel.discovery.entity.settings.TripLengthSettings
 import com.dravarel.discovery.presentation.flights.FlightsStrategy
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Cancellable
 import java.util.Currency
+import location.DataSyncTask
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.text.MatchGroupCollection
 import kotlinx.coroutines.rx2.rxCompletable
 
 /**
@@ -80,8 +83,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     completable = Completable.complete()
                 } else {
                     Logger.info("Countries in memory are empty, running update from file")
-                    val repository = (target as CountriesImporter).repository as CountriesRepository
-                    completable = repository.databaseTransaction.run(IndexedTask(repository, 22))
+                    val repository = (target as DataSyncTask).source as CountriesImporter
+                    completable = repository.databaseTransaction.executeAsync(ActivityProvider(repository, 22))
                 }
                 completable
             }
@@ -91,16 +94,16 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             3 -> {
                 val error = item as Throwable
                 Logger.error(error, "DB initialization failed, loading airports manually")
-                val loader = target as AirportsLoader
-                val completable = Completable.fromAction(LoadAirportsAction(loader, 1))
-                completable.andThen((loader.updateProvider.get() as UpdateLocalDatabase).execute())
+                val loader = target as LocalDatabaseSetup
+                val completable = Completable.fromAction(DatabaseTask(loader, 1))
+                completable.andThen((loader.updateAirports.get() as AirportsUpdateUseCase).execute())
             }
             4 -> {
-                val airports = item as List<*>
-                val store = target as AirportsStore
+                val airports = item as List<Airport>
+                val store = (target as UpdateLocalDatabase).localOriginsRepository
                 // Bridges the suspending save into a Completable; the save starts only when the
                 // Completable is subscribed.
-                rxCompletable(EmptyCoroutineContext) { store.save(airports) }
+                rxCompletable(EmptyCoroutineContext) { store.refreshAll(airports) }
             }
             5 -> {
                 val flag = item as Boolean
@@ -131,34 +134,34 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // confirming an unchanged range is impossible.
             9 -> {
                 val range = item as NullableDateRange
-                val originalDateRange = (target as CalendarViewModel).originalDateRange
+                val originalDateRange = (target as CalendarViewModel).selection
                 if (range != originalDateRange) ButtonState.ENABLED else ButtonState.DISABLED
             }
             10 -> {
-                (target as PickerViewModel).itemsSubject.onNext(item as List<*>)
+                (target as PickerViewModel).currencyCodes.onNext(item as List<*>)
                 Unit
             }
             11 -> {
                 val viewModel = target as SettingsViewModel
                 when (val itEvent = item as BaseAction) {
-                    // Each throttled action is matched against a single object, so only identity
+                    // Each throttled action is matched against its shared instance, so only identity
                     // decides which branch runs; each navigation branch also logs its own
                     // analytics event.
-                    ThrottledRefreshAction -> {
-                        (viewModel.navigator as Navigator).navigate(CurrencySelection)
+                    ThrottledRefreshAction.INSTANCE -> {
+                        (viewModel.navigator as Navigator).navigate(CurrencySelection.INSTANCE)
                         viewModel.configProvider.logEvent(AnalyticsEvent("settings_currency_clicked"))
                     }
-                    ThrottledResetAction -> {
+                    ThrottledResetAction.INSTANCE -> {
                         (viewModel.navigator as Navigator).navigate(CalendarAction(viewModel.currentModel.dateRange))
                         viewModel.configProvider.logEvent(AnalyticsEvent("settings_trip_range_clicked"))
                     }
                     // Resets the whole current model to the default settings, discarding every
                     // earlier edit made on this screen.
-                    ThrottledApplyAction -> {
+                    ThrottledApplyAction.INSTANCE -> {
                         viewModel.currentModel = viewModel.defaultSettingsModel.value as SettingsModel
                         viewModel.configProvider.logEvent(AnalyticsEvent("settings_clear_clicked"))
                     }
-                    ThrottledCancelAction -> {
+                    ThrottledCancelAction.INSTANCE -> {
                         viewModel.flowNavigator.navigate(SettingsAccepted(viewModel.currentModel))
                         viewModel.configProvider.logEvent(AnalyticsEvent(UserAction.SELECTED.encode("settings")))
                     }
@@ -205,8 +208,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         viewModel.currentModel = viewModel.currentModel.copy(paxSettings = pax)
                     }
                     is DatesAction -> {
-                        if (viewModel.currentModel.dateRange != itEvent.dateRange) {
-                            viewModel.currentModel = viewModel.currentModel.copy(dateRange = itEvent.dateRange)
+                        if (viewModel.currentModel.dateRange != itEvent.newDateRange) {
+                            viewModel.currentModel = viewModel.currentModel.copy(dateRange = itEvent.newDateRange)
                         }
                     }
                     is CurrencyAction -> {
@@ -219,7 +222,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             12 -> {
                 val model = item as UpdateModel
-                val request = target as UpdateRequest
+                val request = target
                 Pair(request, model)
             }
             13 -> {
@@ -227,7 +230,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val viewModel = target as HistoryViewModel
                 // A null items list or an entry that is not a HistoryItem makes the click do
                 // nothing.
-                val items = viewModel.items.value as List<*>?
+                val items = viewModel.items.value as List<HistoryItem>?
                 if (items != null) {
                     val position = click.position
                     // items[position] throws if the click position is outside the current list.
@@ -235,7 +238,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     if (historyItem != null) {
                         val searchHistory = historyItem.entry.searchHistory
                         viewModel.execute(
-                            bd.j_2.M0(viewModel.searchRepository.search(searchHistory)),
+                            bd.j_2.M0(viewModel.searchRepository.createSearchModel(searchHistory)),
                             SearchClickHandler(viewModel, position, items)
                         )
                     }
@@ -244,7 +247,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             // element formatter of a collection that may contain itself
             14 -> if (item === (target as AbstractCollection<*>)) "(this Collection)" else item.toString()
-            15 -> (target as rd.e_2).b((item as Number).toInt())
+            15 -> (target as MatchGroupCollection)[(item as Number).toInt()]
             // Returns the characters from the range's first through last index inclusive.
             16 -> (target as CharSequence).substring(item as IntRange)
             else -> {
@@ -267,7 +270,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // path.
             17 -> (target as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
             18 -> (target as Disposable).dispose()
-            19 -> (target as be.g_2).b()
+            19 -> (target as Cancellable).cancel()
             else -> (target as CancellationTokenSource).cancel()
         }
     }
@@ -279,11 +282,11 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // Copies every currency formatting field one to one; the list order is preserved.
             0 -> (list as List<CurrencyResponse>).map { response ->
                 CurrencyEntity(
-                    code = response.code, symbol = response.symbol,
-                    name = response.name, negSuffix = response.negSuffix,
-                    posSuffix = response.posSuffix, negPrefix = response.negPrefix,
-                    posPrefix = response.posPrefix, decimalSeparator = response.decimalSeparator,
-                    thousandSeparator = response.thousandSeparator, decimalPlaces = response.decimalPlaces
+                    response.code, response.symbol,
+                    response.name, response.negSuffix,
+                    response.posSuffix, response.negPrefix,
+                    response.posPrefix, response.decimalSeparator,
+                    response.thousandSeparator, response.decimalPlaces
                 )
             }
             else -> {

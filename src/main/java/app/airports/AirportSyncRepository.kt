@@ -1,9 +1,9 @@
 package app.airports
 
 import app.common.ListDiff
-import app.data.AirportsDao
-import app.data.CountriesDao
-import app.data.SearchHistoryDao
+import app.data.RecentSearchStore as CountriesDao
+import app.data.SearchHistoryManager as SearchHistoryDao
+import app.data.SearchHistoryStore as AirportsDao
 import app.history.AirportLocalEntity
 import app.history.CountryLocalEntity
 import com.dravarel.discovery.entity.Airport

@@ -134,7 +134,7 @@ internal class CacheUpdateLambda(
                                 // Two entries merge only when the earlier one's end, after this
                                 // conversion, equals the next one's start; entries with a gap stay
                                 // apart.
-                                e3.f_2.y(old.key.end) == entry.key.start -> {
+                                timeutils.InstantUtils.justAfter(old.key.end) == entry.key.start -> {
                                     val mergedInterval = CacheInterval(
                                         org.threeten.bp.Instant.ofEpochMilli(Math.min(old.key.start.toEpochMilli(), entry.key.start.toEpochMilli())),
                                         org.threeten.bp.Instant.ofEpochMilli(Math.max(old.key.end.toEpochMilli(), entry.key.end.toEpochMilli()))

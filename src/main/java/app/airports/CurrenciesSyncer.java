@@ -5,6 +5,10 @@ import app.dao.FareDao;
 import com.dravarel.discovery.dataaccess.api.service.CurrencyService;
 import wc.d_2;
 
+import io.reactivex.Completable;
+
+import java.util.List;
+
 /**
  * Holds the fare DAO, the currency service and the database executor, all checked for null at
  * construction.
@@ -22,5 +26,16 @@ public final class CurrenciesSyncer {
         this.dao = fareDao;
         this.service = service;
         this.databaseTransaction = databaseTransaction;
+    }
+
+    /**
+     * Writes the currencies (insert or replace by code) in one transaction; nothing runs until the
+     * Completable is subscribed.
+     */
+    public final Completable saveToDatabase(List currencies) {
+        return databaseTransaction.executeAsync(() -> {
+            dao.database.runInTransaction(() -> dao.insertAdapter.insert(currencies));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -5,7 +5,7 @@ import com.dravarel.discovery.entity.CheapestFlightDay
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * caseId 1 refers to DatabaseWriter.saveToDatabase on the receiver; any other value refers to the
+ * caseId 1 refers to CurrenciesSyncer.saveToDatabase on the receiver; any other value refers to the
  * flight-per-day mapping, so name and signature must match that case.
  */
 class FlightMappingReference(
@@ -14,7 +14,7 @@ class FlightMappingReference(
 ) : FunctionReferenceImpl(
     /* arity = */ 1,
     /* receiver = */ receiver,
-    /* owner = */if (caseId == 1) DatabaseWriter::class.java else FlightsPerDayRepository::class.java,
+    /* owner = */if (caseId == 1) CurrenciesSyncer::class.java else FlightsPerDayRepository::class.java,
     /* name = */ if (caseId == 1) "saveToDatabase" else "mapFlightPerDayResponseToFlightInfo",
     /* signature = */ if (caseId == 1) "saveToDatabase(Ljava/util/List;)Lio/reactivex/Completable;" else "mapFlightPerDayResponseToFlightInfo(Lcom/dravarel/discovery/dataaccess/api/model/CheapFlightPerDayResponse;)Ljava/util/List;",
     /* flags = */ 0,
@@ -24,7 +24,7 @@ class FlightMappingReference(
      */
     override fun invoke(p1: Any?): Any? =
         if (caseId == 1) {
-            (receiver as DatabaseWriter).saveToDatabase(
+            (receiver as CurrenciesSyncer).saveToDatabase(
                 p1 as List<CheapestFlightDay>,
             )
         } else {
@@ -37,6 +37,6 @@ class FlightMappingReference(
                         departureTime = fareWrapper.departureDate,
                         price = fareWrapper.price?.value,
                     )
-                } ?: emptyList()
+                } ?: emptyList<CheapestFlightDay>()
         }
 }

@@ -1,7 +1,8 @@
 package app.airports
 
 import app.data.SearchHistoryManager
-import app.history.toLocation
+import app.history.SearchLocationMapper
+import com.dravarel.discovery.entity.SearchHistory.Location
 import com.dravarel.discovery.entity.RouteDirection
 
 class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryManager) {
@@ -15,22 +16,22 @@ class SearchHistoryRepository(private val searchHistoryDao: SearchHistoryManager
 
     // Routes of the same search history entry form one location
     suspend fun queryRecentRoutes(
-        acceptedRoutes: List<String>,
-        destinationsAirports: List<String>,
+        excludeAirportCodes: List<String>,
+        excludeCountryCodes: List<String>,
         direction: RouteDirection,
-        restrictedRoutes: ArrayList<String>,
-        maxResults: Int
+        countries: List<String>,
+        limit: Int
     ): List<Location?> {
-        // Rows are grouped by historyId, so the list may hold fewer locations than maxResults
+        // Rows are grouped by historyId, so the list may hold fewer locations than limit
         // rows.
         return searchHistoryDao.queryRecentRoutes(
-            acceptedRoutes,
-            destinationsAirports,
+            excludeAirportCodes,
+            excludeCountryCodes,
             direction,
-            restrictedRoutes, maxResults
+            countries, limit
         ).groupBy { it.historyId }
             .map { (_, routes) ->
-                routes.toLocation(null)
+                SearchLocationMapper.toLocation(routes, null)
             }
     }
 

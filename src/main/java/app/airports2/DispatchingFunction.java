@@ -4,7 +4,7 @@ import app.airports3.AirportSelectionViewModel;
 import app.airports3.RouteChainModel;
 import app.airports3.UpdateModel;
 import app.analytics2.FlightListMode;
-import app.settings4.SettingsDefaults;
+import app.settings4.CurrencyOptions;
 import kotlin.Pair;
 
 import com.dravarel.discovery.entity.Coordinates;
@@ -101,22 +101,22 @@ public final class DispatchingFunction implements Function {
             case 10: {
                 // As with the coordinates reads, this local only touches the defaults class and is
                 // unused.
-                final List defaults = SettingsDefaults.DEFAULT_ITEMS;
+                final List defaults = CurrencyOptions.supportedCurrencies;
                 KotlinRuntime.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(value);
             }
             case 11: {
-                final List defaults = SettingsDefaults.DEFAULT_ITEMS;
+                final List defaults = CurrencyOptions.supportedCurrencies;
                 KotlinRuntime.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(value);
             }
             case 12: {
-                final List defaults = SettingsDefaults.DEFAULT_ITEMS;
+                final List defaults = CurrencyOptions.supportedCurrencies;
                 KotlinRuntime.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(value);
             }
             case 13: {
-                final List defaults = SettingsDefaults.DEFAULT_ITEMS;
+                final List defaults = CurrencyOptions.supportedCurrencies;
                 KotlinRuntime.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(value);
             }

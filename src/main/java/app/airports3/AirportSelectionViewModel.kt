@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import rx.RecreatingSubject
 import routeselection.LocationWrapper
 
-internal class AirportSelectionViewModel(
+class AirportSelectionViewModel(
     internal val context: Context,
     private val filterAvailableAirports: AirportSearch,
     private val filterUnavailableAirports: FilteredAirportSearch,

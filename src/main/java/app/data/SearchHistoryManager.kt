@@ -8,7 +8,13 @@ import app.history.SearchHistoryRouteEntity
 import app.history.SearchHistoryWithRoutes
 import app.history.SearchHistoryEntity
 import app.history.SearchHistoryMapper
+import com.dravarel.discovery.entity.RouteDirection
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 import task.DatabaseTask
 
 abstract class SearchHistoryManager : ListProcessor {
@@ -72,4 +78,65 @@ abstract class SearchHistoryManager : ListProcessor {
         // before.
         CoroutinesRoom.execute(dao.database, true, DatabaseTask(11, dao, routes))
     }
+
+    /** Deletes the searches whose departure date lies before [today], with their routes. */
+    suspend fun deleteExpiredHistories(today: LocalDate) =
+        deleteHistories { it.searchHistory.tripDatesDto.departureDate?.isBefore(today) == true }
+
+    /** Deletes the searches made before [date], with their routes. */
+    suspend fun saveSearchRoute(date: OffsetDateTime) = deleteHistories { it.searchHistory.date.isBefore(date) }
+
+    /**
+     * Deletes the searches with a route to an airport or a country that the local airports and
+     * countries tables no longer hold, with their routes.
+     */
+    suspend fun deleteOutdated() {
+        val dao = this as SearchHistoryRouteDao
+        withContext(Dispatchers.IO) {
+            dao.database.runInTransaction {
+                val database = dao.database.openHelper.writableDatabase
+                database.execSQL(
+                    "DELETE FROM searchHistories WHERE id IN (SELECT historyId FROM searchHistoryRoutes " +
+                        "WHERE iataCode NOT IN (SELECT iataCode FROM airports) OR countryCode NOT IN (SELECT countryCode FROM countries))"
+                )
+                database.execSQL("DELETE FROM searchHistoryRoutes WHERE historyId NOT IN (SELECT id FROM searchHistories)")
+            }
+        }
+    }
+
+    private suspend fun deleteHistories(expired: (SearchHistoryWithRoutes) -> Boolean) {
+        val ids = observeSearchHistories().first().filter(expired).map<SearchHistoryWithRoutes, Any> { it.searchHistory.id }
+        if (ids.isEmpty()) return
+        val dao = this as SearchHistoryRouteDao
+        val marks = ids.joinToString(",") { "?" }
+        withContext(Dispatchers.IO) {
+            dao.database.runInTransaction {
+                val database = dao.database.openHelper.writableDatabase
+                database.execSQL("DELETE FROM searchHistoryRoutes WHERE historyId IN ($marks)", ids.toTypedArray())
+                database.execSQL("DELETE FROM searchHistories WHERE id IN ($marks)", ids.toTypedArray())
+            }
+        }
+    }
+
+    /**
+     * The routes in [direction] of the newest [limit] searches that lead to one of the
+     * [acceptedAirports] or [acceptedCountries], leaving out those to a code in [restricted].
+     */
+    suspend fun queryRecentRoutes(
+        acceptedAirports: List<String>,
+        acceptedCountries: List<String>,
+        direction: RouteDirection,
+        restricted: List<String>,
+        limit: Int,
+    ): List<SearchHistoryRouteEntity> = observeSearchHistories().first()
+        .map { history ->
+            history.routes.map { it as SearchHistoryRouteEntity }.filter { route ->
+                route.direction == direction &&
+                    (route.iataCode in acceptedAirports || route.countryCode in acceptedCountries) &&
+                    route.iataCode !in restricted && route.countryCode !in restricted
+            }
+        }
+        .filter { it.isNotEmpty() }
+        .take(limit)
+        .flatten()
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,5 +32,10 @@ public abstract class AirportItemBinding2 extends androidx.databinding.k_2 {
         super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.nameView = nameView;
+    }
+
+    /** Inflates item_airport_unavailable through DataBindingUtil's mapper, which makes this binding for it. */
+    public static AirportItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_airport_unavailable, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,5 +35,10 @@ public abstract class CardItemBindingBase extends k_2 {
         this.trailingIcon = trailingIcon;
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    /** Inflates item_information through DataBindingUtil's mapper, which makes this binding for it. */
+    public static CardItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_information, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.databinding.k_2;
 import android.view.View;
 import android.widget.TextView;
@@ -27,5 +31,10 @@ public abstract class CountryItemBinding2 extends k_2 {
         super(obj, view, 0);
         this.layout = constraintLayout;
         this.titleText = textView;
+    }
+
+    /** Inflates item_country_unavailable through DataBindingUtil's mapper, which makes this binding for it. */
+    public static CountryItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_country_unavailable, root, attachToRoot, null);
     }
 }

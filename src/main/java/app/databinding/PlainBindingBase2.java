@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.dravarel.discovery.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.databinding.k_2;
 import android.view.View;
 
@@ -18,5 +22,10 @@ public abstract class PlainBindingBase2 extends k_2 {
 
     public PlainBindingBase2(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+    }
+
+    /** Inflates item_settings_separator through DataBindingUtil's mapper, which makes this binding for it. */
+    public static PlainBindingBase2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_settings_separator, root, attachToRoot, null);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ItemAnimatorListener;
 
-import app.views.f0_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -377,7 +377,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
             if (removalsPending) {
                 final RecyclerView.ViewHolder first = ((MoveInfo) moves.get(0)).holder;
                 delay = this.getRemoveDuration();
-                f0_2.n(first.itemView, starter, delay);
+                ViewCompat.postOnAnimationDelayed(first.itemView, starter, delay);
             } else {
                 starter.run();
             }
@@ -394,7 +394,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
                 final RecyclerView.ViewHolder holder = ((ChangeInfo) changes.get(0)).oldHolder;
                 final View view = holder.itemView;
                 final long delay = this.getRemoveDuration();
-                f0_2.n(view, starter, delay);
+                ViewCompat.postOnAnimationDelayed(view, starter, delay);
             } else {
                 starter.run();
             }
@@ -419,7 +419,7 @@ public abstract class ItemAnimatorBase extends SimpleItemAnimator {
                 delay += maxMoveOrChange;
                 final RecyclerView.ViewHolder first = (RecyclerView.ViewHolder) additions.get(0);
                 final View view = first.itemView;
-                f0_2.n(view, starter, delay);
+                ViewCompat.postOnAnimationDelayed(view, starter, delay);
             }
         }
     }

@@ -19,8 +19,11 @@ class SeparatorItemDecoration(
     /**
      * Created on first use, which happens in onDraw.
      */
-    private val divider: DividerDecoration by lazy(StrategyChangeTask(1, this, context, dividerItem))
-    private val defaultInsets: Rect by lazy(ActivityProvider(this, 20))
+    @Suppress("UNCHECKED_CAST")
+    private val divider: DividerDecoration by lazy(StrategyChangeTask(1, this, context, dividerItem) as () -> DividerDecoration)
+    private val horizontalInset = context.resources.getDimensionPixelSize(dividerItem.horizontalInset)
+    @Suppress("UNCHECKED_CAST")
+    private val defaultInsets: Rect by lazy(ActivityProvider(this, 20) as () -> Rect)
     /**
      * A working copy reset from defaultInsets for every item, so one item's overrides never carry
      * over to the next.
@@ -37,10 +40,10 @@ class SeparatorItemDecoration(
         insets.set(defaultInsets)
         when (val itemDecoration = offsetProvider?.invoke(holder)) {
             is PaddingDecoration -> insets.top = itemDecoration.top
-            is BottomDecoration -> insets.bottom = itemDecoration.bottom
+            is BottomInset -> insets.bottom = itemDecoration.bottom
             is MarginDecoration -> insets.set(itemDecoration.left, itemDecoration.top, itemDecoration.right, itemDecoration.bottom)
             // Items without a provider or decoration keep the default insets.
-            null, NoDecoration -> {}
+            null, NoDecoration.EMPTY -> {}
         }
         outRect.set(insets)
     }
@@ -50,9 +53,9 @@ class SeparatorItemDecoration(
      * returns true.
      */
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val left: Int = parent.paddingLeft + divider.horizontalInset
-        val right: Int = parent.width - parent.paddingRight - divider.horizontalInset
-        val height = divider.drawable.intrinsicHeight
+        val left: Int = parent.paddingLeft + horizontalInset
+        val right: Int = parent.width - parent.paddingRight - horizontalInset
+        val height = divider.divider.intrinsicHeight
 
         // Subtracting one skips the last visible child so no divider is drawn under it.
         val childCount = parent.childCount - 1
@@ -61,11 +64,11 @@ class SeparatorItemDecoration(
 
             if (!drawPredicate(i)) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
-            // The divider is centred on the child's bottom edge plus margin, e.g. height 2 moves
-            // top up by 1.
-            val top: Int = child.bottom + params.bottomMargin + offset - height / 2
-            divider.drawable.setBounds(left, top, right, top + height)
-            divider.drawable.draw(c)
+            // The divider is centred in the gap below the child (its margin plus the vertical
+            // spacing), e.g. height 2 moves top up by 1.
+            val top: Int = child.bottom + params.bottomMargin + verticalSpacing - height / 2
+            divider.divider.setBounds(left, top, right, top + height)
+            divider.divider.draw(c)
         }
     }
 }

@@ -10,6 +10,7 @@ import app.analytics2.SearchAnalyticsTracker
 import app.binding.BindingAdapters
 import app.bundle.filter.FragmentManagerState
 import app.divider.DividerStyle
+import app.divider.DividerDecoration
 import app.divider.SeparatorItemDecoration
 import app.resources.ResourceLoader
 import app.settings4.TimeZoneConverter
@@ -47,7 +48,8 @@ class StrategyChangeTask(
                 val color = BindingAdapters.resolveColor(context, style.colorAttr)
                 // Fails with IllegalArgumentException if the divider drawable cannot be loaded.
                 val drawable = requireNotNull(ResourceLoader.getDrawable(context, R.drawable.divider_airports))
-                return SeparatorItemDecoration(drawable, color)
+                drawable.setTint(color)
+                return DividerDecoration(drawable, 0)
             }
             2 -> {
                 performAction()

@@ -20,7 +20,7 @@ internal class HistoryViewModel(
     private val repository: SearchHistoryRepository,
     private val preferences: CacheClock,
     internal val navigator: Navigator,
-    private val searchRepository: SearchModelFactory,
+    internal val searchRepository: SearchModelFactory,
     private val dispatchers: CoroutineDispatchers,
     internal val analytics: VariantAnalyticsTracker,
     private val isPriceAlertsEnabled: IsPriceAlertsEnabled
@@ -31,6 +31,9 @@ internal class HistoryViewModel(
      * current history.
      */
     private val state: BehaviorSubject<State> = BehaviorSubject.create()
+
+    /** The rows on screen; a click (ActionDispatcher kind 13) reads the clicked one from here. */
+    internal val items: BehaviorSubject<List<HistoryItem>> = BehaviorSubject.create()
 
     init {
         registerDispatcher { state }

@@ -40,19 +40,19 @@ class AirportsSelectionHandler(val fragment: AirportsFragment, val id: Int) :
             0 -> {
                 val viewHolder = value as RecyclerView.ViewHolder
                 return when (viewHolder) {
-                    is SectionViewHolder -> {
+                    is TextViewHolder -> {
                         val padding = fragment.requireContext()
                             .dimenPixelSize(R.dimen.unavailable_separator_item_padding)
                         // Sections without full spacing get half the padding, so a 20 px padding
                         // becomes 10 px; integer division rounds odd sizes down.
-                        PaddingDecoration(if (!viewHolder.sectionItem.fullSpacing) padding / 2 else padding)
+                        PaddingDecoration(if (!viewHolder.item.showDivider) padding / 2 else padding)
                     }
 
                     is ChipViewHolder -> {
                         val context = fragment.requireContext()
                         // Only the first and last chips get the medium margin on their outer edge;
                         // every other chip gets tiny margins on both sides.
-                        val (start, end) = when (viewHolder.chipItem.type) {
+                        val (start, end) = when (viewHolder.item.type) {
                             is ChipKind.Regular -> R.dimen.margin_tiny to R.dimen.margin_tiny
                             ChipKind.First -> R.dimen.margin_medium to R.dimen.margin_tiny
                             ChipKind.Last -> R.dimen.margin_tiny to R.dimen.margin_medium
@@ -66,39 +66,39 @@ class AirportsSelectionHandler(val fragment: AirportsFragment, val id: Int) :
                         )
                     }
 
-                    else -> NoDecoration
+                    else -> NoDecoration.EMPTY
                 }
             }
 
             1 -> {
                 val event = value as AirportsEvent
                 when (event) {
-                    ResetSelection -> fragment.onMapSelectionListener.onMapSelectionRequested()
+                    ResetSelection.INSTANCE -> fragment.dateSelector.refresh()
 
-                    is SelectFromList -> fragment.locationSelectionListener.onLocationSelected(
+                    is SelectFromList -> fragment.routeSelector.onInvalid(
                         ResourceSuccess(event.locationSelection)
                     )
 
-                    is SelectNearby -> when (val searchState = fragment.currentLocationDelegate.resolveState(
+                    is SelectNearby -> when (val searchState = fragment.airportSearchController.resolveState(
                         fragment,
                         event.coordinates,
-                        fragment.analyticsTracker
+                        fragment.bookingNavigator
                     )) {
-                        is HandleLocation -> fragment.viewModel.post(OnNearbySelected(searchState.location))
+                        is HandleLocation -> fragment.viewModel.dispatch(OnNearbySelected(searchState.location))
 
-                        is ShowError -> fragment.locationSelectionListener.onError(searchState.error)
+                        is ShowError -> fragment.routeSelector.onError(searchState.error)
 
                         // Idle means the location could not be resolved yet, so permissions are
                         // requested; request code 1001 must match whatever handles the permission
                         // result.
-                        Idle -> fragment.requestPermissions(LocationPermissionHandler.locationPermissions, 1001)
+                        Idle.INSTANCE -> fragment.requestPermissions(LocationPermissionHandler.locationPermissions, 1001)
                     }
                 }
             }
 
             2 -> {
                 val errorState = value as ErrorState
-                fragment.locationSelectionListener.onError(MessageError(errorState.errorMessage))
+                fragment.routeSelector.onError(MessageError(errorState.errorMessage))
             }
 
             3 -> {
@@ -111,11 +111,11 @@ class AirportsSelectionHandler(val fragment: AirportsFragment, val id: Int) :
             4 -> {
                 val change = value as FilterChange<AirportListUpdate>
                 val update = change.value
-                val airports = update.data
+                val airports = update.data as List<Any>
                 // Immediate changes bypass the animations and replace the list at once.
                 if (!change.immediate) {
                     when (update.type) {
-                        AirportListUpdateType.FILTERED -> fragment.airportsAdapter.submitItems(airports)
+                        AirportListUpdateType.FILTERED -> fragment.airportsAdapter.items = airports
 
                         // The list fades out to alpha 0 first; the new items are submitted only
                         // once the fade has finished.
@@ -127,7 +127,7 @@ class AirportsSelectionHandler(val fragment: AirportsFragment, val id: Int) :
                         // The background animates from a quarter of the list height, e.g. 200 for
                         // an 800 px layout, and the list is swapped when that animation ends.
                         AirportListUpdateType.ROUTE_CHANGED -> fragment.animateBackground(
-                            (fragment.binding.listLayout.height / 4).toFloat(),
+                            (fragment.airportsBinding.recyclerView.height / 4).toFloat(),
                             0f,
                             ListSubmitAction(fragment, airports, 0)
                         )
@@ -137,7 +137,7 @@ class AirportsSelectionHandler(val fragment: AirportsFragment, val id: Int) :
                 }
 
                 // Uses the new data, not the adapter contents, which may still be mid-animation.
-                fragment.binding.isEnabled = update.data.isEmpty()
+                fragment.airportsBinding.enabled = update.data.isEmpty()
             }
 
             else -> {
@@ -145,7 +145,7 @@ class AirportsSelectionHandler(val fragment: AirportsFragment, val id: Int) :
                 // The keyboard is hidden before the event is posted so focus is cleared whichever
                 // way the selection is handled.
                 AirportsFragment.hideKeyboardAndClearFocus(fragment)
-                fragment.viewModel.post(OnItemSelected(position))
+                fragment.viewModel.dispatch(OnItemSelected(position))
             }
         }
         return Unit

@@ -91,12 +91,12 @@ public final class ChipViewHolder extends BasePresenter {
             // The StaticString is built with an empty parameter list, so the name is used as it
             // is.
             ClearFilterOption clearOption = (ClearFilterOption) chipItem.option;
-            String name = clearOption.visual.name;
+            String name = clearOption.visual.regionName;
             List parameters = CollectionJoiner.toList(
                 new ArrayList(0)
             );
             StaticString label = new StaticString(name, parameters);
-            Bitmap icon = AnimationUtils2.decodeBitmap(clearOption.visual.image.data);
+            Bitmap icon = AnimationUtils2.decodeBitmap(clearOption.visual.icon.getData());
 
             // A failed decode is turned into an error here, because a chip without an icon cannot
             // be shown.
@@ -104,7 +104,7 @@ public final class ChipViewHolder extends BasePresenter {
                 throw new IllegalStateException("Error while decoding base64 image string - this should never happen");
             }
 
-            boolean highlighted = clearOption.visual.highlighted;
+            boolean highlighted = clearOption.visual.isHighlighted;
             chipData = new ChipDataIconConnected(
                 label, highlighted, icon
             );
@@ -113,7 +113,7 @@ public final class ChipViewHolder extends BasePresenter {
             throw new a0_2();
         }
 
-        ViewDataBinding imageText = (AbstractImageTextBinding) this.binding;
+        AbstractImageTextBinding imageText = (AbstractImageTextBinding) this.binding;
         TextResourceBase labelText = chipData.getLabel();
         String text;
 
@@ -136,9 +136,9 @@ public final class ChipViewHolder extends BasePresenter {
         }
 
         ImageTextItemBinding imageBinding = (ImageTextItemBinding) imageText;
-        imageBinding.title = text;
+        imageBinding.mTitle = text;
         synchronized (imageBinding) {
-            imageBinding.dirtyFlags |= 1L;
+            imageBinding.mDirtyFlags |= 1L;
         }
         imageBinding.c(22);
         imageBinding.o();
@@ -156,9 +156,9 @@ public final class ChipViewHolder extends BasePresenter {
             }
             chipBg = R.drawable.airports_button_background;
         }
-        imageBinding.buttonBackground = AnimationDefaults.getDrawable(context, chipBg);
+        imageBinding.mFallbackDrawable = AnimationDefaults.getDrawable(context, chipBg);
         synchronized (imageBinding) {
-            imageBinding.dirtyFlags |= 8L;
+            imageBinding.mDirtyFlags |= 8L;
         }
         imageBinding.c(2);
         imageBinding.o();
@@ -166,9 +166,9 @@ public final class ChipViewHolder extends BasePresenter {
         // A connected icon already contains its background, so iconBackground is cleared to keep a
         // recycled chip from showing the old background.
         if (chipData instanceof ChipDataIconConnected) {
-            imageBinding.iconBackground = null;
+            imageBinding.mImageBackground = null;
             synchronized (imageBinding) {
-                imageBinding.dirtyFlags = 4L | imageBinding.dirtyFlags;
+                imageBinding.mDirtyFlags = 4L | imageBinding.mDirtyFlags;
             }
             imageBinding.c(16);
             imageBinding.o();
@@ -176,26 +176,26 @@ public final class ChipViewHolder extends BasePresenter {
             // A null Resources means the bitmap is not scaled for screen density.
             BitmapDrawable bitmapDrawable = new BitmapDrawable(null, bitmap);
             ImageTextItemBinding iconBinding = (ImageTextItemBinding) imageText;
-            iconBinding.icon = bitmapDrawable;
+            iconBinding.mImageDrawable = bitmapDrawable;
             synchronized (iconBinding) {
-                iconBinding.dirtyFlags |= 2L;
+                iconBinding.mDirtyFlags |= 2L;
             }
             iconBinding.c(15);
             iconBinding.o();
         } else if (chipData instanceof ChipDataIconSeparated) {
             Context backgroundContext = getContext();
             ChipDataIconSeparated separated = (ChipDataIconSeparated) chipData;
-            imageBinding.iconBackground = AnimationDefaults.getDrawable(backgroundContext, separated.iconBackgroundRes);
+            imageBinding.mImageBackground = AnimationDefaults.getDrawable(backgroundContext, separated.iconBackgroundRes);
             synchronized (imageBinding) {
-                imageBinding.dirtyFlags = 4L | imageBinding.dirtyFlags;
+                imageBinding.mDirtyFlags = 4L | imageBinding.mDirtyFlags;
             }
             imageBinding.c(16);
             imageBinding.o();
             Drawable iconDrawable = AnimationDefaults.getDrawable(getContext(), separated.iconRes);
             ImageTextItemBinding iconBinding = (ImageTextItemBinding) imageText;
-            iconBinding.icon = iconDrawable;
+            iconBinding.mImageDrawable = iconDrawable;
             synchronized (iconBinding) {
-                iconBinding.dirtyFlags = 2L | iconBinding.dirtyFlags;
+                iconBinding.mDirtyFlags = 2L | iconBinding.mDirtyFlags;
             }
             iconBinding.c(15);
             iconBinding.o();

@@ -63,7 +63,7 @@ public final class CountryViewHolder extends BasePresenter {
                 CountryItemBindingImpl binding = (CountryItemBindingImpl) (CountryItemBinding2) this.binding;
                 binding.countryName = countryName;
                 synchronized (binding) {
-                    binding.dirtyFlags = 1L | binding.dirtyFlags;
+                    binding.mDirtyFlags = 1L | binding.mDirtyFlags;
                 }
                 binding.c(6);
                 binding.o();
@@ -74,17 +74,17 @@ public final class CountryViewHolder extends BasePresenter {
             default: {
                 String countryName = countryItem.name;
                 CountryItemBinding binding2 = (CountryItemBinding) (AbstractCountryItemBinding) this.binding;
-                binding2.countryName = countryName;
+                binding2.mCountryName = countryName;
                 synchronized (binding2) {
-                    binding2.dirtyFlags |= 2L;
+                    binding2.mDirtyFlags |= 2L;
                 }
                 binding2.c(6);
                 binding2.o();
                 boolean selected = countryItem.selected;
                 CountryItemBinding selectedBinding = (CountryItemBinding) (AbstractCountryItemBinding) this.binding;
-                selectedBinding.itemSelected = selected;
+                selectedBinding.mSelected = selected;
                 synchronized (selectedBinding) {
-                    selectedBinding.dirtyFlags = 1L | selectedBinding.dirtyFlags;
+                    selectedBinding.mDirtyFlags = 1L | selectedBinding.mDirtyFlags;
                 }
                 selectedBinding.c(21);
                 selectedBinding.o();

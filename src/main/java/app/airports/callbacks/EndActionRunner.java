@@ -27,12 +27,12 @@ public final class EndActionRunner implements Runnable {
 
         switch (kind) {
             case 0: {
-                AirportsFragmentCompanion companion = AirportsFragment.Companion;
+                AirportsFragment.Companion companion = AirportsFragment.Companion;
                 block.invoke();
                 break;
             }
             case 1: {
-                AirportsFragmentCompanion companion = AirportsFragment.Companion;
+                AirportsFragment.Companion companion = AirportsFragment.Companion;
                 block.invoke();
                 break;
             }

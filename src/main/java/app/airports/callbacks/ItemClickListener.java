@@ -9,7 +9,7 @@ import app.discovery.home.ActionItemViewHolder;
 import app.discovery.home.HistoryClick;
 import app.discovery.home.HistoryItemViewHolder;
 import app.discovery.home.ThrottledEventBase;
-import app.history5.HistoryItem;
+import app.history5.HistoryEntryViewHolder;
 import app.itemlist.ItemBinding;
 import app.recommendations.items.ButtonAction;
 import app.recommendations.items.HeaderItem;
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Any unlisted kind is treated as a history item click.
             default: {
                 if (activeHolder.getBindingAdapterPosition() != -1) {
-                    ((PublishSubject) activeTarget).onNext(((HistoryItem) activeItem).getBindingAdapterPosition());
+                    ((PublishSubject) activeTarget).onNext(((HistoryEntryViewHolder) activeItem).getBindingAdapterPosition());
                 }
                 break;
             }

@@ -1,16 +1,17 @@
 package app.airports.callbacks
 
+import actions.DatabaseAction
 import com.dravarel.discovery.app.ui.airports.AirportsFragment
 import kotlin.jvm.internal.Lambda
 
-class ListSubmitAction(val fragment: AirportsFragment, val items: List<Any?>, val id: Int) :
-    Lambda<Unit>(0), Function0<Unit> {
+class ListSubmitAction(val fragment: AirportsFragment, val items: List<Any>, val id: Int) :
+    Lambda<Any>(0), DatabaseAction {
 
     /**
      * The list is updated before the reveal animation starts, so the new items appear while they
      * fade or slide in.
      */
-    override fun invoke() {
+    override fun invoke(): Any {
         when (id) {
             0 -> {
                 fragment.updateAirports(items)
@@ -25,5 +26,6 @@ class ListSubmitAction(val fragment: AirportsFragment, val items: List<Any?>, va
                 fragment.animateListAlpha(1f, AnimationEndAction.onListShown)
             }
         }
+        return Unit
     }
 }

@@ -20,7 +20,7 @@ class ScrollChildPredicate(val recyclerView: RecyclerView, val kind: Int): Funct
                 // The child can be null when the index is outside the currently laid-out children.
                 val view: View? = recyclerView.getChildAt(i)
                 val holder: RecyclerView.ViewHolder? =
-                    recyclerView.K(view)
+                    view?.let(recyclerView::getChildViewHolder)
                 // This negates a type test, so a null holder counts as a match. Kind 0 is true for
                 // everything except text and chip rows.
                 return !(holder is TextViewHolder || holder is ChipViewHolder)
@@ -30,7 +30,7 @@ class ScrollChildPredicate(val recyclerView: RecyclerView, val kind: Int): Funct
                     recyclerView.getChildAt(i)
                 // A missing child is treated as no match instead of passing null on.
                 return if (child != null) {
-                    (recyclerView.K(child) is
+                    (recyclerView.getChildViewHolder(child) is
                             HistoryItemViewHolder)
                 } else false
             }
@@ -38,7 +38,7 @@ class ScrollChildPredicate(val recyclerView: RecyclerView, val kind: Int): Funct
                 val child =
                     recyclerView.getChildAt(i)
                 return if (child != null) {
-                    (recyclerView.K(child) is
+                    (recyclerView.getChildViewHolder(child) is
                             HistoryEntryViewHolder)
                 } else false
             }

@@ -1,6 +1,6 @@
 package app.airports.callbacks;
 
-import app.itemlist.BaseSection;
+import app.itemlist.ItemListAdapter;
 
 import kotlin.jvm.functions.Function3;
 
@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject;
  * Kind 1 builds views with factory kind 5; every other kind uses factory kind 0. Each section owns
  * its own selection subject.
  */
-public final class SelectionSection extends BaseSection {
+public final class SelectionSection extends ItemListAdapter {
     public final int kind;
     public final PublishSubject selectionSubject;
 
@@ -30,7 +30,7 @@ public final class SelectionSection extends BaseSection {
     }
 
     @Override
-    public final Function3 getViewHolderFactory() {
+    public final Function3 viewHolderFactory() {
         return binder;
     }
 }

@@ -10,6 +10,7 @@ import app.databinding.AbstractImageTextBinding
 import app.databinding.AbstractSettingsBinding
 import app.databinding.ActionAndDateRangeBinding
 import app.databinding.AirportItemBaseBinding
+import app.databinding.AirportHistoryItemBinding
 import app.databinding.AirportItemBinding2
 import app.databinding.CardItemBindingBase
 import app.databinding.CountryItemBinding2
@@ -56,7 +57,7 @@ class ViewFactoryLambda(val owner: Any, val kind: Int) : Function3<Any?, Any?, A
      * Builds a list row for [viewType]. The branch chosen depends on [kind] first, and [owner]
      * must be of the type that branch casts to, or a ClassCastException is thrown.
      */
-    operator fun invoke(viewType: Int, i: LayoutInflater, parent: ViewGroup): BasePresenter {
+    operator fun invoke(viewType: Int, i: LayoutInflater, parent: ViewGroup): BasePresenter<*> {
 
         when(kind){
             // Plain integer view types 0..6. Any other value fails fast instead of producing a row
@@ -118,7 +119,7 @@ class ViewFactoryLambda(val owner: Any, val kind: Int) : Function3<Any?, Any?, A
                         parent,
                         false
                     )
-                    AirportViewHolder(binding, (owner as SelectionSection).selectionSubject)
+                    AirportViewHolder(binding as AirportHistoryItemBinding, (owner as SelectionSection).selectionSubject)
                 }
                 else -> {
                     throw IllegalArgumentException("This viewType is not supported $viewType")
@@ -250,7 +251,7 @@ class ViewFactoryLambda(val owner: Any, val kind: Int) : Function3<Any?, Any?, A
                 // Small jitter, for example dy = 3 or -5, leaves the keyboard open. Only a
                 // deliberate scroll of 6 px or more dismisses it.
                 if (abs(dy) > 5) {
-                    (owner as AirportsFragment).hideKeyboardAndClearFocus()
+                    AirportsFragment.hideKeyboardAndClearFocus(owner as AirportsFragment)
                 }
             }
             else-> {

@@ -16,9 +16,11 @@ import io.reactivex.ObservableOnSubscribe;
  * 20: each subscriber to a CameraMovementObservable gets the map's camera start, move and idle
  * events until it disposes, when the map's camera listeners are cleared. Kind 25: a Completable
  * over a Task (Remote Config's fetch and activate) that completes when the task succeeds and
- * fails with its exception otherwise.
+ * fails with its exception otherwise. Kind 28: two values count as the same when the captured
+ * two-argument function answers true (the airport list's distinct updates).
  */
-public final class d0_2 implements ObservableOnSubscribe<Object>, CompletableOnSubscribe {
+public final class d0_2 implements ObservableOnSubscribe<Object>, CompletableOnSubscribe,
+        io.reactivex.functions.BiPredicate<Object, Object> {
     public final Object receiver;
     public final int kind;
 
@@ -51,5 +53,10 @@ public final class d0_2 implements ObservableOnSubscribe<Object>, CompletableOnS
                 emitter.onError(error != null ? error : new java.util.concurrent.CancellationException("task cancelled"));
             }
         });
+    }
+
+    @Override
+    public boolean test(Object first, Object second) {
+        return (Boolean) ((kotlin.jvm.functions.Function2) receiver).invoke(first, second);
     }
 }

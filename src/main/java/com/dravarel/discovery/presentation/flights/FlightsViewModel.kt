@@ -74,7 +74,7 @@ class FlightsViewModel @Inject constructor(
     private val getFlightsForStrategy: DirectionSelection,
     private val networkListener: NetworkListener,
     private val navigator: Navigator,
-    private val flightsAnalytics: SearchAnalyticsTracker,
+    val flightsAnalytics: SearchAnalyticsTracker,
     private val bookingAnalytics: RouteAnalyticsTracker,
     private val createRouteModelState: CreateRouteModelState,
     private val initialFlightsStrategy: FlightsStrategy,

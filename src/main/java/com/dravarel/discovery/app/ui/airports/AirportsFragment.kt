@@ -9,6 +9,7 @@ import android.view.ViewPropertyAnimator
 import androidx.compose.ui.platform.n_2
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.k0_2
 
 import com.google.android.material.datepicker.k_2
@@ -18,8 +19,6 @@ import com.dravarel.discovery.R
 import actions.DatabaseAction
 
 import ui.BaseBindingFragment
-
-import bindings.bindNotNull
 
 import app.airports.callbacks.AirportSpanLookup
 import app.airports.callbacks.AirportsSelectionHandler
@@ -31,17 +30,18 @@ import app.airports.callbacks.ViewFactoryLambda
 import app.databinding.AbstractRecyclerBinding as FragmentAirportsBinding
 
 import app.divider.DividerItem
+import app.divider.ItemDecoration
 import app.divider.SeparatorItemDecoration
 
-import extensions.bindNullable
 import extensions.hideKeyboard
+import extensions.viewLifecycleBinding
 import bd.observeOnMain
 
 import app.location2.LocationPermissionHandler
 
 import app.selection.model.ListMapMode
 
-import rx.PredicateAdapter
+import predicates.PredicateAdapter
 
 import app.airports3.AirportSelectionViewModel
 import app.airports3.AnalyticsTrackerWrapper
@@ -61,10 +61,10 @@ class AirportsFragment : BaseBindingFragment() {
      * Duration comes from the platform's short animation time resource, read as an integer and
      * used in milliseconds.
      */
-    private val listAnimatorDelegate = bindNotNull(android.R.integer.config_shortAnimTime)
-    private val listAnimatorHolder = bindNullable<ViewPropertyAnimator>()
-    private val backgroundAnimatorHolder = bindNullable<ViewPropertyAnimator>()
-    private val binding get() = viewBinding as FragmentAirportsBinding
+    private val listAnimatorDelegate = lazy { resources.getInteger(android.R.integer.config_shortAnimTime) }
+    private val listAnimatorHolder = viewLifecycleBinding<ViewPropertyAnimator?>()
+    private val backgroundAnimatorHolder = viewLifecycleBinding<ViewPropertyAnimator?>()
+    val airportsBinding get() = binding as FragmentAirportsBinding
     private var listAnimator: ViewPropertyAnimator? by listAnimatorHolder
     private var backgroundAnimator: ViewPropertyAnimator? by backgroundAnimatorHolder
     override val layoutId: Int
@@ -86,7 +86,7 @@ class AirportsFragment : BaseBindingFragment() {
         // The base class inflates the layout and sets viewBinding, so binding is only usable after
         // this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        with(binding) {
+        with(airportsBinding) {
             with(airportsAdapter) {
                 with(recyclerView) {
                     adapter = airportsAdapter
@@ -101,8 +101,8 @@ class AirportsFragment : BaseBindingFragment() {
                             requireContext(),
                             R.dimen.zero,
                             DividerItem(R.dimen.margin_large),
-                            ScrollChildPredicate(recyclerView, 0),
-                            AirportsSelectionHandler(this@AirportsFragment, 0)
+                            ScrollChildPredicate(recyclerView, 0)::isChildOfType,
+                            AirportsSelectionHandler(this@AirportsFragment, 0) as (RecyclerView.ViewHolder) -> ItemDecoration?
                         )
                     )
                     addOnScrollListener(k_2(
@@ -115,25 +115,21 @@ class AirportsFragment : BaseBindingFragment() {
         }
         // retry() resubscribes after an error, so one failed selection does not end this
         // subscription.
-        observeLogged(
-            k0_2.i(airportsAdapter.selectionSubject).retry(),
-            AirportsSelectionHandler(this, 5)
+        k0_2.i(airportsAdapter.selectionSubject).retry().observeLogged(
+            AirportsSelectionHandler(this, 5)::invoke
         )
-        subscribeLogged(
-            viewModel.selectionRelay.observeOnMain(),
-            AirportsSelectionHandler(this, 1)
+        viewModel.selectionRelay.observeOnMain().subscribeLogged(
+            AirportsSelectionHandler(this, 1)::invoke
         )
-        subscribeLogged(
-            k0_2.i(viewModel.errorMessages.observeOnMain()),
-            AirportsSelectionHandler(this, 2)
+        k0_2.i(viewModel.errorMessages.observeOnMain()).subscribeLogged(
+            AirportsSelectionHandler(this, 2)::invoke
         )
         // Consecutive equal values are dropped, so the handler only runs when the value actually
         // changes.
         val distinctModes = viewModel.filterQueryStream.distinctUntilChanged(d0_2(n_2.h, 28))
         val isListMode = AirportsSelectionHandler(this, 3)
-        subscribeLogged(
-            k0_2.X(distinctModes.observeOnMain(), true).filter(PredicateAdapter(8, isListMode)),
-            AirportsSelectionHandler(this, 4)
+        k0_2.X(distinctModes.observeOnMain(), true).filter(PredicateAdapter(8, isListMode)).subscribeLogged(
+            AirportsSelectionHandler(this, 4)::invoke
         )
         // The tracker starts in list mode because the grid is the first thing shown.
         screenTracker.attach(ListMapMode.LIST)
@@ -142,7 +138,7 @@ class AirportsFragment : BaseBindingFragment() {
 
     override fun onDestroy() {
         // Disposed before the base class runs its own teardown.
-        viewModel.dispose()
+        viewModel.onCleared()
         super.onDestroy()
     }
 
@@ -165,7 +161,7 @@ class AirportsFragment : BaseBindingFragment() {
         // A single result or an empty list keeps the current scroll position; larger lists jump
         // back to the top.
         if (flightSearchResults.size > 1) {
-            with(binding) {
+            with(airportsBinding) {
                 recyclerView.scrollToPosition(0)
             }
         }
@@ -174,7 +170,7 @@ class AirportsFragment : BaseBindingFragment() {
     fun animateListAlpha(alpha: Float, onEnd: DatabaseAction) {
         // Keeping the animator in the holder lets it be released with the binding instead of
         // outliving the view.
-        listAnimator = binding.recyclerView.animate()
+        listAnimator = airportsBinding.recyclerView.animate()
             .alpha(alpha)
             .setDuration(listAnimatorDelegate.value.toLong())
             .withEndAction(EndActionRunner(onEnd, 0))
@@ -185,7 +181,7 @@ class AirportsFragment : BaseBindingFragment() {
         // Unlike animateListAlpha, start() is not called here; a ViewPropertyAnimator still starts
         // on the next frame by itself. The 225 ms duration is fixed rather than taken from the
         // resource.
-        backgroundAnimator = binding.rootLayout.animate()
+        backgroundAnimator = airportsBinding.rootLayout.animate()
             .setDuration(225L)
             .translationY(translationY)
             .alpha(alpha)

@@ -1,0 +1,4 @@
+package app.history4
+
+/** A click on the history list's row at [position]. */
+data class HistoryClick(val position: Int)

@@ -1,0 +1,37 @@
+package listitems;
+
+import java.util.Objects;
+
+/**
+ * A country row of the airport list. The status is its view type: 1 a country that can be chosen,
+ * 4 one that can't be reached from the other end of the route.
+ */
+public final class CountryItem extends AirportListItem {
+    public final int status;
+    public final String name;
+    public final boolean selected;
+
+    public CountryItem(int status, String name, boolean selected) {
+        this.status = status;
+        this.name = name;
+        this.selected = selected;
+    }
+
+    @Override
+    public final int getViewType() {
+        return status;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CountryItem)) return false;
+        CountryItem item = (CountryItem) other;
+        return status == item.status && selected == item.selected && Objects.equals(name, item.name);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(status, name, selected);
+    }
+}
