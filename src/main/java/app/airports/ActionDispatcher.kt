@@ -21,6 +21,7 @@ import app.history4.HistoryViewModel
 import app.history4.SearchClickHandler
 import logging.Logger
 import app.nav.flights.CalendarAction
+import app.nav.flights.Back
 import app.nav.flights.Navigator
 import app.nav.flights.SettingsAccepted
 import viewmodel.CurrencyCodesViewModel as PickerViewModel
@@ -38,7 +39,6 @@ import app.settings3.ThrottledResetAction
 import app.settings3.TripLengthAction
 import app.settings4.CurrencyOptions as AppLocale
 import app.widget.WidgetState
-import app.nav.flights.Back as CurrencySelection
 import app.ui.execute
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.dravarel.discovery.dataaccess.api.model.CurrencyResponse
@@ -148,7 +148,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // decides which branch runs; each navigation branch also logs its own
                     // analytics event.
                     ThrottledRefreshAction.INSTANCE -> {
-                        (viewModel.navigator as Navigator).navigate(CurrencySelection.INSTANCE)
+                        (viewModel.navigator as Navigator).navigate(Back.INSTANCE)
                         viewModel.configProvider.logEvent(AnalyticsEvent("settings_currency_clicked"))
                     }
                     ThrottledResetAction.INSTANCE -> {

@@ -21,7 +21,6 @@ class SeparatorItemDecoration(
      */
     @Suppress("UNCHECKED_CAST")
     private val divider: DividerDecoration by lazy(StrategyChangeTask(1, this, context, dividerItem) as () -> DividerDecoration)
-    private val horizontalInset = context.resources.getDimensionPixelSize(dividerItem.horizontalInset)
     @Suppress("UNCHECKED_CAST")
     private val defaultInsets: Rect by lazy(ActivityProvider(this, 20) as () -> Rect)
     /**
@@ -53,8 +52,8 @@ class SeparatorItemDecoration(
      * returns true.
      */
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val left: Int = parent.paddingLeft + horizontalInset
-        val right: Int = parent.width - parent.paddingRight - horizontalInset
+        val left: Int = parent.paddingLeft + divider.offset
+        val right: Int = parent.width - parent.paddingRight - divider.offset
         val height = divider.divider.intrinsicHeight
 
         // Subtracting one skips the last visible child so no divider is drawn under it.
