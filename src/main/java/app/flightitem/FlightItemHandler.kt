@@ -1,6 +1,7 @@
 package app.flightitem
 
 import app.analytics2.BookFlight
+import app.flightitem.FragmentState as SheetState
 import app.offers.FlightOffer
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment
 import com.dravarel.discovery.app.ui.flights.FlightsPriceModel

@@ -23,7 +23,7 @@ import app.analytics2.ErrorFlights
 import app.analytics2.SearchState
 import resource.OptionalValue
 import logging.Logger
-import kc.CurrencyItem
+import kc.CurrencyOption as CurrencyItem
 
 object PresentationMapper {
 

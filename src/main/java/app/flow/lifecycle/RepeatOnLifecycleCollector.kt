@@ -1,5 +1,9 @@
 package app.flow.lifecycle
 
+import app.analytics2.PriceAlertSubscriptionState
+import app.flights.support.PelbeLiaStateObserver
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment
@@ -15,3 +19,18 @@ suspend inline fun <T> Flow<T>.collectOnLifecycle(fragment: PelbeLiaFragment,
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minActiveState) {
             collectLogged(action)
         }
+
+/**
+ * The coroutine that the flights screen's setup launches in the view's lifecycle scope: it hands
+ * each price-alert state of [flow] to [observer] while the view is at least [state].
+ */
+class RepeatOnLifecycleCollector(
+    private val fragment: PelbeLiaFragment,
+    private val state: Lifecycle.State,
+    private val flow: Flow<PriceAlertSubscriptionState>,
+    private val observer: PelbeLiaStateObserver,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        flow.collectOnLifecycle(fragment, state) { observer.accept(it) }
+}

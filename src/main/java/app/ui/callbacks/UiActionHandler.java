@@ -19,7 +19,7 @@ import app.flights.support.BottomSheetSlideCallback;
 import flights.ChartPredicates;
 import app.flights.support.PelbeLiaObserver;
 import app.flights.support.FlightsClickListener;
-import flights.FlightsStateCollector;
+import app.flights.support.PelbeLiaStateObserver;
 import flights.FragmentAction;
 import app.flights.support.LayoutChangeListener;
 import flights.PageChangeListener;
@@ -31,6 +31,7 @@ import app.flights.map.FlightsTab;
 import app.flights.map.MapStrategyRouter;
 import mappers.FlightsMappers;
 import app.map.IndexedMapper;
+import app.ui.PresentationMapper;
 import kotlin.Pair;
 import app.state3.AnimationState;
 import app.state3.CombineFunction;
@@ -233,27 +234,27 @@ public final class UiActionHandler implements Action {
                         // to log errors and handle disposal. Each observer index picks what that
                         // observer handles.
                         this$04.subscribeLogged(((FlightPathPresenter) this$04.getFlightInfoMapController()).subject, observer);
-                        this$04.subscribeLogged(ArrayUtils.wrapForLogging(this$04.getViewModel().routeState), new PelbeLiaObserver(this$04, 6));
-                        this$04.subscribeLogged(ArrayUtils.wrapForLogging(this$04.getViewModel().resultsSubject), new PelbeLiaObserver(this$04, 2));
+                        this$04.subscribeLogged(extensions.ArrayUtils.observeOnMain(this$04.getViewModel().routeState), new PelbeLiaObserver(this$04, 6));
+                        this$04.subscribeLogged(extensions.ArrayUtils.observeOnMain(this$04.getViewModel().resultsSubject), new PelbeLiaObserver(this$04, 2));
                         FlightsViewModel viewModel = this$04.getViewModel();
                         // combineLatest emits nothing until both the data-source updates and the
                         // results stream have produced at least one value.
                         Observable combined = Observables.INSTANCE.combineLatest(((FlightsDataSource) viewModel.dataSource).updates, viewModel.resultsSubject);
                         Observable mapped = combined.map(new IndexedMapper(29, FlightsMappers.combinedMapper));
                         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-                        this$04.subscribeLogged(ArrayUtils.wrapForLogging(ArrayUtils.adaptObservable(mapped)), new PelbeLiaObserver(this$04, 5));
+                        this$04.subscribeLogged(extensions.ArrayUtils.observeOnMain(mapped.hide()), new PelbeLiaObserver(this$04, 5));
                         // distinctUntilChanged stops repeated loading values from causing
                         // redundant UI updates.
                         Observable obsLoading = this$04.getViewModel().loading.distinctUntilChanged();
                         Intrinsics.checkNotNullExpressionValue(obsLoading, "distinctUntilChanged(...)");
-                        this$04.subscribeLogged(ArrayUtils.wrapForLogging(obsLoading), new PelbeLiaObserver(this$04, 4));
-                        Observable strategy = this$04.getViewModel().requestedStrategy.map(new IndexedMapper(28, FlightsMappers.strategyMapper));
+                        this$04.subscribeLogged(extensions.ArrayUtils.observeOnMain(obsLoading), new PelbeLiaObserver(this$04, 4));
+                        Observable strategy = this$04.getViewModel().requestedStrategy.map(new IndexedMapper(28, PresentationMapper.INSTANCE.getMapFlightsStrategy()));
                         Intrinsics.checkNotNullExpressionValue(strategy, "map(...)");
-                        Observable distinctStrategy = ArrayUtils.wrapForLogging(strategy).distinctUntilChanged();
+                        Observable distinctStrategy = extensions.ArrayUtils.observeOnMain(strategy).distinctUntilChanged();
                         Intrinsics.checkNotNullExpressionValue(distinctStrategy, "distinctUntilChanged(...)");
                         this$04.subscribeLogged(distinctStrategy, new PelbeLiaObserver(this$04, 3));
                         this$04.subscribeLogged(this$04.getViewModel().eventsSubject, new PelbeLiaObserver(this$04, 8));
-                        this$04.subscribeLogged(ArrayUtils.wrapForLogging(this$04.getViewModel().searchSubject), new PelbeLiaObserver(this$04, 0));
+                        this$04.subscribeLogged(extensions.ArrayUtils.observeOnMain(this$04.getViewModel().searchSubject), new PelbeLiaObserver(this$04, 0));
                         // fragmentHidden is used here as a run-once guard. Once the
                         // header-completion subscription is added, the flag is set true, so later
                         // runs of this setup do not subscribe again.
@@ -261,7 +262,7 @@ public final class UiActionHandler implements Action {
                             CompletableSubject completableSubject = this$04.headerInflatedSubject;
                             if (completableSubject != null) {
                                 FragmentAction action = new FragmentAction(this$04, 1);
-                                Completable completable = ArrayUtils.toCompletable(completableSubject);
+                                Completable completable = completableSubject.hide();
                                 // The completion callback is wrapped in this same class with kind
                                 // 0, so the FragmentAction runs when the header-inflated subject
                                 // completes.
@@ -307,7 +308,7 @@ public final class UiActionHandler implements Action {
                         PelbeLiaFragment this$06 = (PelbeLiaFragment) this.target;
                         this$06.getContainerOnMap().footer.footerButton.setOnClickListener(new FlightsClickListener(this$06, 6));
                         StateFlow flow = this$06.getViewModel().getUiStateFlow();
-                        FlightsStateCollector stateCollector = new FlightsStateCollector(this$06, null);
+                        PelbeLiaStateObserver stateCollector = new PelbeLiaStateObserver(this$06);
                         Lifecycle.State state = Lifecycle.State.STARTED;
                         Intrinsics.checkNotNullParameter(flow, "$receiver");
                         Intrinsics.checkNotNullParameter(state, "state");
@@ -387,7 +388,7 @@ public final class UiActionHandler implements Action {
                 Observable observable3 = observable2.filter(new PredicateAdapter(19, mapPredicate)).throttleFirst(200, TimeUnit.MILLISECONDS);
                 Intrinsics.checkNotNullExpressionValue(observable3, "throttleFirst(...)");
                 PriceChartLambda selectionConsumer = new PriceChartLambda(this$07, 2);
-                Observable mainObservable = ArrayUtils.wrapForLogging(observable3);
+                Observable mainObservable = extensions.ArrayUtils.observeOnMain(observable3);
                 ErrorLoggingAction selectionErrorLogger = new ErrorLoggingAction("An error occurred while observing", 27);
                 Disposable disposable2 = mainObservable.subscribe(new ConsumerAction(6, selectionConsumer), new ConsumerAction(6, selectionErrorLogger));
                 Intrinsics.checkNotNullExpressionValue(disposable2, "errorMessage: String = D…ber.e(it, errorMessage) }");
