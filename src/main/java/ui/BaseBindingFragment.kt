@@ -115,6 +115,9 @@ abstract class BaseBindingFragment : BaseFragment() {
         subscribe({ action(it) }, { Timber.e(it, errorMessage) }).addTo(disposables)
     }
 
+    /** Runs [action] on each item of [source] until the view is destroyed; errors are logged. */
+    protected fun <T : Any> observe(source: Observable<T>, action: (T) -> Unit) = source.subscribeLogged(action)
+
     protected fun <T : Any> Observable<T>.observeLogged(
         action: (T) -> Unit
     ) {
