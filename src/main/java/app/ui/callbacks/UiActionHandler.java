@@ -248,7 +248,7 @@ public final class UiActionHandler implements Action {
                         Observable obsLoading = this$04.getViewModel().loading.distinctUntilChanged();
                         Intrinsics.checkNotNullExpressionValue(obsLoading, "distinctUntilChanged(...)");
                         this$04.subscribeLogged(extensions.ArrayUtils.observeOnMain(obsLoading), new PelbeLiaObserver(this$04, 4));
-                        Observable strategy = this$04.getViewModel().requestedStrategy.map(new IndexedMapper(28, PresentationMapper.INSTANCE.getMapFlightsStrategy()));
+                        Observable strategy = this$04.getViewModel().requestedStrategy.map(new IndexedMapper(28, PresentationMapper.MAP_FLIGHTS_STRATEGY));
                         Intrinsics.checkNotNullExpressionValue(strategy, "map(...)");
                         Observable distinctStrategy = extensions.ArrayUtils.observeOnMain(strategy).distinctUntilChanged();
                         Intrinsics.checkNotNullExpressionValue(distinctStrategy, "distinctUntilChanged(...)");
