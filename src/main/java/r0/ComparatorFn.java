@@ -6,12 +6,15 @@ import com.dravarel.discovery.entity.Currency;
 
 import java.util.Comparator;
 
+import app.recommendations.items.ListItem;
+
 import listitems.AirportItem;
 
 /**
  * The app's comparators under one class, picked by index: 11 and 12 keep a search's origin and
  * destination routes in the order they were stored; 14 orders airport rows by their airports'
- * natural order (country, then name).
+ * natural order (country, then name); 18 orders home list rows by their section's order plus their
+ * order within it.
  */
 public final class ComparatorFn implements Comparator<Object> {
 
@@ -32,8 +35,14 @@ public final class ComparatorFn implements Comparator<Object> {
                 return Integer.compare(((SearchHistoryRouteEntity) first).getId(), ((SearchHistoryRouteEntity) second).getId());
             case 14:
                 return ((AirportItem) first).airport.compareTo(((AirportItem) second).airport);
+            case 18:
+                return Integer.compare(position((ListItem) first), position((ListItem) second));
             default:
                 throw new IllegalArgumentException("No comparator " + index);
         }
+    }
+
+    private static int position(ListItem item) {
+        return item.getSection().getOrder() + item.getInSectionOrder();
     }
 }

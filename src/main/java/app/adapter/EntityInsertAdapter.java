@@ -9,11 +9,13 @@ import app.entity.CountryEntity;
 import app.entity.CountryGeoEntity;
 import app.entity.CurrencyEntity;
 import app.entity.RouteEntity;
+import app.history.AirportLocalEntity;
+import app.history.CountryLocalEntity;
 import app.history.SearchHistoryRouteEntity;
 
 /**
- * Inserts, replacing on conflict, the entity that the variant names: 9 searchHistoryRoutes of the
- * local database; 10 airports, 11 countries, 12 countries_geo, 13 currencies, 14 routes of the
+ * Inserts, replacing on conflict, the entity that the variant names: 7 airports, 8 countries and
+ * 9 searchHistoryRoutes of the local database; 10 airports, 11 countries, 12 countries_geo, 13 currencies, 14 routes of the
  * airport database.
  */
 public final class EntityInsertAdapter extends EntityInsertionAdapter {
@@ -29,6 +31,10 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public String createQuery() {
         switch (variant) {
+            case 7:
+                return "INSERT OR REPLACE INTO `airports` (`iataCode`) VALUES (?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `countries` (`countryCode`) VALUES (?)";
             case 9:
                 return "INSERT OR REPLACE INTO `searchHistoryRoutes` (`id`,`historyId`,`direction`,`countryCode`,`iataCode`,`recommendationDescription`) VALUES (nullif(?, 0),?,?,?,?,?)";
             case 10:
@@ -48,6 +54,12 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public void bind(SupportSQLiteStatement stmt, Object value) {
         switch (variant) {
+            case 7:
+                bindNullable(stmt, 1, ((AirportLocalEntity) value).iataCode);
+                return;
+            case 8:
+                bindNullable(stmt, 1, ((CountryLocalEntity) value).countryCode);
+                return;
             case 9: {
                 SearchHistoryRouteEntity route = (SearchHistoryRouteEntity) value;
                 stmt.bindLong(1, route.getId());

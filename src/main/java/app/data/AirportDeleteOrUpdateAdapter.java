@@ -2,10 +2,10 @@ package app.data;
 
 import app.history.AirportLocalEntity;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room adapter for the airports table keyed by IATA code: variant 0 deletes, any other variant
@@ -16,7 +16,7 @@ public final class AirportDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
     public final int variant;
 
     public AirportDeleteOrUpdateAdapter(RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.variant = i;
     }
 

@@ -1,10 +1,8 @@
 package app.data;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
-
-import results.InsertionResult;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,7 +24,7 @@ public final class AirportListCallable implements Callable {
 
     @Override
     public final Object call() {
-        InsertionResult insertionResult;
+        List insertionResult;
         int i = this.variant;
         List list = this.entities;
         SearchHistoryStore searchHistoryStore = this.dao;
@@ -37,7 +35,7 @@ public final class AirportListCallable implements Callable {
                 // whole list; an empty list commits nothing.
                 roomDatabase.beginTransaction();
                 try {
-                    insertionResult = searchHistoryStore.transactionHelper.insertAndReturnIds(list);
+                    insertionResult = searchHistoryStore.getInsertAdapter().insertAndReturnIdsList(list);
                     roomDatabase.setTransactionSuccessful();
                     return insertionResult;
                 } finally {
@@ -47,7 +45,7 @@ public final class AirportListCallable implements Callable {
                 RoomDatabase roomDatabase2 = searchHistoryStore.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    searchHistoryStore.historyDao.insertAll(list);
+                    searchHistoryStore.getInsertAdapter().insert(list);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -2,10 +2,10 @@ package app.data;
 
 import app.history.CountryLocalEntity;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room adapter for the countries table keyed by country code: variant 0 deletes, any other variant
@@ -16,7 +16,7 @@ public final class CountryDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
     public final int variant;
 
     public CountryDeleteOrUpdateAdapter(RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.variant = i;
     }
 

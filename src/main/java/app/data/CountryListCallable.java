@@ -1,10 +1,8 @@
 package app.data;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
-
-import results.InsertionResult;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,7 +24,7 @@ public final class CountryListCallable implements Callable {
 
     @Override
     public final Object call() {
-        InsertionResult insertionResult;
+        List insertionResult;
         int i = this.variant;
         List list = this.entities;
         RecentSearchStore recentSearchStore = this.dao;
@@ -36,7 +34,7 @@ public final class CountryListCallable implements Callable {
                 // Any failure before setTransactionSuccessful rolls back every row in the list.
                 roomDatabase.beginTransaction();
                 try {
-                    insertionResult = recentSearchStore.transactionHelper.insertAndReturnIds(list);
+                    insertionResult = recentSearchStore.getInsertAdapter().insertAndReturnIdsList(list);
                     roomDatabase.setTransactionSuccessful();
                     return insertionResult;
                 } finally {
@@ -46,7 +44,7 @@ public final class CountryListCallable implements Callable {
                 RoomDatabase roomDatabase2 = recentSearchStore.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    recentSearchStore.recentDao.insertAll(list);
+                    recentSearchStore.getInsertAdapter().insert(list);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

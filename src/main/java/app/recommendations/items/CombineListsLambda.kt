@@ -1,6 +1,6 @@
 package app.recommendations.items
 
-import app.util.ComparatorFn
+import r0.ComparatorFn
 
 class CombineListsLambda {
     public suspend operator fun invoke(lists: Array<List<Any?>>): List<Any?> {
