@@ -62,8 +62,6 @@ class SearchFlowViewModel(
 
     fun sendCommand(command: CommandEvent) = fetch(command.description)
 
-    fun dispose() = disposables.clear()
-
     private fun fetch(description: String) {
         val settings = flowModel.settingsModel
         val request = RecommendationContextDto(
