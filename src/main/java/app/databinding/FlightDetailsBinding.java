@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.k_2;
 
 import app.flights.support.JourneyLeg;
+import app.flights.support.RecommendationRequest;
 import app.flights.support.RouteInfo;
 
 import com.dravarel.discovery.app.ui.flightdetails.customview.FlightDateTextView;
@@ -30,7 +31,7 @@ public abstract class FlightDetailsBinding extends k_2 {
     public final ConstraintLayout pricesContainer;
     public final FlightDateTextView outboundDateView;
     public JourneyLeg inboundFlightDate;
-    public RouteInfo routeInfo;
+    public RecommendationRequest routeInfo;
     public RouteInfo priceInfo;
     public JourneyLeg outboundFlightDate;
 

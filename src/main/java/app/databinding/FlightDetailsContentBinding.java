@@ -18,6 +18,7 @@ import adapters.BindingAdapters;
 import app.currency.DefaultCurrencyState;
 import app.flights.support.FlightSearchCriteria;
 import app.flights.support.JourneyLeg;
+import app.flights.support.RecommendationRequest;
 import app.flights.support.RouteInfo;
 import app.flightdetails.price.FlightDateFormatter;
 
@@ -90,7 +91,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
             this.dirtyFlags = 0L;
         }
         JourneyLeg outboundFlight = this.outboundFlightDate;
-        RouteInfo routeInfo = this.routeInfo;
+        RecommendationRequest routeInfo = this.routeInfo;
         JourneyLeg inboundFlight = this.inboundFlightDate;
         RouteInfo priceInfo2 = this.priceInfo;
         // The date is read only when the outbound leg or a full rebind is dirty; otherwise it

@@ -27,8 +27,8 @@ class SearchHistoryRepository(private val source: SearchHistorySource,
 
     }
 
-    override val action: Flow<List<SearchHistoryItem5>>
-        get() = flow {
+    override fun getAction(): Flow<List<SearchHistoryItem5>> =
+        flow {
             // An empty list goes out first so collectors render something before the source emits.
             emit(emptyList())
             observe().collect { emit(it) }
