@@ -3,9 +3,13 @@ package app.data
 import app.adapter.EntityInsertAdapter as EntityAdapter
 import dao.BindingAdapters
 import app.data.SearchHistoryDatabase
-import app.common.ListDiff as SearchQuery
+import search.SearchQuery
 import androidx.room.CoroutinesRoom as RoomCoroutines
 import androidx.room.withTransaction
+import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
+import app.history.CountryLocalEntity
+import app.store.async.DaoCallable
 
 class RecentSearchStore(
     @JvmField val database: SearchHistoryDatabase,
@@ -33,4 +37,10 @@ class RecentSearchStore(
      */
     suspend fun performInTransaction(query: SearchQuery) =
         database.withTransaction { StoreTransaction(1, this, query).run() }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRecent(): List<CountryLocalEntity> =
+        RoomCoroutines.execute(database, false, CancellationSignal(), DaoCallable(5, this, RoomSQLiteQuery.acquire("SELECT * FROM countries", 0))) as List<CountryLocalEntity>
+
+    suspend fun loadRecent(diff: SearchQuery) = performInTransaction(diff)
 }

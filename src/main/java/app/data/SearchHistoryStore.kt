@@ -3,9 +3,13 @@ package app.data
 import app.adapter.EntityInsertAdapter as EntityAdapter
 import dao.BindingAdapters
 import app.data.SearchHistoryDatabase
-import app.common.ListDiff as SearchQuery
+import search.SearchQuery
 import androidx.room.CoroutinesRoom as RoomCoroutines
 import androidx.room.withTransaction
+import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
+import app.history.AirportLocalEntity
+import app.store.async.DaoCallable
 
 class SearchHistoryStore(
     @JvmField val database: SearchHistoryDatabase,
@@ -33,4 +37,10 @@ class SearchHistoryStore(
      */
     suspend fun performInTransaction(query: SearchQuery) =
         database.withTransaction { StoreTransaction(0, this, query).run() }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadHistory(): List<AirportLocalEntity> =
+        RoomCoroutines.execute(database, false, CancellationSignal(), DaoCallable(4, this, RoomSQLiteQuery.acquire("SELECT * FROM airports", 0))) as List<AirportLocalEntity>
+
+    suspend fun loadHistory(diff: SearchQuery) = performInTransaction(diff)
 }

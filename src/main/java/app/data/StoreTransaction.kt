@@ -6,7 +6,7 @@ import app.common.ListDiff
  * Brings a local table in line with a diff inside the caller's transaction: the deleted rows go,
  * the created ones are saved. Kind 0 is the airports table, any other kind the countries table.
  */
-class StoreTransaction(private val kind: Int, private val store: Any, private val diff: ListDiff) {
+class StoreTransaction(private val kind: Int, private val store: Any, private val diff: ListDiff<*>) {
 
     suspend fun run() {
         if (kind == 0) {

@@ -32,7 +32,7 @@ private fun itemDecoration(any: Any?, self: HistoryFragment): Any? {
         is HistoryHeaderViewHolder -> PaddingDecoration(
             BindingAdapters.getDimenPixelSize(context, R.dimen.margin_large)
         )
-        else -> NoDecoration
+        else -> NoDecoration.EMPTY
     }
 }
 
