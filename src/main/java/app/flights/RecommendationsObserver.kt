@@ -6,7 +6,7 @@ import androidx.fragment.app.a0_2
 import androidx.work.k0_2
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment
-import app.search.flow.DirectionSelection
+import app.state.Visibility as DirectionSelection
 import app.search.flow.ErrorDismissed
 import app.search.flow.GenerationFailed
 import app.search.flow.GenericFailure
@@ -37,7 +37,7 @@ class RecommendationsObserver(
                     RecommendationFragment.showDestinationDescriptionDialog(this.fragment, recommendationEvent.noReason)
                 } else if (recommendationEvent is GenerationFailed) {
                     val snackbarDelegate: SnackbarPresenter = this.fragment.snackbarDelegate
-                    val rootFlights: CoordinatorLayout = this.fragment.getBinding().rootFlights
+                    val rootFlights: CoordinatorLayout = this.fragment.getBinding().coordinator
                     val context: Context = this.fragment.requireContext()
                     val reason = recommendationEvent.reason
                     val text: Int
@@ -52,7 +52,7 @@ class RecommendationsObserver(
                         text = R.string.recommendations_generation_error_network
                     }
                     val message: String = context.resources.getString(text)
-                    snackbarDelegate.show(SnackbarParams(view = rootFlights, message = message))
+                    snackbarDelegate.show(SnackbarParams(view = rootFlights, text = message))
                     // Stays null for GenericFailure, so the dialog then gets no text; a
                     // NetworkFailure passes its own message.
                     var param: String? = null
@@ -74,11 +74,11 @@ class RecommendationsObserver(
                 val selection = event as DirectionSelection
                 when (selection.ordinal) {
                     0 -> {
-                        k0_2.g(this.fragment.getBinding().containerLoading.root)
+                        k0_2.g(this.fragment.getBinding().footer.root)
                     }
 
                     1 -> {
-                        k0_2.d(this.fragment.getBinding().containerLoading.root, 500L, 0L)
+                        k0_2.d(this.fragment.getBinding().footer.root, 500L, 0L)
                     }
 
                     else -> {

@@ -1,34 +1,34 @@
 package app.history5
 
-import app.firebase.PriceAlertsEnabled
+import app.firebase.ChartState as PriceAlertsEnabled
 import app.recommendations.items.ActionSource
-import concurrency.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
 import logging.Logger
-import searchhistory.SearchHistorySource
+import app.history3.SearchHistoryRepository as SearchHistorySource
 
 class SearchHistoryRepository(private val source: SearchHistorySource,
                               private val dispatchers: CoroutineDispatchers,
-                              private val isPriceAlertsEnabled: PriceAlertsEnabled) : ActionSource {
+                              val isPriceAlertsEnabled: PriceAlertsEnabled) : ActionSource {
 
     private suspend fun observe(): Flow<List<SearchHistoryItem5>> {
         // The flag is read on every emission, so a change takes effect with the next history
         // update.
         return source.observeHistory(4).transform {
-            if (isPriceAlertsEnabled.isEnabled)
-                emit(it.getCollection().map { history -> SearchHistoryItem5.Internal(history) })
+            if (isPriceAlertsEnabled())
+                emit(it.map { history -> SearchHistoryItem5.Internal(history) })
             else
-                emit(it.getSnapshot().map { history -> SearchHistoryItem5.Internal(history) })
+                emit(it.map { history -> SearchHistoryItem5.Internal(history.copy(isPriceAlert = false)) })
         }
 
     }
 
-    override val action: Flow<List<SearchHistoryItem5>>
-        get() = flow {
+    override fun getAction(): Flow<List<SearchHistoryItem5>> =
+        flow {
             // An empty list goes out first so collectors render something before the source emits.
             emit(emptyList())
             observe().collect { emit(it) }

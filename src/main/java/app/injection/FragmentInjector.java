@@ -6,7 +6,7 @@ import app.airports2.AirportDataSource;
 import app.airports2.AirportsByCountry;
 import app.airports.ContextHolder;
 import app.airports.CountriesImporter;
-import app.airports.SettingsStore;
+import app.storage.SearchHistoryLocalSource;
 import app.airports.SharedPreferencesWrapper;
 import app.analytics.AnalyticsService;
 import app.analytics.AppProviderFactory;
@@ -16,13 +16,13 @@ import usecase.ConfigurationProvider;
 import usecase.ConfigurationReader;
 import app.coroutines.DatabaseExecutor;
 import app.dao.CountryDao;
-import app.database.AppDatabase;
-import app.deals.DealsRepository;
+import app.cache.flights.PelbeLiaDatabaseProvider;
+import deals.InformationVisibilityProvider;
 import app.deals.DealsStateHandler;
 import app.deals.ui.DealsUiHandler;
-import app.device.CountryHelper;
+import app.locale.LocaleHelper;
 import app.coroutines.CoroutineDispatchers;
-import app.flightlist.NotificationTracker;
+import app.analytics2.PriceAlertAnalytics;
 import app.analytics2.VariantAnalyticsTracker;
 import app.history3.SearchHistoryRepository;
 import app.history3.SearchModelFactory;
@@ -30,48 +30,45 @@ import app.historysource.HistoryRepositoryHolder;
 import app.discovery.home.DefaultExpandState;
 import app.discovery.home.HomeViewModel;
 import app.state.LocationButtonPresenter;
-import app.injector.InjectionUtils;
 import app.inject.Injector;
 import app.list.ItemListHolder;
-import app.location.LocationProviders;
 import chooser.LocationChooserFactory;
 import app.location.GetLocationUpdates;
-import app.locks.RegistrationLock;
+import kotlinx.coroutines.sync.Mutex;
 import app.search.location2.AirportLookupUseCase;
 import app.map2.MapCenterObserver;
-import app.map.ProviderFactory;
+import app.map2.ProviderFactory;
 import app.nav.flights.FlowCoordinator;
 import app.nav.flights.Navigator;
 import app.location2.LocationPermissionHandler;
 import app.scheduling.PreferenceDispatchers;
 import app.pricealerts.ChartState;
 import app.firebase.FirebaseDataLoader;
-import app.pricealerts.MessagingTokenSource;
 import app.firebase.PriceAlertNotificationFactory;
 import app.firebase.PriceAlertTokenRegistrar;
 import app.firebase.PriceAlertsQuery;
 import app.pricealerts.data.PriceAlertsRepository;
 import javax.inject.Provider;
-import app.search.SearchDataSource;
+import navigation.NavigationHelper;
 import app.history4.HistoryViewModel;
 import app.airports.callbacks.AirportsCompanion;
 import app.airports.callbacks.SelectionSection;
-import app.flights.map.ServiceFactory;
-import app.settings.FlightDateConfig;
+import app.settings4.TripDatesProcessor;
 import app.settings4.GetCurrencyCode;
 import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.TimeZoneConverter;
-import app.sources.MultiSource;
-import app.sources.SingleSource;
-import app.startup.LocationStartup;
-import app.storage.PreferencesStore;
+import permission.LocationPermission;
+import permission.LocationPermissionState;
+import location.StartingLocationRepository;
+import app.data.SearchHistoryManager;
 import app.data.PriceAlertDao;
 import app.commons.flighttype.CacheClock;
 import app.airports3.AnalyticsTrackerWrapper;
 import app.ui.calendar.CalendarFragmentArgs;
-import app.util.ProviderHelper;
+import app.factory.CachedProvider;
 import app.ui.SnackbarPresenter;
-import app.view.ViewScreenProvider;
+import com.dravarel.discovery.app.ui.DirectionSelection;
+import app.flights.map.MapStrategyRouter;
 
 import com.dravarel.discovery.app.service.NotificationService;
 import com.dravarel.discovery.app.ui.home.HomeFragment;
@@ -160,7 +157,7 @@ public final class FragmentInjector implements Injector {
         this.appComponent = appComponent;
         this.screenComponent = screenComponent;
         this.activityComponent = activityComponent;
-        this.provider = ProviderHelper.wrap(AppProviderFactory.create(activityComponent.mapSettingsProvider, screenComponent.activityProviderFactory));
+        this.provider = CachedProvider.wrap(new AppProviderFactory(activityComponent.subscriptionProvider, screenComponent.billingProvider, 20));
     }
 
     /**
@@ -182,7 +179,7 @@ public final class FragmentInjector implements Injector {
         this.appComponent = appComponent;
         this.screenComponent = screenComponent;
         this.activityComponent = activityComponent;
-        this.provider = ProviderHelper.wrap(AppProviderFactory.create(activityComponent.mapSettingsProvider, screenComponent.activityProviderFactory));
+        this.provider = CachedProvider.wrap(new AppProviderFactory(activityComponent.subscriptionProvider, screenComponent.billingProvider, 20));
     }
 
     /**
@@ -201,13 +198,13 @@ public final class FragmentInjector implements Injector {
         this.caseId = 3;
         this.fragmentRef = this;
         this.appComponent = appComponent;
-        AppProviderFactory currencyFactory = new AppProviderFactory(appComponent.currencyServiceProvider, LocationProviders.clientProvider, 21);
+        AppProviderFactory currencyFactory = new AppProviderFactory(appComponent.currencyServiceProvider, app.store.async.LocationResult2.currencyFactory, 21);
         this.screenComponent = currencyFactory;
         ProviderFactory preferencesFactory = new ProviderFactory(appComponent.sharedPreferencesProvider, 9);
         this.activityComponent = preferencesFactory;
         // The same currencyFactory instance stored in screenComponent is passed here, so both
         // views share one factory.
-        this.provider = ProviderHelper.wrap(AppProviderFactory.create((Provider) currencyFactory, preferencesFactory));
+        this.provider = CachedProvider.wrap(new AppProviderFactory((Provider) currencyFactory, preferencesFactory, 20));
     }
 
     /**
@@ -221,25 +218,24 @@ public final class FragmentInjector implements Injector {
             case 0: {
                 CalendarFragment calendar = (CalendarFragment) arg;
                 PelbeLiaMapComponent mapComponent = (PelbeLiaMapComponent) activityComponent;
-                calendar.fragmentFactory = mapComponent.createFragmentFactory();
-                Object companion = CalendarViewModel.Companion;
+                calendar.dispatchingInjector = mapComponent.createFragmentFactory();
                 // Each call builds a new use case around a fresh ConfigurationReader; nothing is
                 // cached between injections.
                 GetLastAvailableFlightDate lastAvailableDate = new GetLastAvailableFlightDate(new ConfigurationReader(mapComponent.createFlightSearchRepository()));
                 CalendarFragment calendarFragment = (CalendarFragment) fragmentRef;
                 // Fails fast if the calendar constructor was given a null fragment, before args
                 // are dereferenced.
-                InjectionUtils.checkNotNullParameter(calendarFragment, "calendarFragment");
+                app.inject.Intrinsics.requireParameter(calendarFragment, "calendarFragment");
                 // Reads the fragment's lazily resolved navigation arguments, so injection must
                 // happen after the fragment has its arguments set.
-                CalendarFragmentArgs args = (CalendarFragmentArgs) calendarFragment.args.getValue();
+                CalendarFragmentArgs args = CalendarFragmentArgs.fromBundle(calendarFragment.requireArguments());
                 Navigator navigator = (Navigator) mapComponent.navigatorProvider.get();
                 // The trailing integer selects a tracker variant: the calendar uses 1 and history
                 // uses 3.
                 VariantAnalyticsTracker tracker = new VariantAnalyticsTracker((AnalyticsService) mapComponent.appComponent.analyticsServiceProvider.get(), 1);
                 DateRange dateRange = args.dateRange;
                 calendar.viewModel = new CalendarViewModel(lastAvailableDate, dateRange, navigator, tracker);
-                calendar.screenHelper = MainActivityComponent.provideScreenHelper((MainActivityComponent) screenComponent);
+                calendar.screenTracker = MainActivityComponent.createAnalyticsHelper((MainActivityComponent) screenComponent);
                 // The navigator is requested from its provider again rather than reusing the
                 // instance given to the view model; whether both are the same object depends on
                 // that provider's scoping.
@@ -261,19 +257,19 @@ public final class FragmentInjector implements Injector {
             case 2: {
                 HomeFragment homeFragment = (HomeFragment) arg;
                 PelbeLiaMapComponent mapComponent = (PelbeLiaMapComponent) activityComponent;
-                homeFragment.fragmentFactory = mapComponent.createFragmentFactory();
+                homeFragment.dispatchingInjector = mapComponent.createFragmentFactory();
                 GetLocationUpdates locationUpdates = (GetLocationUpdates) appComponent.getLocationUpdatesProvider.get();
                 FlowCoordinator flowCoordinator = (FlowCoordinator) mapComponent.flowCoordinatorProvider.get();
                 Navigator navigator = (Navigator) mapComponent.navigatorProvider.get();
-                CountriesImporter countriesImporter = new CountriesImporter((CountryDao) appComponent.countryDaoProvider.get(), new ContextHolder(appComponent.applicationContext()), new DatabaseExecutor((AppDatabase) appComponent.databaseProvider.get()));
-                LocationStartup locationStartup = new LocationStartup(countriesImporter, new LocationChooserFactory(), PelbeLiaMapComponent.createAirportsRepository(mapComponent), CountryHelper.getDeviceCountry());
+                CountriesImporter countriesImporter = new CountriesImporter((CountryDao) appComponent.countryDaoProvider.get(), new ContextHolder(appComponent.applicationContext()), new DatabaseExecutor((PelbeLiaDatabaseProvider) appComponent.databaseProvider.get()));
+                StartingLocationRepository locationStartup = new StartingLocationRepository(countriesImporter, new LocationChooserFactory(), PelbeLiaMapComponent.createAirportsRepository(mapComponent), LocaleHelper.getDeviceCountry());
                 AnalyticsTrackerWrapper tracker = new AnalyticsTrackerWrapper((AnalyticsService) appComponent.analyticsServiceProvider.get(), 1);
                 LocationPermissionHandler permissionHandler = (LocationPermissionHandler) appComponent.locationPermissionHandlerProvider.get();
                 // The order and count of entries is fixed at three: history holder, deals state
                 // handler and deals UI handler.
                 ArrayList list = new ArrayList<>(3);
                 list.add(new HistoryRepositoryHolder(createSearchUseCase(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), (ChartState) appComponent.chartStateProvider.get()));
-                DealsRepository dealsRepository = (DealsRepository) mapComponent.dealsRepositoryProvider.get();
+                InformationVisibilityProvider dealsRepository = (InformationVisibilityProvider) mapComponent.dealsRepositoryProvider.get();
                 PreferenceDispatchers preferenceDispatchers = new PreferenceDispatchers((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), new ConfigurationProvider(mapComponent.createFlightSearchRepository()));
                 list.add(new DealsStateHandler(dealsRepository, preferenceDispatchers, (DefaultExpandState) mapComponent.defaultExpandStateProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), appComponent.applicationContext()));
                 list.add(new DealsUiHandler());
@@ -283,38 +279,38 @@ public final class FragmentInjector implements Injector {
                 Set set = list.isEmpty() ? Collections.emptySet()
                         : list.size() == 1 ? Collections.singleton(list.get(0))
                         : Collections.unmodifiableSet(new HashSet<>(list));
-                MultiSource multiSource = new MultiSource(set, (CoroutineDispatchers) appComponent.dispatchersProvider.get());
-                SingleSource singleSource = new SingleSource((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get());
+                LocationPermission multiSource = new LocationPermission(set, (CoroutineDispatchers) appComponent.dispatchersProvider.get());
+                LocationPermissionState singleSource = new LocationPermissionState((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get());
                 // The deals repository is fetched from its provider again instead of reusing
                 // dealsRepository, and the history repository is newly created, separate from the
                 // one inside the history holder.
-                homeFragment.viewModel = new HomeViewModel(locationUpdates, flowCoordinator, navigator, locationStartup, tracker, permissionHandler, multiSource, singleSource, (DealsRepository) mapComponent.dealsRepositoryProvider.get(), createHistoryRepository());
-                homeFragment.serviceFactory = (ServiceFactory) mapComponent.serviceFactoryProvider.get();
-                homeFragment.viewScreenProvider = (ViewScreenProvider) mapComponent.screenProvider.get();
-                homeFragment.searchDataSource = (SearchDataSource) mapComponent.searchDataSourceProvider.get();
-                homeFragment.locationPermissionHandler = (LocationPermissionHandler) appComponent.locationPermissionHandlerProvider.get();
-                homeFragment.locationButtonPresenter = new LocationButtonPresenter(appComponent.applicationContext(), ((MainActivityComponent) screenComponent).createConfigHelper(), (GetLocationUpdates) appComponent.getLocationUpdatesProvider.get());
-                homeFragment.snackbarPresenter = new SnackbarPresenter();
+                homeFragment.viewModel = new HomeViewModel(locationUpdates, flowCoordinator, navigator, locationStartup, tracker, permissionHandler, multiSource, singleSource, (InformationVisibilityProvider) mapComponent.dealsRepositoryProvider.get(), createHistoryRepository());
+                homeFragment.analyticsTracker = (MapStrategyRouter) mapComponent.serviceFactoryProvider.get();
+                homeFragment.viewLoadedListener = (DirectionSelection) mapComponent.screenProvider.get();
+                homeFragment.navigationHelper = (NavigationHelper) mapComponent.searchDataSourceProvider.get();
+                homeFragment.locationPermissionDelegate = (LocationPermissionHandler) appComponent.locationPermissionHandlerProvider.get();
+                homeFragment.configProvider = new LocationButtonPresenter(appComponent.applicationContext(), ((MainActivityComponent) screenComponent).createConfigHelper(), (GetLocationUpdates) appComponent.getLocationUpdatesProvider.get());
+                homeFragment.errorReporter = new SnackbarPresenter();
                 // A new tracker is built for the fragment, distinct from the one given to the view
                 // model above.
-                homeFragment.analyticsTracker = new AnalyticsTrackerWrapper((AnalyticsService) appComponent.analyticsServiceProvider.get(), 1);
-                homeFragment.screenHelper = MainActivityComponent.provideScreenHelper((MainActivityComponent) screenComponent);
-                homeFragment.mapCenterObserver = (MapCenterObserver) mapComponent.mapCenterObserverProvider.get();
-                homeFragment.selectionSection = new SelectionSection(1);
+                homeFragment.dataBindingHelper = new AnalyticsTrackerWrapper((AnalyticsService) appComponent.analyticsServiceProvider.get(), 1);
+                homeFragment.screenTracker = MainActivityComponent.createAnalyticsHelper((MainActivityComponent) screenComponent);
+                homeFragment.mapController = (MapCenterObserver) mapComponent.mapCenterObserverProvider.get();
+                homeFragment.eventLogger = new SelectionSection(1);
                 homeFragment.defaultExpandState = (DefaultExpandState) mapComponent.defaultExpandStateProvider.get();
                 return;
             }
             default: {
                 NotificationService service = (NotificationService) arg;
-                FirebaseDataLoader dataLoader = new FirebaseDataLoader((MessagingTokenSource) appComponent.messagingTokenSourceProvider.get());
+                FirebaseDataLoader dataLoader = (FirebaseDataLoader) appComponent.loggerProvider.get();
                 // Token registration and the notification helper each call
                 // createPriceAlertsRepository, so they hold two separate repository instances.
                 service.registerPriceAlertsToken = new PriceAlertTokenRegistrar(dataLoader, createPriceAlertsRepository(), createNotificationHelper());
                 Context context = appComponent.applicationContext();
                 // Relies on provider being the case 3 wrapper that yields a GetCurrencyCode.
-                service.getPriceAlertsNotificationData = new PriceAlertNotificationFactory(context, createLocationAdapter(), (NotificationTracker) appComponent.notificationTrackerProvider.get(), new AirportsCompanion(23), (ChartState) appComponent.chartStateProvider.get(), (GetCurrencyCode) ((Provider) provider).get());
+                service.getPriceAlertsNotificationData = new PriceAlertNotificationFactory(context, createLocationAdapter(), (PriceAlertAnalytics) appComponent.notificationTrackerProvider.get(), new AirportsCompanion(23), (ChartState) appComponent.chartStateProvider.get(), (GetCurrencyCode) ((Provider) provider).get());
                 service.analyticsTracker = (AnalyticsService) appComponent.analyticsServiceProvider.get();
-                service.priceAlertsTokenRegistrationLock = (RegistrationLock) appComponent.registrationLockProvider.get();
+                service.priceAlertsTokenRegistrationLock = (Mutex) appComponent.registrationLockProvider.get();
                 return;
             }
         }
@@ -323,13 +319,13 @@ public final class FragmentInjector implements Injector {
     /**
      * Both branches build the same object; caseId does not change the result.
      */
-    public SettingsStore createSettingsStore() {
+    public SearchHistoryLocalSource createSettingsStore() {
         switch (caseId) {
             case 1: {
-                return new SettingsStore((PreferencesStore) appComponent.preferencesStoreProvider.get());
+                return new SearchHistoryLocalSource((SearchHistoryManager) appComponent.airportSearchManagerProvider.get());
             }
             default: {
-                return new SettingsStore((PreferencesStore) appComponent.preferencesStoreProvider.get());
+                return new SearchHistoryLocalSource((SearchHistoryManager) appComponent.airportSearchManagerProvider.get());
             }
         }
     }
@@ -357,10 +353,10 @@ public final class FragmentInjector implements Injector {
     public SearchModelFactory createHistoryRepository() {
         switch (caseId) {
             case 1: {
-                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new FlightDateConfig(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
+                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new TripDatesProcessor(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
             }
             default: {
-                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new FlightDateConfig(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
+                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new TripDatesProcessor(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
             }
         }
     }
@@ -420,10 +416,10 @@ public final class FragmentInjector implements Injector {
     public AirportsByCountry createCacheSource() {
         switch (caseId) {
             case 1: {
-                return new AirportsByCountry(AppComponent.airportsSource(appComponent));
+                return new AirportsByCountry(AppComponent.createFlightsRepository(appComponent));
             }
             default: {
-                return new AirportsByCountry(AppComponent.airportsSource(appComponent));
+                return new AirportsByCountry(AppComponent.createFlightsRepository(appComponent));
             }
         }
     }
@@ -434,13 +430,13 @@ public final class FragmentInjector implements Injector {
     public AirportDataSource createLocationAdapter() {
         switch (caseId) {
             case 1: {
-                return new AirportDataSource(AppComponent.airportsSource(appComponent));
+                return new AirportDataSource(AppComponent.createFlightsRepository(appComponent));
             }
             case 2: {
-                return new AirportDataSource(AppComponent.airportsSource(appComponent));
+                return new AirportDataSource(AppComponent.createFlightsRepository(appComponent));
             }
             default: {
-                return new AirportDataSource(AppComponent.airportsSource(appComponent));
+                return new AirportDataSource(AppComponent.createFlightsRepository(appComponent));
             }
         }
     }
