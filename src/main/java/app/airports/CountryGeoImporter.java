@@ -2,8 +2,13 @@ package app.airports;
 
 import android.content.Context;
 import app.coroutines.DatabaseExecutor;
+import app.commons.flighttype.JsonConverter;
 import app.dao.RouteDao;
+import app.entity.CountryGeoEntity;
 import bd.l_2;
+import com.dravarel.discovery.entity.CountryGeometry;
+import io.reactivex.Completable;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -22,6 +27,19 @@ public final class CountryGeoImporter {
         this.context = context;
         this.databaseTransaction = databaseExecutor;
         this.countryGeoDao = countryGeoDao;
+    }
+
+    /** Stores each country's outline in countries_geo, its coordinates rounded to 4 decimals. */
+    public final Completable saveAll(List<CountryGeometry> countries) {
+        return databaseTransaction.executeAsync(() -> {
+            List<CountryGeoEntity> rows = new ArrayList<>();
+            for (CountryGeometry country : countries) {
+                rows.add(new CountryGeoEntity(country.getProperties().getIsoA2(), country.getType(),
+                        country.getGeometry().getType(), JsonConverter.toJson(roundDoubles(country.getGeometry().getCoordinates()))));
+            }
+            countryGeoDao.insertAdapter.insert(rows);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
