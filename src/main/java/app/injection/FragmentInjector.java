@@ -17,7 +17,7 @@ import usecase.ConfigurationReader;
 import app.coroutines.DatabaseExecutor;
 import app.dao.CountryDao;
 import app.cache.flights.PelbeLiaDatabaseProvider;
-import deals.InformationVisibilityProvider;
+import app.deals.DealsRepository;
 import app.deals.DealsStateHandler;
 import app.deals.ui.DealsUiHandler;
 import app.locale.LocaleHelper;
@@ -42,7 +42,7 @@ import app.nav.flights.FlowCoordinator;
 import app.nav.flights.Navigator;
 import app.location2.LocationPermissionHandler;
 import app.scheduling.PreferenceDispatchers;
-import app.pricealerts.ChartState;
+import app.firebase.ChartState;
 import app.firebase.FirebaseDataLoader;
 import app.firebase.PriceAlertNotificationFactory;
 import app.firebase.PriceAlertTokenRegistrar;
@@ -57,8 +57,8 @@ import app.settings4.TripDatesProcessor;
 import app.settings4.GetCurrencyCode;
 import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.TimeZoneConverter;
-import permission.LocationPermission;
-import permission.LocationPermissionState;
+import app.sources.MultiSource;
+import app.sources.SingleSource;
 import location.StartingLocationRepository;
 import app.data.SearchHistoryManager;
 import app.data.PriceAlertDao;
@@ -269,7 +269,7 @@ public final class FragmentInjector implements Injector {
                 // handler and deals UI handler.
                 ArrayList list = new ArrayList<>(3);
                 list.add(new HistoryRepositoryHolder(createSearchUseCase(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), (ChartState) appComponent.chartStateProvider.get()));
-                InformationVisibilityProvider dealsRepository = (InformationVisibilityProvider) mapComponent.dealsRepositoryProvider.get();
+                DealsRepository dealsRepository = (DealsRepository) mapComponent.dealsRepositoryProvider.get();
                 PreferenceDispatchers preferenceDispatchers = new PreferenceDispatchers((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), new ConfigurationProvider(mapComponent.createFlightSearchRepository()));
                 list.add(new DealsStateHandler(dealsRepository, preferenceDispatchers, (DefaultExpandState) mapComponent.defaultExpandStateProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), appComponent.applicationContext()));
                 list.add(new DealsUiHandler());
@@ -279,12 +279,12 @@ public final class FragmentInjector implements Injector {
                 Set set = list.isEmpty() ? Collections.emptySet()
                         : list.size() == 1 ? Collections.singleton(list.get(0))
                         : Collections.unmodifiableSet(new HashSet<>(list));
-                LocationPermission multiSource = new LocationPermission(set, (CoroutineDispatchers) appComponent.dispatchersProvider.get());
-                LocationPermissionState singleSource = new LocationPermissionState((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get());
+                MultiSource multiSource = new MultiSource(set, (CoroutineDispatchers) appComponent.dispatchersProvider.get());
+                SingleSource singleSource = new SingleSource((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get());
                 // The deals repository is fetched from its provider again instead of reusing
                 // dealsRepository, and the history repository is newly created, separate from the
                 // one inside the history holder.
-                homeFragment.viewModel = new HomeViewModel(locationUpdates, flowCoordinator, navigator, locationStartup, tracker, permissionHandler, multiSource, singleSource, (InformationVisibilityProvider) mapComponent.dealsRepositoryProvider.get(), createHistoryRepository());
+                homeFragment.viewModel = new HomeViewModel(locationUpdates, flowCoordinator, navigator, locationStartup, tracker, permissionHandler, multiSource, singleSource, (DealsRepository) mapComponent.dealsRepositoryProvider.get(), createHistoryRepository());
                 homeFragment.analyticsTracker = (MapStrategyRouter) mapComponent.serviceFactoryProvider.get();
                 homeFragment.viewLoadedListener = (DirectionSelection) mapComponent.screenProvider.get();
                 homeFragment.navigationHelper = (NavigationHelper) mapComponent.searchDataSourceProvider.get();

@@ -98,6 +98,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
     public javax.inject.Provider mapProvider;
     public javax.inject.Provider provideParentFragmentProvider;
     public javax.inject.Provider defaultExpandStateProvider;
+    public javax.inject.Provider dealsRepositoryProvider;
     public javax.inject.Provider navigatorProvider;
     public javax.inject.Provider flowCoordinatorProvider;
     public javax.inject.Provider mapCenterObserverProvider;
@@ -214,6 +215,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         // The first map selection waits for the map that the delegate provides.
         this.provideParentFragmentProvider = yc.c_2.b(() -> new com.dravarel.discovery.app.flights.map.DirectionSelectionImpl((app.flights.map.MapProvider) this.delegate.get()));
         this.defaultExpandStateProvider = yc.c_2.b(new app.analytics.SingletonFactory(23));
+        this.dealsRepositoryProvider = yc.c_2.b((javax.inject.Provider) app.deals.DealsRepository::new);
         // The names the screens' injectors read, each the provider above that yields that type.
         this.navigatorProvider = this.schedulerProvider;
         this.flowCoordinatorProvider = this.settingsProvider;
