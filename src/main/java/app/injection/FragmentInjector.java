@@ -31,7 +31,7 @@ import app.discovery.home.DefaultExpandState;
 import app.discovery.home.HomeViewModel;
 import app.state.LocationButtonPresenter;
 import app.inject.Injector;
-import app.list.ItemListHolder;
+import app.settings.ItemAdapter;
 import chooser.LocationChooserFactory;
 import app.location.GetLocationUpdates;
 import kotlinx.coroutines.sync.Mutex;
@@ -233,7 +233,7 @@ public final class FragmentInjector implements Injector {
                 // The trailing integer selects a tracker variant: the calendar uses 1 and history
                 // uses 3.
                 VariantAnalyticsTracker tracker = new VariantAnalyticsTracker((AnalyticsService) mapComponent.appComponent.analyticsServiceProvider.get(), 1);
-                DateRange dateRange = args.dateRange;
+                DateRange dateRange = args.model;
                 calendar.viewModel = new CalendarViewModel(lastAvailableDate, dateRange, navigator, tracker);
                 calendar.screenTracker = MainActivityComponent.createAnalyticsHelper((MainActivityComponent) screenComponent);
                 // The navigator is requested from its provider again rather than reusing the
@@ -245,13 +245,13 @@ public final class FragmentInjector implements Injector {
             case 1: {
                 HistoryFragment historyFragment = (HistoryFragment) arg;
                 PelbeLiaMapComponent mapComponent = (PelbeLiaMapComponent) activityComponent;
-                historyFragment.fragmentFactory = mapComponent.createFragmentFactory();
+                historyFragment.dispatchingInjector = mapComponent.createFragmentFactory();
                 // createSearchUseCase and createHistoryRepository each build new object graphs, so
                 // this view model does not share repositories with other injections.
                 historyFragment.viewModel = new HistoryViewModel(createSearchUseCase(), new CacheClock(), (Navigator) mapComponent.navigatorProvider.get(), createHistoryRepository(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), new VariantAnalyticsTracker((AnalyticsService) appComponent.analyticsServiceProvider.get(), 3), (ChartState) appComponent.chartStateProvider.get());
                 historyFragment.navigator = (Navigator) mapComponent.navigatorProvider.get();
-                historyFragment.itemListHolder = new ItemListHolder(1);
-                historyFragment.screenHelper = MainActivityComponent.provideScreenHelper((MainActivityComponent) screenComponent);
+                historyFragment.historyAdapter = new ItemAdapter(1);
+                historyFragment.screenTracker = MainActivityComponent.createAnalyticsHelper((MainActivityComponent) screenComponent);
                 return;
             }
             case 2: {
