@@ -185,7 +185,7 @@ public final class AppProviderFactory implements Factory {
                 return new DateAwarePreferences((SharedPreferencesWrapper) firstProvider.get(), (CacheClock) secondProvider.get());
             }
             case 24: {
-                return new AirportsUpdateUseCase((AirportRepositoryHolder) firstProvider.get(),
+                return new AirportsUpdateUseCase((AirportRepository) firstProvider.get(),
                         (UpdateLocalDatabase) secondProvider.get());
             }
             case 25: {
@@ -193,8 +193,8 @@ public final class AppProviderFactory implements Factory {
                         (CacheClock) secondProvider.get());
             }
             case 26: {
-                return new UpdateLocalDatabase((SharedPreferencesWrapper) firstProvider.get(),
-                        (AirportRepositoryHolder) secondProvider.get());
+                return new UpdateLocalDatabase((AirportSyncRepository) firstProvider.get(),
+                        (AirportRepository) secondProvider.get());
             }
             case 27: {
                 return new MapGeoUseCase((AirportRepositoryHolder) firstProvider.get(),
