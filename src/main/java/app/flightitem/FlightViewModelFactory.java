@@ -8,7 +8,7 @@ import app.analytics2.SearchAnalyticsTracker;
 import app.flights.map.MapProvider;
 import app.flights.map.RouteSelectionMapper;
 import app.flights.support.FlightItem;
-import app.map.AirportCalculator;
+import app.map.AirportFilteringUseCase;
 import app.map.AirportMapController;
 import app.map.flightinfo.FlightPathPresenter;
 import app.map2.CameraMovementObservable;
@@ -80,7 +80,7 @@ public final class FlightViewModelFactory implements dagger.internal.Factory {
             case 1: {
                 final VisibleCircleProvider visibleCircleProvider = (VisibleCircleProvider)flightpathpresenter1.get();
                 final MarkerManager bottomSheet = (MarkerManager)connectionevaluator2.get();
-                final AirportCalculator airport = (AirportCalculator)transportcontrolviewmodel3.get();
+                final AirportFilteringUseCase airport = (AirportFilteringUseCase)transportcontrolviewmodel3.get();
                 final CameraPaddingController cameraController = (CameraPaddingController)markerManager4.get();
                 final AllAirports airports = (AllAirports)locationchooserstate5.get();
                 final CameraMovementObservable cameraMovementObservable = (CameraMovementObservable)markerManager2.get();

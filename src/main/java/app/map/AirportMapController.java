@@ -10,9 +10,11 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.google.android.gms.maps.model.Marker;
+
 import app.map2.CameraMovementObservable;
 import app.map2.CameraPaddingController;
-import mapping.MapFeature;
+import app.map2.MapController;
 import app.map2.MarkerManager;
 import app.map2.VisibleCircleProvider;
 
@@ -20,7 +22,6 @@ import app.flights.map.MapProvider;
 
 import runtime.Intrinsics;
 
-import screen.ScreenFeature;
 
 import app.airports2.AllAirports;
 
@@ -28,25 +29,25 @@ import app.airports2.AllAirports;
  * Holds the map's marker state and the subscriptions that keep it updated; the disposables and
  * marker collections start null until populated.
  */
-public final class AirportMapController extends BaseState implements MapFeature, ScreenFeature {
+public final class AirportMapController extends BaseState implements MapController {
 
     public final VisibleCircleProvider calculator;
-    public final MarkerManager markersFactory;
-    public final FlightDetailsAnalytics filterAirportsOnMap;
-    public final CameraPaddingController mapSettings;
+    public final MarkerManager markerManager;
+    public final AirportFilteringUseCase filterAirportsOnMap;
+    public final CameraPaddingController cameraController;
     public final AllAirports getAllAvailableAirports;
     public final CameraMovementObservable mapMovementObserver;
-    public final PublishSubject subject;
+    public final PublishSubject filteringRequests;
 
     public Disposable mapMovementDisposable;
     public Disposable markersDisposable;
 
-    public ArrayList markerList;
-    public HashMap markersById;
+    public ArrayList<MarkerState> markerStates;
+    public HashMap<String, Marker> markers;
     public AnimatorSet markerAnimator;
 
     public AirportMapController(VisibleCircleProvider calculator, MarkerManager markersFactory,
-                       FlightDetailsAnalytics filterAirportsOnMap, CameraPaddingController mapSettings,
+                       AirportFilteringUseCase filterAirportsOnMap, CameraPaddingController mapSettings,
                        AllAirports getAllAvailableAirports, CameraMovementObservable mapMovementObserver,
                                 MapProvider mapProvider) {
         // The map provider goes to the base state before the checks, so a null provider reaches
@@ -62,9 +63,9 @@ public final class AirportMapController extends BaseState implements MapFeature,
         Intrinsics.checkNotNullParameter(mapProvider, "mapProvider");
 
         this.calculator = calculator;
-        this.markersFactory = markersFactory;
+        this.markerManager = markersFactory;
         this.filterAirportsOnMap = filterAirportsOnMap;
-        this.mapSettings = mapSettings;
+        this.cameraController = mapSettings;
         this.getAllAvailableAirports = getAllAvailableAirports;
         this.mapMovementObserver = mapMovementObserver;
 
@@ -72,6 +73,11 @@ public final class AirportMapController extends BaseState implements MapFeature,
         // PublishSubject only delivers items emitted after a subscriber attaches.
         PublishSubject subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
-        this.subject = subject;
+        this.filteringRequests = subject;
+    }
+
+    /** Puts a hidden marker on the map for each airport; filtering then shows those in view. */
+    public final void onAvailableAirportsChanged(java.util.List airports) {
+        new MapStrategyBinder(this, 0).invoke(airports);
     }
 }

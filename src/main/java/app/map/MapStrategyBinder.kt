@@ -3,14 +3,14 @@ package app.map
 import com.google.android.gms.maps.model.Marker
 import com.dravarel.discovery.entity.MapAirport
 import com.dravarel.discovery.entity.asLatLng
-import geo.boundsOf
+import maps.MapUtilsKt.boundsOf
 import io.reactivex.Single
 import app.map2.MarkerIcon
 
 // One class backs three bound function references, picked by kind:
 // 0 -> AirportMapController.onNewAirports, 1 -> AirportFilteringUseCase.execute,
 // 2 -> AirportMapController.getItemsToAnimate
-class _SingleMultiFragment(
+class MapStrategyBinder(
     private val receiver: Any,
     private val kind: Int
 ) : (Any?) -> Any {
@@ -68,7 +68,7 @@ class _SingleMultiFragment(
                 val cameraController = controller.cameraController
                 cameraController.bounds = bounds
                 // Limits the camera target to the bounds covering every loaded airport.
-                cameraController.requireMap().setLatLngBoundsForCameraTarget(cameraController.bounds)
+                cameraController.getMap().setLatLngBoundsForCameraTarget(cameraController.bounds)
                 Unit
             }
             1 -> {
@@ -81,7 +81,7 @@ class _SingleMultiFragment(
             }
             else -> {
                 // Resolves IATA codes to the markers currently on the map
-                val itemsToAnimate = p1 as ItemsToAnimate<String>
+                val itemsToAnimate = p1 as ItemsToAnimate
                 val markers = (receiver as AirportMapController).markers
                 // Before any airports are loaded, markers is null and nothing is animated.
                 if (markers != null) {

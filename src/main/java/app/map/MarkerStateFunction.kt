@@ -2,7 +2,7 @@ package app.map
 
 import animation.hideMarkers
 import animation.showMarkers
-import animators.ShowAnimation
+import app.maps.MarkerFadeInAnimation as ShowAnimation
 import com.google.android.gms.maps.model.Marker
 import io.reactivex.Completable
 import logging.Logger
@@ -11,7 +11,7 @@ import bd.mergeAll
 
 // One class backs three lambdas of AirportMapController, picked by kind:
 // 0 builds the filtering request, 1 animates markers, 2 reacts to camera moves
-class MarkerStateMarkerState(
+class AirportMapFunction(
     private val airportMapController: AirportMapController,
     private val kind: Int
 ) : (Any?) -> Any {
@@ -19,17 +19,17 @@ class MarkerStateMarkerState(
         return when (kind) {
             0 -> {
                 val controller = airportMapController
-                val viewport = controller.mapState.currentViewport()
+                val viewport = controller.calculator.visibleCircle
                 // Throws if called before any airports were loaded.
                 val markers = controller.markers!!
                 val states = controller.markerStates
                 // The first request creates one state for each marker.
                 if (states == null) {
-                    controller.markerStates = markers.map { (iataCode, marker) -> MarkerState(iataCode, marker) }
+                    controller.markerStates = ArrayList(markers.map { (iataCode, marker) -> MarkerState(iataCode, marker) })
                 } else {
                     // Refresh the known states from the markers' current alpha
                     for (state in states) {
-                        val marker = markers[state.iataCode]
+                        val marker = markers[state.airportCode]
                         if (marker != null) {
                             val alpha = marker.alpha
                             // Any alpha above zero counts as visible; only exactly 1 counts as
@@ -39,22 +39,22 @@ class MarkerStateMarkerState(
                         }
                     }
                 }
-                FilteringRequest(viewport.bounds, viewport.zoom, controller.markerStates as List<MarkerState>)
+                FilteringRequest(viewport.center, viewport.radius, controller.markerStates)
             }
             1 -> {
-                val itemsToAnimate = p1 as ItemsToAnimate<Marker>
+                val itemsToAnimate = p1 as ItemsToAnimate
                 // Show and hide animations run together, and the result completes when all of them
                 // finish.
                 Completable.mergeArray(
                     showMarkers(
-                        itemsToAnimate.show
+                        (itemsToAnimate.show as List<Marker>)
                             .filter {
                                 // Markers already shown at full alpha are skipped.
                                 !it.isVisible || it.alpha != 1F
                             },
                         ShowAnimation()
                     ).mergeAll(),
-                    hideMarkers(itemsToAnimate.hide).mergeAll()
+                    hideMarkers(itemsToAnimate.hide as List<Marker>).mergeAll()
                 )
             }
             else -> when (p1 as CameraMoveState) {

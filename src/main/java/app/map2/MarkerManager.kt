@@ -39,7 +39,7 @@ class MarkerManager constructor(
      * Creates a marker and adds it to map
      * @return Marker newly created and added to map
      */
-    fun addMarkerAt(markerIcon: MarkerIcon, latLng: LatLng, title: String): Marker? = getMap().addMarker(
+    fun addMarkerAt(markerIcon: MarkerIcon, latLng: LatLng, title: String?): Marker? = getMap().addMarker(
         MarkerOptions()
             .position(latLng)
             .title(title)

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import animation.AnimationUtils2;
 import app.flights.map.MapProvider;
-import geo.DistanceCalculator;
+import maps.MapUtilsKt;
 import mapbase.BaseState;
 import wc.d_2;
 
@@ -49,7 +49,7 @@ public final class VisibleCircleProvider extends BaseState {
         screenLocation.x = (this.context.getResources().getDisplayMetrics().widthPixels / 2) - this.mapCamera.getMarkersPadding() + screenLocation.x;
         LatLng fromScreenLocation = projection.fromScreenLocation(screenLocation);
         d_2.k(fromScreenLocation, "fromScreenLocation(...)");
-        double radius = DistanceCalculator.computeDistance(latLng, fromScreenLocation);
+        double radius = MapUtilsKt.distance(latLng, fromScreenLocation);
         GoogleMap verticalMap = getMap();
         // The vertical offset starts again from a fresh projection of the target, independent of
         // the horizontal step.

@@ -3,8 +3,8 @@ package app.mapmarkers
 import app.location.GetLocationUpdates
 import com.google.android.gms.maps.model.Marker
 import io.reactivex.disposables.Disposable
-import m8.ObservedDelegate
-import app.flights.support.consumerError
+import delegates.ReleasingProperty
+import logging.logDefaultError as consumerError
 import app.map2.MapFeature
 import app.map2.MarkerManager
 import app.flights.map.MapProvider
@@ -24,9 +24,7 @@ internal class MapMarkersPresenter(
   private var locationDisposable: Disposable? = null
 
   // a replaced marker is removed from the map
-  var markerCurrentLocation: Marker? by ObservedDelegate { _, _, oldMarker ->
-    oldMarker?.apply(Marker::remove)
-  }
+  var markerCurrentLocation: Marker? by ReleasingProperty { (it as Marker?)?.remove() }
 
   init {
     mapLoadingObserver
@@ -35,7 +33,7 @@ internal class MapMarkersPresenter(
           // current-location marker.
           selectionStream.subscribe({
             locationDisposable = getLocationUpdates().subscribe(MarkerLocationUpdater(this@MapMarkersPresenter))
-          }, consumerError)
+          }, { consumerError(it) })
         }
   }
 

@@ -34,7 +34,7 @@ public final class MapCameraController extends BaseState {
     public static void animateToCoordinates(MapCameraController controller, Coordinates coordinates, ActivityProvider onEnd, int flags)  {
         // When bit 4 is set, onEnd is never read and the default action is used instead.
         final boolean EUROPE = (flags & 2) != 0;
-        final kotlin.jvm.functions.Function0 endAction = (flags & 4) != 0 ? DefaultValueLambda.FOURTH : onEnd;
+        final kotlin.jvm.functions.Function0 endAction = (flags & 4) != 0 ? DefaultValueLambda.Companion.getFOURTH() : onEnd;
 
         wc.d_2.m(endAction, "onEnd");
 
@@ -50,18 +50,18 @@ public final class MapCameraController extends BaseState {
                 LatLngBounds europeBounds;
                 europeBounds = MapCamera.EUROPE_BOUNDS;
                 // Zoom level 6.5 is fixed here; the other branch leaves the zoom to
-                // MapCamera.animateToLatLng.
+                // MapCamera.animateTo.
                 mapCamera.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 6.5F), callback);
 
             } else {
-                MapCamera.animateToLatLng(mapCamera, latLng, callback);
+                MapCamera.animateTo(mapCamera, latLng, callback);
             }
         } else {
             LatLngBounds europeBounds = MapCamera.EUROPE_BOUNDS;
             GoogleMap map = mapCamera.getMap();
             // This bounds-with-padding overload needs the map view laid out first, otherwise
             // animateCamera throws IllegalStateException.
-            CameraUpdate newLatLngBounds = CameraUpdateFactory.newLatLngBounds(europeBounds, mapCamera.getMapPadding());
+            CameraUpdate newLatLngBounds = CameraUpdateFactory.newLatLngBounds(europeBounds, mapCamera.getMarkersPadding());
 
             map.animateCamera(newLatLngBounds, callback);
         }

@@ -14,7 +14,9 @@ import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.MapLocationSelection
 import com.dravarel.discovery.entity.asLatLng
 import com.dravarel.discovery.entity.config.FlightResultsConfig
-import delegates.OnChangeProperty
+import bd.observeOnMain
+import bd.subscribeOnIo
+import delegates.ReleasingProperty
 import io.reactivex.disposables.Disposable
 import location.CountryGeoProvider
 import location.LocationCamera
@@ -23,30 +25,30 @@ class AirportMarkersStrategy(
     private val context: Context,
     private val markersFactory: MarkerManager,
     private val getCountryGeo: CountryGeoProvider,
-    private val getLocationChooserData: LocationCamera,
+    @JvmField val locationChooserDataUseCase: LocationCamera,
     mapProvider: MapProvider
 ) : BaseState(mapProvider) {
 
-    private var selection: MapLocationSelection? = null
-    private var directionConfig: FlightResultsConfig.DirectionConfig? = null
+    @JvmField var selection: MapLocationSelection? = null
+    @JvmField var directionConfig: FlightResultsConfig.DirectionConfig? = null
     private var subscription: Disposable? = null
     private var nearbyCenter: LatLng? = null
 
-    private val markersByIata = HashMap<String, Marker>()
+    @JvmField val markersByIata = HashMap<String, Marker>()
     /**
      * Assigning a new value, including null, removes the previous layer from the map first.
      */
-    private var geoJsonLayer: GeoJsonLayer? by OnChangeProperty<GeoJsonLayer> { it?.removeLayerFromMap() }
+    private var geoJsonLayer: GeoJsonLayer? by ReleasingProperty { (it as GeoJsonLayer?)?.removeLayerFromMap() }
     /**
      * Assigning a new value, including null, removes the previous circle from the map first.
      */
-    private var nearbyAreaCircle: Circle? by OnChangeProperty<Circle> { it?.remove() }
+    private var nearbyAreaCircle: Circle? by ReleasingProperty { (it as Circle?)?.remove() }
 
     /**
      * Markers are kept but reset to the unavailable icon; only the overlays and centre are
      * dropped.
      */
-    private fun clearUnavailableMarkers() {
+    fun clearUnavailableMarkers() {
         geoJsonLayer = null
         nearbyCenter = null
         nearbyAreaCircle = null
@@ -69,7 +71,7 @@ class AirportMarkersStrategy(
 
         when (config.displayType) {
             FlightResultsConfig.DisplayType.ALL,
-            FlightResultsConfig.DisplayType.DESTINATIONS_ONLY ->  {
+            FlightResultsConfig.DisplayType.ONLY_AVAILABLE ->  {
                 // Remove markers of airports that are no longer in the selection
                 val unavailableAirports = selection.airports
                 // Example: markers {A,B}, selection {B,C}: insideArea becomes {B}, A is removed,
@@ -85,14 +87,14 @@ class AirportMarkersStrategy(
 
                 unavailableAirports.forEach {
                     if (it.iataCode !in insideArea)
-                        // A null result from addMarker2 leaves the airport without an entry, so it
+                        // A null result from addMarker leaves the airport without an entry, so it
                         // is retried on the next update.
-                        markersFactory.addMarker2(it.coordinates, it.name, MarkerIcon.UnavailableAirport)?.let { marker ->
+                        markersFactory.addMarker(it.coordinates, it.name, MarkerIcon.UnavailableAirport)?.let { marker ->
                             markersByIata[it.iataCode] = marker
                         }
                 }
 
-                // DESTINATIONS_ONLY keeps the markers but hides them; only ALL shows them.
+                // ONLY_AVAILABLE keeps the markers but hides them; only ALL shows them.
                 val isVisible = config.displayType == FlightResultsConfig.DisplayType.ALL
                 markersByIata.values.forEach {
                     // The flag is written only when it differs, avoiding redundant map updates.
@@ -109,7 +111,7 @@ class AirportMarkersStrategy(
                             .subscribe({
                                 // This runs on the main thread because the GeoJSON layer must be
                                 // built and added with the map.
-                                val geoJsonLayer = GeoJsonLayer(googleMap, it)
+                                val geoJsonLayer = GeoJsonLayer(getMap(), it)
 
                                 val polygonStyle = geoJsonLayer.defaultPolygonStyle
                                 val nearbyAreaColor = getColor(context, R.color.nearbyAreaColor)
@@ -134,7 +136,7 @@ class AirportMarkersStrategy(
                         // Assigning the new circle removes the previous one through the property
                         // delegate.
                         nearbyAreaCircle = nearbyCenter?.let {
-                            googleMap.addCircle(CircleOptions()
+                            getMap().addCircle(CircleOptions()
                                 .center(it)
                                 .radius(radius)
                                 .fillColor(getColor(context, R.color.nearbyAreaColor))
@@ -149,7 +151,7 @@ class AirportMarkersStrategy(
                     is MapLocationSelection.RegionSelection, is MapLocationSelection.Other -> {}
                 }
             }
-            FlightResultsConfig.DisplayType.INVISIBLE -> {
+            FlightResultsConfig.DisplayType.NONE -> {
                 // Hide all and remove
                 removeAllMarkers()
                 // Nulling these removes the country layer and area circle from the map.
@@ -162,7 +164,13 @@ class AirportMarkersStrategy(
 
     }
 
-    private fun removeAllMarkers() {
+    /** Shows or hides the markers; shown, they keep to what the display type allows. */
+    fun setVisible(visible: Boolean) {
+        val shown = visible && directionConfig?.displayType == FlightResultsConfig.DisplayType.ALL
+        markersByIata.values.forEach { it.isVisible = shown }
+    }
+
+    fun removeAllMarkers() {
         markersByIata.values.forEach(Marker::remove)
         markersByIata.clear()
     }

@@ -10,19 +10,21 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.dravarel.discovery.R
+import com.dravarel.discovery.entity.Airport
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.SingleSubject
 import kotlin.properties.Delegates
+import bd.subscribeOnIo
 import logging.Logger
 
 class MapInitializer(
     private val context: Context,
-    private val standaloneComponents: vc.a_2<Set<MapController>>,
-    private val initializableComponents: vc.a_2<Set<MapController>>,
+    private val standaloneComponents: dagger.Lazy<Set<MapController>>,
+    private val initializableComponents: dagger.Lazy<Set<MapController>>,
     mapLifecycle: LifecycleOwner
-) : MapProvider, MapLifecycleOwner, OnMapReadyCallback {
+) : MapProvider, OnMapReadyCallback {
 
     override val mapReadySubject = SingleSubject.create<GoogleMap>()
     val initializationSubject = CompletableSubject.create()
@@ -75,10 +77,9 @@ class MapInitializer(
         // until all finish.
         initializationDisposable = mapControllers
             .map {
-                (it as AirportMapController).getAllAvailableAirports.get()
-                    .toSingle()
+                (it as AirportMapController).getAllAvailableAirports.execute()
                     .subscribeOnIo()
-                    .map { airports -> airports.toAirportCodes() }
+                    .map { airports -> (airports as List<Airport>).toAirportCodes() }
                     .doOnSuccess(it::onAvailableAirportsChanged)
                     .ignoreElement()
                     .doOnError { error ->

@@ -111,7 +111,7 @@ class MapModeStrategy(
                 }
 
             }
-            FlightsTab -> {
+            is FlightsTab -> {
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.flights.map;
 
 import app.map.AirportMapController;
-import airportmap.AirportMapFunction;
+import app.map.AirportMapFunction;
 import app.map.IndexedMapper;
 import app.map.LoggingAction;
 import app.map.MapStrategyBinder;
@@ -32,7 +32,6 @@ import app.nav.flights.RxConsumer;
 
 import app.analytics.AnalyticsEvent;
 
-import flights.ErrorHandler;
 
 import app.dispatch2.ActivityProvider;
 
@@ -52,8 +51,8 @@ import app.map2.CameraPaddingController;
 import app.map2.MapCamera;
 import app.map2.MapMarkerType;
 
-import rx.ActionFunction;
-import rx.ConsumerAction;
+import callbacks.ConsumerAction;
+import rxfunctions.FunctionAdapter;
 
 /**
  * One listener with two setups. mode 0 (settings and camera) only positions the camera initially.
@@ -98,7 +97,7 @@ public final class MapStateHandler implements MapMarkerListener {
 					Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
 					ActivityProvider markerFunction = new ActivityProvider(baseMarker, 17);
 					CameraAnimationCallback animationCallback = new CameraAnimationCallback(markerFunction);
-					MapCamera.animateToLatLng(p.mapCamera, position, animationCallback);
+					MapCamera.animateTo(p.mapCamera, position, animationCallback);
 					LocationChooserAnalytics analytics = p.analytics;
 					Availability availability = Availability.AVAILABLE;
 					analytics.getClass();
@@ -121,7 +120,7 @@ public final class MapStateHandler implements MapMarkerListener {
 	}
 
 	@Override
-	public final void onTabSelected(AnimationUtils2 state) {
+	public final void onTabSelected(screens.AnimationUtils2 state) {
 		switch (this.mode) {
 			case 0:
 				return;
@@ -137,7 +136,7 @@ public final class MapStateHandler implements MapMarkerListener {
 				if (disposable != null) {
 					disposable.dispose();
 				}
-				HashMap markersById = p.markersById;
+				HashMap markersById = p.markers;
 				Collection collection;
 				AnimatorSet markersAnimatorSet;
 				if (markersById != null && (collection = markersById.values()) != null
@@ -159,7 +158,7 @@ public final class MapStateHandler implements MapMarkerListener {
 	}
 
 	@Override
-	public final void onTabChanged(AnimationUtils2 old, AnimationUtils2 newTab) {
+	public final void onTabChanged(screens.AnimationUtils2 old, screens.AnimationUtils2 newTab) {
 		switch (this.mode) {
 			case 0:
 				// Only the first tab (old is null) moves the camera, to the Europe centre at zoom
@@ -173,7 +172,7 @@ public final class MapStateHandler implements MapMarkerListener {
 				if (newTab instanceof LocationChooserSelection) {
 					((MapLocationPresenter) this.target).getMap().setMaxZoomPreference(10.127025f);
 					AirportMapController p = (AirportMapController) this.source;
-					Observable movements = p.mapMovementObserver.movements;
+					Observable movements = p.mapMovementObserver.cameraMoves;
 					AirportMapFunction movementFunction = new AirportMapFunction(p, 2);
 					ConsumerAction movementConsumer = new ConsumerAction(5, movementFunction);
 					ErrorLoggingAction errorLogger = new ErrorLoggingAction("An error occurred while observing", 23);
@@ -184,15 +183,15 @@ public final class MapStateHandler implements MapMarkerListener {
 					// Region changes are throttled to one per second. The markers are computed off
 					// the main thread. switchMapSingle drops a stale computation when a newer
 					// region arrives. distinctUntilChanged skips redrawing identical marker sets.
-					Observable throttleLast = p.subject.throttleLast(1000L, TimeUnit.MILLISECONDS);
+					Observable throttleLast = p.filteringRequests.throttleLast(1000L, TimeUnit.MILLISECONDS);
 					Intrinsics.checkNotNullExpressionValue(throttleLast, "throttleLast(...)");
 					Observable onMainThread = ArrayUtils.observeOnMainThread(throttleLast);
 					AirportMapFunction regionFunction = new AirportMapFunction(p, 0);
-					Observable map2 = onMainThread.map(new ActionFunction(28, regionFunction));
+					Observable map2 = onMainThread.map(new FunctionAdapter(28, regionFunction));
 					Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
 					Observable onBackground = ArrayUtils.observeOnBackground(map2);
-					MapStrategyBinder calculatorBinder = new MapStrategyBinder(p.calculator, 1);
-					Observable switchMap = onBackground.switchMapSingle(new ActionFunction(29, calculatorBinder));
+					MapStrategyBinder calculatorBinder = new MapStrategyBinder(p.filterAirportsOnMap, 1);
+					Observable switchMap = onBackground.switchMapSingle(new FunctionAdapter(29, calculatorBinder));
 					MapStrategyBinder airportsBinder = new MapStrategyBinder(p, 2);
 					Observable map3 = switchMap.map(new IndexedMapper(0, airportsBinder));
 					Intrinsics.checkNotNullExpressionValue(map3, "map(...)");
@@ -200,7 +199,7 @@ public final class MapStateHandler implements MapMarkerListener {
 					AirportMapFunction renderFunction = new AirportMapFunction(p, 1);
 					Completable switchMapCompletable = markersObservable.switchMapCompletable(new IndexedMapper(1, renderFunction));
 					LoggingAction completeAction = new LoggingAction(0);
-					ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+					ErrorLoggingAction errorHandler = new ErrorLoggingAction("An error occurred while observing", 23);
 					p.mapMovementDisposable = switchMapCompletable.subscribe(completeAction, new RxConsumer(17, errorHandler));
 					// Ends any pending marker animation left from leaving the tab.
 					Animator markerAnimator = p.markerAnimator;

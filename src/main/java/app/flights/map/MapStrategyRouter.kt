@@ -40,7 +40,7 @@ class MapStrategyRouter(
         mapSettings.padding = mapPadding
 
         with(mapPadding) {
-            mapSettings.googleMap.setPadding(left, top, right, bottom)
+            mapSettings.getMap().setPadding(left, top, right, bottom)
         }
 
         // The outgoing delegate is notified first, then the incoming one, before currentStrategy

@@ -140,4 +140,12 @@ public final class RouteSelectionMapper extends BaseState {
         } while(true);
         return (String)obj;
     }
+
+    /** Removes both ends' airport markers and area overlays from the map. */
+    public final void hideAndClear() {
+        for (AirportMarkersStrategy drawer : new AirportMarkersStrategy[] {originDrawer, destinationDrawer}) {
+            drawer.clearUnavailableMarkers();
+            drawer.removeAllMarkers();
+        }
+    }
 }

@@ -3,12 +3,11 @@ package app.map.flightinfo
 import android.content.Context
 import app.analytics2.SearchAnalyticsTracker
 import mapbase.BaseState
-import app.delegates.ObservableProperty
 import app.flights.map.MapProvider
 import app.flights.map.RouteSelectionMapper
 import app.flights.map.VisibilityLambda
-import app.flights.support.ValueProvider
-import app.map.bounds.RouteBounds
+import delegates.ReleasingProperty
+import maps.MapUtilsKt
 import app.map.contract.FlightPathContract
 import app.map2.CameraPaddingController
 import app.map2.MapCamera
@@ -21,19 +20,20 @@ class FlightPathPresenter(
         private val markersFactory: MarkerManager,
         private val mapCamera: MapCamera,
         private val mapSettings: CameraPaddingController,
-        private val routeDrawer: RouteSelectionMapper,
-        private val flightsAnalytics: SearchAnalyticsTracker,
+        val routeDrawer: RouteSelectionMapper,
+        val flightsAnalytics: SearchAnalyticsTracker,
         mapProvider: MapProvider
 ) : FlightPathContract, BaseState(mapProvider) {
 
-    private val subject = PublishSubject.create<Any>()
+    val subject = PublishSubject.create<Any>()
 
 
     /**
-     * Backed by ObservableProperty with key 7; the value can be null before a path exists.
+     * Replacing the path removes the previous one from the map; the value can be null before a
+     * path exists.
      */
-    private  val  flightPath: Polyline? by ObservableProperty(ValueProvider(7))
-    private     val selectedRoute: SelectedRoute? by ObservableProperty(ValueProvider(8))
+    var flightPath: Polyline? by ReleasingProperty { (it as Polyline?)?.remove() }
+    var selectedRoute: SelectedRoute? = null
 
     fun  getRouteViews(): SelectedRoute? {
         return this.selectedRoute
@@ -64,11 +64,11 @@ class FlightPathPresenter(
         routeViews?.apply {
             val positions = getPositions()
             // Bounds cover every position of the selected route.
-            val routeBounds = RouteBounds.of(positions)
-            val routeBoundsPadding: Int =  mapCamera.animationPadding;
+            val routeBounds = MapUtilsKt.boundsOf(positions)
+            val routeBoundsPadding: Int = mapCamera.getMarkersPadding()
             // Animated move with a duration of 1000, using the camera's animation padding around
             // the bounds.
-            mapCamera .moveToBounds(true, routeBounds,1000, routeBoundsPadding)
+            MapCamera.moveToBounds(mapCamera, true, routeBounds, 1000, routeBoundsPadding, null, 0)
         }
     }
 

@@ -18,11 +18,11 @@ class FlightResultsLoader(
         // All four async blocks are started before any await, so the lookups overlap; awaiting one
         // before starting the next would run them one after another.
         val deferredOriginSelection = coroutineScope.async {
-            repository.mapLocationSelection.loadSelection(searchModel.origin)
+            repository.mapLocationSelection.load(searchModel.origin)
         }
 
         val deferredDestinationSelection = coroutineScope.async {
-            repository.mapLocationSelection.loadSelection(searchModel.destination)
+            repository.mapLocationSelection.load(searchModel.destination)
         }
 
         val deferredOriginName = coroutineScope.async {
@@ -36,8 +36,8 @@ class FlightResultsLoader(
         // Awaits are in constructor-argument order, names first and selections second. If any
         // lookup throws, the await of that deferred rethrows and no state is built.
         return FlightResultsState(
-            deferredOriginName.await(),
-            deferredDestinationName.await(),
+            deferredOriginName.await() as String,
+            deferredDestinationName.await() as String,
             config,
             deferredOriginSelection.await(),
             deferredDestinationSelection.await()

@@ -3,7 +3,7 @@ package app.search.location;
 import androidx.fragment.app.SubscribeAction;
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.EmptyItems;
+import java.util.Collections;
 
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.LocationSelectionKt;
@@ -46,7 +46,7 @@ public final class GetCheapestFlights {
 			if (!(locationSelection instanceof LocationSelection.Anywhere)) {
 				throw new NoWhenBranchMatchedException();
 			}
-			iataCodes = EmptyItems.INSTANCE;
+			iataCodes = Collections.emptyList();
 		}
 		return iataCodes;
 	}
@@ -55,7 +55,7 @@ public final class GetCheapestFlights {
 		// startWith gives scan an empty seed, so a source that completes without items still
 		// yields an empty list. Each emission is joined into the running total. Only the final
 		// total is emitted, once the source completes.
-		Maybe maybeLastElement = ((Observable) Observable.create(new SubscribeAction(10, this, chartState))).startWith((Object) EmptyItems.INSTANCE).scan(new SelectionCombiner(0)).lastElement();
+		Maybe maybeLastElement = ((Observable) Observable.create(new SubscribeAction(10, this, chartState))).startWith((Object) Collections.emptyList()).scan(new SelectionCombiner(0)).lastElement();
 		NullChecks.checkNotNullExpressionValue(maybeLastElement, "lastElement(...)");
 		return maybeLastElement;
 	}
