@@ -16,11 +16,11 @@ import androidx.work.k0_2;
 
 import adapters.BindingAdapters;
 import app.currency.DefaultCurrencyState;
-import app.flightdetails.price.PriceFormat;
 import app.flights.support.FlightSearchCriteria;
 import app.flights.support.JourneyLeg;
+import app.flights.support.RecommendationRequest;
 import app.flights.support.RouteInfo;
-import app.format.FlightDateFormatter;
+import app.flightdetails.price.FlightDateFormatter;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.flightdetails.customview.FlightDateTextView;
@@ -91,7 +91,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
             this.dirtyFlags = 0L;
         }
         JourneyLeg outboundFlight = this.outboundFlightDate;
-        RouteInfo routeInfo = this.routeInfo;
+        RecommendationRequest routeInfo = this.routeInfo;
         JourneyLeg inboundFlight = this.inboundFlightDate;
         RouteInfo priceInfo2 = this.priceInfo;
         // The date is read only when the outbound leg or a full rebind is dirty; otherwise it
@@ -162,8 +162,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
         }
         if ((dirtyFlags & 34) != 0) {
             FlightDateTextView flightDateTextView = this.outboundDateView;
-            // Touches the formatter so PriceFormat is initialised before the date is bound.
-            FlightDateFormatter formatter = PriceFormat.formatter;
+            FlightDateFormatter formatter = null;
             // A null date leaves the view showing its previous date rather than clearing it.
             if (outboundDate != null) {
                 flightDateTextView.setFlightDate(outboundDate);
@@ -171,7 +170,7 @@ public final class FlightDetailsContentBinding extends FlightDetailsBinding {
         }
         if ((dirtyFlags & 40) != 0) {
             FlightDateTextView flightDateTextView2 = this.inboundDateView;
-            FlightDateFormatter formatter2 = PriceFormat.formatter;
+            FlightDateFormatter formatter2 = null;
             if (inboundDate != null) {
                 flightDateTextView2.setFlightDate(inboundDate);
             }

@@ -15,7 +15,7 @@ import com.dravarel.discovery.app.customview.EditTextHideKeyboard;
 import com.dravarel.discovery.app.ui.locationselection.LocationSelectionFragment;
 import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 
-import routeselection.RouteSelectionViewModel;
+import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
 
 import ui.ToolbarFragment;
 
@@ -31,8 +31,7 @@ public final class SearchQueryWatcher extends TextWatcherAdapter {
     public final EditText input;
 
     public SearchQueryWatcher(ToolbarFragment fragment, EditTextHideKeyboard input, int kind) {
-        // The argument is passed unchanged to the adapter.
-        super(1);
+        super();
         this.kind = kind;
         this.fragment = fragment;
         this.input = input;
@@ -62,13 +61,13 @@ public final class SearchQueryWatcher extends TextWatcherAdapter {
                     LocationSelectionBinding binding = ((LocationSelectionFragment) screen).getBinding();
                     // The clear icon only shows while the query is non-empty; an empty query
                     // removes it.
-                    Drawable icon = length > 0 ? (Drawable) ((LocationSelectionFragment) screen).clearIcon.getValue() : null;
+                    Drawable icon = length > 0 ? (Drawable) ((LocationSelectionFragment) screen).getClearIcon() : null;
                     LocationSelectionBindingImpl bindingImpl = (LocationSelectionBindingImpl) binding;
                     bindingImpl.icon = icon;
                     // The flag is set under the binding's lock since a pending rebind may clear
                     // flags concurrently.
                     synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 2L;
+                        bindingImpl.mDirtyFlags |= 2L;
                     }
                     bindingImpl.notifyPropertyChanged(37);
                     // A rebind must follow the field change or the icon is not redrawn.
@@ -87,7 +86,7 @@ public final class SearchQueryWatcher extends TextWatcherAdapter {
                     RouteSelectionViewModel viewModel = ((RouteSelectionFragment) screen2).getViewModel();
                     // The whole current query goes to the view model's stream on every change,
                     // including an empty string after clearing.
-                    viewModel.filterQuery.onNext(filterValue);
+                    viewModel.getFilterQuery().onNext(filterValue);
                 }
         }
     }

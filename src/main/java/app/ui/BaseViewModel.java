@@ -14,6 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import timber.log.Timber;
 
@@ -26,6 +28,19 @@ public abstract class BaseViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = disposables;
     private final PublishSubject<Object> commands = PublishSubject.create();
     private final List<Function0> clearActions = new ArrayList<>();
+    /** The model's coroutines, on the main thread; cancelled when the model is cleared. */
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private Function0 stateSource;
+
+    /** Registers where the screen reads the model's states from. */
+    public final void registerDispatcher(Function0 stateSource) {
+        this.stateSource = stateSource;
+    }
+
+    /** The states of the source that the model registered. */
+    public final Observable states() {
+        return (Observable) stateSource.invoke();
+    }
 
     /** Hands a command to the handler that the model registered. */
     public void dispatch(Object command) {
@@ -70,11 +85,43 @@ public abstract class BaseViewModel extends ViewModel {
                 error -> Timber.e(error, "An error occurred while observing")));
     }
 
+    /** The commands dispatched to the model, as a stream. */
+    public final Observable<Object> eventStream() {
+        return commands;
+    }
+
+    /** Observes the source for the model's lifetime, logging its error; returns the subscription. */
+    public final <T> Disposable observe(Observable<T> source, Function1<? super T, ?> onNext) {
+        Disposable disposable = source.subscribe(onNext::invoke,
+                error -> Timber.e(error, "An error occurred while observing"));
+        disposables.add(disposable);
+        return disposable;
+    }
+
+    /** Observes the single for the model's lifetime, logging its error; returns the subscription. */
+    public final <T> Disposable observeSingle(Single<T> source, Function1<? super T, ?> onSuccess) {
+        Disposable disposable = source.subscribe(onSuccess::invoke,
+                error -> Timber.e(error, "An error occurred while observing"));
+        disposables.add(disposable);
+        return disposable;
+    }
+
+    /** Starts a subscription now and keeps it for the model's lifetime. */
+    public final void addInitializer(Function0<? extends Disposable> initializer) {
+        disposables.add(initializer.invoke());
+    }
+
+    /** Ends the model's work when its screen is destroyed. */
+    public final void dispose() {
+        onCleared();
+    }
+
     @Override
     public void onCleared() {
         for (Function0 action : clearActions) {
             action.invoke();
         }
         disposables.clear();
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

@@ -24,10 +24,13 @@ class MapInitializer(
     private val standaloneComponents: dagger.Lazy<Set<MapController>>,
     private val initializableComponents: dagger.Lazy<Set<MapController>>,
     mapLifecycle: LifecycleOwner
-) : MapProvider, OnMapReadyCallback {
+) : MapProvider, OnMapReadyCallback, app.ui.ViewLoadedListener {
 
     override val mapReadySubject = SingleSubject.create<GoogleMap>()
     val initializationSubject = CompletableSubject.create()
+
+    /** The map view has loaded once the map is ready. */
+    override fun viewLoaded() = mapReadySubject
 
     /**
      * The subscription is disposed when the map lifecycle reaches ON_DESTROY.
