@@ -41,7 +41,7 @@ class CalendarLoadAction(
             val eventName = "fd_load_${journeyType}_${loadData.direction}".lowercase(Locale.getDefault())
             val daysDifference = abs(androidx.work.k0_2.C(loadData.journey, date))
             val map = mapOf(Pair("days_difference", daysDifference))
-            tracker.logEvent(AnalyticsEvent(eventName, map))
+            tracker.track(AnalyticsEvent(eventName, map))
         }
     }
 

@@ -22,12 +22,11 @@ import java.util.Locale
 
 import app.analytics.AnalyticsEvent
 import app.airports.CacheUpdateLambda as JourneyCallback
-import app.cache.flights.FlightsDetailsAnalytics as FlightDetailsAnalytics
 import app.chart.ChartItem
 import app.chart.LoadingItem
 import app.chart.LockItem
 import app.chart.PriceItem
-import app.pelbelia.CanLoadMoreData as CalendarRepository
+import app.pelbelia.CalendarRepository
 import app.pelbelia.PelbeLiaDependencies
 import app.commons.flighttype.DateInterval
 import bd.observeOnMain
@@ -233,7 +232,7 @@ class FlightCalendarViewModel(
                         val eventName = "fd_error_$journeyType".lowercase(Locale.getDefault())
                         val errorType = error.toString()
                         val map = mapOf(Pair("error_type", errorType))
-                        tracker.logEvent(AnalyticsEvent(eventName, map))
+                        tracker.track(AnalyticsEvent(eventName, map))
                     }
                 }
             }

@@ -4,7 +4,6 @@ import com.dravarel.discovery.entity.JourneyType;
 import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 
 import app.analytics2.FlightsStrategyProvider;
-import app.cache.flights.FlightsDetailsAnalytics;
 import app.flights.support.FlightItem;
 import app.flights.support.FlightSearchCriteria;
 import app.flights.support.JourneyLeg;
@@ -29,7 +28,7 @@ public final class FlightDetailsViewModel extends BaseViewModel {
     public final SettingsModelProvider currentSettingsModelProvider;
     public final FlightCalendarViewModel outboundFlightsPerDayViewModel;
     public final FlightCalendarViewModel inboundFlightsPerDayViewModel;
-    public final FlightsDetailsAnalytics flightDetailsAnalytics;
+    public final FlightDetailsAnalytics flightDetailsAnalytics;
     public final FlightsStrategyProvider currentFlightsStrategyProvider;
     public final kotlin.Lazy lastAvailableDate;
     public final int flightsStrategyHashcode;
@@ -39,7 +38,7 @@ public final class FlightDetailsViewModel extends BaseViewModel {
     public final Observable flightsDayUpdates;
     public final RecreatingSubject subscriptions;
 
-    public FlightDetailsViewModel(FlightItem flightDetailsItem, GetLastAvailableFlightDate getLastAvailableFlightDate, SettingsModelProvider currentSettingsModelProvider, FlightCalendarViewModel outboundFlightsPerDayViewModel, FlightCalendarViewModel inboundFlightsPerDayViewModel, FlightsDetailsAnalytics flightDetailsAnalytics, FlightsStrategyProvider currentFlightsStrategyProvider) {
+    public FlightDetailsViewModel(FlightItem flightDetailsItem, GetLastAvailableFlightDate getLastAvailableFlightDate, SettingsModelProvider currentSettingsModelProvider, FlightCalendarViewModel outboundFlightsPerDayViewModel, FlightCalendarViewModel inboundFlightsPerDayViewModel, FlightDetailsAnalytics flightDetailsAnalytics, FlightsStrategyProvider currentFlightsStrategyProvider) {
         d_2.m(flightDetailsItem, "flightDetailsItem");
         d_2.m(getLastAvailableFlightDate, "getLastAvailableFlightDate");
         d_2.m(currentSettingsModelProvider, "currentSettingsModelProvider");

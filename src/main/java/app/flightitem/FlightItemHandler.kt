@@ -24,7 +24,7 @@ class FlightItemHandler(private val owner: FlightItemFragment, private val switc
         val flight = p1 as FlightOffer
         val fragment = owner.onFlightItemSelected as PelbeLiaFragment
         // With no sheet state emitted yet, the booking event reports the sheet as collapsed.
-        val state = fragment.sheetState.value ?: FragmentState.COLLAPSED
+        val state = fragment.flightDetailsObservable.value ?: FragmentState.COLLAPSED
         fragment.viewModel.send(BookFlight(flight, state))
       }
     }
@@ -63,7 +63,7 @@ class FlightItemHandler(private val owner: FlightItemFragment, private val switc
       2 -> {
         val listener = owner.onFlightDetailsError
         val errorTimeType = it.model as FlightDateError
-        (listener as PelbeLiaFragment).showFlightDetailsError(errorTimeType)
+        (listener as PelbeLiaFragment).showInvalidItemError(errorTimeType)
       }
       else -> {
         val type = it.component1()

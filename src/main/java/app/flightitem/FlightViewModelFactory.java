@@ -71,7 +71,7 @@ public final class FlightViewModelFactory implements dagger.internal.Factory {
                     (SettingsModelProvider)transportcontrolviewmodel3.get(),
                     (FlightCalendarViewModel)markerManager4.get(),
                     (FlightCalendarViewModel)locationchooserstate5.get(),
-                    (app.cache.flights.FlightsDetailsAnalytics)markerManager2.get(),
+                    (FlightDetailsAnalytics)markerManager2.get(),
                     (FlightsStrategyProvider)gettimelinedatescase.get());
                     
             }

@@ -33,7 +33,7 @@ internal class MapMarkersPresenter(
           // current-location marker.
           selectionStream.subscribe({
             locationDisposable = getLocationUpdates().subscribe(MarkerLocationUpdater(this@MapMarkersPresenter))
-          }, { consumerError(it) })
+          }, { consumerError(it as Throwable) })
         }
   }
 
