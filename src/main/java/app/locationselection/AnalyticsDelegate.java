@@ -52,6 +52,11 @@ public final class AnalyticsDelegate implements AnalyticsService, ScreenTracker 
         analyticsTracker.logEvent(event);
     }
 
+    /** Records a screen view; the location-selection screen's name for trackScreen. */
+    public void track(Screen screen) {
+        trackScreen(screen);
+    }
+
     // Appends the current route direction to the event name
     public String eventName(String eventName) {
         return eventName + "_" + BindingAdapters.routeDirectionText(strategy.getRouteDirection());

@@ -32,9 +32,9 @@ import app.state.HandleLocation
 import app.state.Idle
 import app.state.ShowError
 import app.state.Visibility
-import app.ui.callbacks.ConsumerAction
-import app.ui.callbacks.FunctionAdapter
-import app.ui.callbacks.PredicateAdapter
+import callbacks.ConsumerAction
+import rxfunctions.FunctionAdapter
+import predicates.PredicateAdapter
 import app.ui.callbacks.UiActionHandler
 import app.ui.observers.PinImageAction
 import com.google.android.gms.maps.model.Marker
@@ -70,7 +70,7 @@ class LocationChooserAction(
             val data = o as MapCameraState
             // Passes only when no start animation is pending and the chooser is not in the RUNNING
             // state.
-            fragment.isStartAnimatorIdle() && data.animationState == RunningState.NOT_RUNNING
+            LocationChooserFragment.isStartAnimatorIdle(fragment) && data.animationState == RunningState.NOT_RUNNING
         }
         4 -> {
             val moveState = o as CameraMoveState?
@@ -80,7 +80,7 @@ class LocationChooserAction(
         }
         8 -> {
             val moveState = o as CameraMoveState
-            fragment.isStartAnimatorIdle()
+            LocationChooserFragment.isStartAnimatorIdle(fragment)
         }
         else -> handle(o)
     }

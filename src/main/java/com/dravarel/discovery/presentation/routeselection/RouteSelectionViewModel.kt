@@ -18,7 +18,9 @@ import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.LocationSelectionModel
 import com.dravarel.discovery.entity.MapLocationSelectionModel
 import com.dravarel.discovery.entity.RouteDirection
+import app.selection.model.TripAirportsModel
 import routeselection.CommandHandler
+import routeselection.DirectionSelectionMapper
 import routeselection.CompositeTracker
 import routeselection.LocationSelectionTitleModel as LocationTitleModel
 import routeselection.NavigationState
@@ -143,6 +145,11 @@ class RouteSelectionViewModel(
     init {
         // Recomputes the navigation model on every direction change. The recompute runs on the io
         // scheduler, and the result is delivered on main.
+        // Each route state the tracker gives picks the direction and its list or map mode.
+        observe(
+            tripSelectionViewModel.routeStateSubject.map { DirectionSelectionMapper(this)(it as TripAirportsModel) }.ioToMain(),
+            ::dispatch
+        )
         observe(
             tripSelectionViewModel.routeStateSubject.map { resolveNavigationModel() }.ioToMain(),
             { currentNavigationModel = it as NavigationModel }

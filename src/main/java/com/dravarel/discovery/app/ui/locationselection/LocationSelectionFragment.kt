@@ -18,7 +18,7 @@ import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.presentation.locationselection.LocationSelectionViewModel
 import app.locationselection.AnalyticsDelegate
-import app.locationselection.SavedState
+import app.locationselection.SavedState as LocationSelectionState
 import app.locationselection.SelectionChange
 import app.locationselection.SelectionTypeChange
 import app.error.Attachable
@@ -83,7 +83,7 @@ class LocationSelectionFragment : BaseFragment(),
         super.onCreate(savedInstanceState)
         // The saved state is absent on first creation, so the view model keeps its current values
         // and only the last selection is re-applied.
-        val viewModelState = savedInstanceState?.let { k0_2.J(it, "KEY_VM_STATE", SavedState::class.java) }
+        val viewModelState = savedInstanceState?.let { k0_2.J(it, "KEY_VM_STATE", LocationSelectionState::class.java) }
 
         // Restore saved state if it exists, then re-select the last selected location
         with(viewModel) {
@@ -158,10 +158,10 @@ class LocationSelectionFragment : BaseFragment(),
         // non-null text.
         outState.putParcelable(
             "KEY_VM_STATE",
-            SavedState(
-                currentLocationSelection = viewModel.lastSelection(),
-                locationSelectionType = viewModel.locationSelectionType,
-                text = viewModel.searchQuery ?: ""
+            LocationSelectionState(
+                viewModel.lastSelection(),
+                viewModel.locationSelectionType,
+                viewModel.searchQuery ?: ""
             )
         )
     }
@@ -188,7 +188,7 @@ class LocationSelectionFragment : BaseFragment(),
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) { routeDirection = args.locationSelection.routeDirection }
+        with(binding) { routeDirection = args.strategy.routeDirection }
 
         with(a_2()) {
             K(a_2())
@@ -209,7 +209,7 @@ class LocationSelectionFragment : BaseFragment(),
 
         // The transition name must match the one used for the same route direction on the calling
         // screen, or the shared element transition has nothing to pair with.
-        val transitionAttr = when (args.locationSelection.routeDirection) {
+        val transitionAttr = when (args.strategy.routeDirection) {
             RouteDirection.ORIGIN -> R.string.flights_origin_transition
             RouteDirection.DESTINATION -> R.string.flights_destination_transition
         }
@@ -257,7 +257,7 @@ class LocationSelectionFragment : BaseFragment(),
     /** @see Attachable.attach */
     override fun attach(type: ListMapMode) {
         // Every pair of route direction and list or map mode tracks its own screen, four in all.
-        when (args.locationSelection.routeDirection) {
+        when (args.strategy.routeDirection) {
             RouteDirection.ORIGIN -> when (type) {
                 ListMapMode.LIST -> analytics.track(Screen.LS_ORIGIN_LIST)
                 ListMapMode.MAP -> analytics.track(Screen.LS_ORIGIN_MAP)
