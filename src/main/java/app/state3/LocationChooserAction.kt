@@ -54,6 +54,7 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import app.state3.AnimationState as RunningState
+import app.state3.LocationChooserData as SelectionArea
 import bd.withSchedulers
 
 class LocationChooserAction(
@@ -75,8 +76,8 @@ class LocationChooserAction(
         4 -> {
             val moveState = o as CameraMoveState?
             if (moveState == CameraMoveState.START) {
-                fragment.routeSelector.onInvalid(ResourceLoading)
-            }
+                fragment.routeSelector.onInvalid(ResourceLoading.INSTANCE)
+            } else Unit
         }
         8 -> {
             val moveState = o as CameraMoveState
@@ -113,7 +114,7 @@ class LocationChooserAction(
                             )
                         }
                         is ShowError -> fragment.routeSelector.onError(command.error)
-                        Idle -> {
+                        is Idle -> {
                             fragment.requestPermissions(
                                 LocationPermissionHandler.locationPermissions,
                                 1001
