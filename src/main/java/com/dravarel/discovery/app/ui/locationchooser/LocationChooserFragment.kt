@@ -34,7 +34,7 @@ import io.reactivex.Completable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
-import app.analytics.ActionCallback as EventTracker
+import navigation.EventTracker
 import routes.RouteSelection
 import resources.integerResource
 import extensions.viewLifecycleBinding as autoCleared
