@@ -263,7 +263,7 @@ class ViewFactoryLambda(val owner: Any, val kind: Int) : Function3<Any?, Any?, A
                     // At rest at the very top, for example after layout with no scroll, the blank
                     // background is set directly with no animation.
                     if (0 == currentScrollY && dy == 0) {
-                        owner.getBinding10().appBar
+                        owner.settingsBinding.appBarInclude
                             .toolbar.background = blankIcon.value as Drawable
                     } else {
                         val backgroundIcon: Lazy<*> = owner.toolbarBackground
@@ -278,7 +278,7 @@ class ViewFactoryLambda(val owner: Any, val kind: Int) : Function3<Any?, Any?, A
                                         blankIcon.value as Drawable
                                     )
                                 )
-                            owner.getBinding10().appBar
+                            owner.settingsBinding.appBarInclude
                                 .toolbar.background = drawable.apply {
                                 this.isCrossFadeEnabled = true
                                 // The duration is read as a Number and narrowed to Int, because
@@ -291,7 +291,7 @@ class ViewFactoryLambda(val owner: Any, val kind: Int) : Function3<Any?, Any?, A
                         } else {
                             // From 10 px of offset onward, the solid background is applied without
                             // animation.
-                            owner.getBinding10().appBar
+                            owner.settingsBinding.appBarInclude
                                 .toolbar.background = backgroundIcon.value as Drawable
                         }
                     }

@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravarel.discovery.R;
 
+import app.commons.flighttype.CircleIndicatorPageListener;
+
 /**
  * One dot per page of a ViewPager; CircleIndicatorPageListener moves the selection as pages change.
  */
@@ -40,6 +42,9 @@ public class CircleIndicator extends LinearLayout {
         this.viewPager = pager;
         lastPosition = -1;
         createIndicators();
+        // The dot made selected above is the one the listener deselects on the first page change.
+        lastPosition = pager.getCurrentItem();
+        pager.addOnPageChangeListener(new CircleIndicatorPageListener(this));
     }
 
     private void createIndicators() {
