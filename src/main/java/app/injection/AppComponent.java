@@ -365,6 +365,19 @@ public final class AppComponent implements Injector {
         this.apiClientProvider = analyticsProvider;
         this.airportSearchManagerProvider = geoProvider;
         this.getLocationUpdatesProvider = pelbeLiaProvider;
+        this.countryDaoProvider = countryListProvider;
+        this.databaseProvider = remoteConfigProvider;
+        this.tokenValueProvider = loggerProvider;
+        this.notificationTrackerProvider = locationProvider;
+        this.appScopeProvider = flowStrategyProvider;
+        this.appInstanceFactory = contextProvider;
+        this.serviceConfigFactory = flightSearchProvider;
+        this.serviceFactory = flightSearchProvider;
+        this.flightsApiProvider = calendarProvider;
+        this.flightsCacheProvider = priceProvider;
+        this.storageProvider = networkProvider;
+        this.settingsStoreProvider = currencyServiceProvider;
+        this.locationServiceProvider = mapSettingsProvider;
 
         this.routeSelectionProvider =
                 CachedProvider.wrap(new app.settings4.ServiceFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
@@ -564,6 +577,32 @@ public final class AppComponent implements Injector {
     public Provider airportSearchManagerProvider;
 
     public Provider getLocationUpdatesProvider;
+
+    public Provider countryDaoProvider;
+
+    public Provider databaseProvider;
+
+    public app.settings4.ServiceFactory tokenValueProvider;
+
+    public Provider notificationTrackerProvider;
+
+    public Provider appScopeProvider;
+
+    public Provider appInstanceFactory;
+
+    public Provider serviceConfigFactory;
+
+    public Provider serviceFactory;
+
+    public Provider flightsApiProvider;
+
+    public Provider flightsCacheProvider;
+
+    public Provider storageProvider;
+
+    public Provider settingsStoreProvider;
+
+    public Provider locationServiceProvider;
 
     public Provider routeSelectionProvider;
 

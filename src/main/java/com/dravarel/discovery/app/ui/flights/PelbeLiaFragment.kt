@@ -27,6 +27,7 @@ import app.flights.support.Settings2 as SettingsResult
 import app.flights.support.SnackbarType as SnackbarErrorKind
 import app.flights.support.ViewSavedState
 import app.ui.callbacks.UiActionHandler
+import app.flights.map.MapStrategyRouter
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport
 import com.dravarel.discovery.app.ui.FlightsBottomSheetBehavior
@@ -53,6 +54,7 @@ import flightdetails.FlightDetailsStateHost
 import app.flightitem.FlightsSnapshotsCache
 import host.FlightsScreenHost
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.CompletableSubject
@@ -90,6 +92,8 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
     lateinit var flightsNavigator: FlightsNavigator
 
     lateinit var bottomSheetBehavior: FlightsBottomSheetBehavior<View>
+
+    lateinit var mapStrategyObserver: MapStrategyRouter
 
     // Observables
     private val flightDetailsSubject = BehaviorSubject.create<DetailsSheetState>()
@@ -138,6 +142,12 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
 
     var hadRecommendations: Boolean? = null
 
+    // Whether the screen was restored from saved state; the view setup clears it once it has run.
+    var savedFlag = false
+
+    // Set once the view setup has subscribed to the snapshot signal, so that it subscribes once.
+    var fragmentHidden = false
+
     val resultLauncher = registerForActivityResult(ActivityContract(0)) { }
 
     val flightsBinding: MainBaseBinding
@@ -146,11 +156,19 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
     val containerOnMapBinding
         get() = flightsBinding.toolbarInclude
 
+    /** The screen's binding, as the view setup reads it. */
+    val binding3: MainBaseBinding
+        get() = flightsBinding
+
+    /** Runs [observer] on each item of [source] while the view lives; errors are logged. */
+    fun <T : Any> subscribeLogged(source: Observable<T>, observer: (T) -> Unit) = observe(source, observer)
+
     override fun isMapScreen(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
+            savedFlag = true
             val viewState = k0_2.J(savedInstanceState, "KEY_VIEW_STATE", ViewSavedState::class.java)
             if (viewState != null) {
                 mapCentered = viewState.isFirstLoad
