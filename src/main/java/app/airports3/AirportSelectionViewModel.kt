@@ -9,7 +9,7 @@ import app.history2.AirportsHistoryBuilder
 import app.location.GetLocationUpdates
 import chooser.LocationChooserFactory
 import logging.subscribeLoggingErrors
-import app.navigation.Navigator
+import app.nav.flights.Navigator
 import app.observable.SubjectDelegate
 import bd.observeOnMainThread
 import bd.subscribeOnComputation
@@ -25,7 +25,6 @@ import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.Airport
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection
-import com.dravarel.discovery.presentation.airports.AirportListUpdate
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -52,13 +51,11 @@ class AirportSelectionViewModel(
     private val resourceProvider: LocationWrapper
 ) : BaseViewModel() {
 
-    internal val selectionRelay: RecreatingSubject<AirportsEvent> = RecreatingSubjects.create()
+    internal val selectionRelay: RecreatingSubject = RecreatingSubjects.create()
     internal val errorMessages = PublishSubject.create<ErrorState>()
 
     internal val filterQueryStream = BehaviorSubject.create<AirportListUpdate>()
     var airportListUpdate: AirportListUpdate by SubjectDelegate(filterQueryStream)
-
-    private val defaults by lazy { AirportsAdapterDefaults(context) }
 
     private var availableAirportsByCountry: Map<CountryGroupKey, List<AirportItem>>? = null
     private var unavailableAirportsByCountry: Map<CountryGroupKey, List<AirportItem>>? = null
@@ -93,7 +90,7 @@ class AirportSelectionViewModel(
                     // The unavailable section comes from whatever unavailableAirportsByCountry
                     // holds at this moment, and that map is only ever read in this class, never
                     // assigned.
-                    AirportListUpdate(withSectionHeaders(items, unavailableAirports(), unavailableSelected))
+                    AirportListUpdate(withSectionHeaders(items, unavailableAirports(), unavailableSelected), AirportListUpdateType.ROUTE_CHANGED)
                 }
                 .subscribeLoggingErrors { airportListUpdate = it },
             filteringRequest.debounce(200L, TimeUnit.MILLISECONDS)
@@ -104,9 +101,9 @@ class AirportSelectionViewModel(
                         AirportListUpdate(
                             withSectionHeaders(
                                 filterAvailableAirports.filter(query, availableAirportsByCountry.orEmpty()),
-                                filterUnavailableAirports.filter(query, unavailableAirportsByCountry.orEmpty()),
+                                filterUnavailableAirports.filter(query, unavailableAirportsByCountry.orEmpty()) as List<Any>,
                                 unavailableSelected
-                            )
+                            ), AirportListUpdateType.FILTERED
                         )
                     }
                 }
@@ -152,7 +149,7 @@ class AirportSelectionViewModel(
 
     fun showUnavailableAirportMessage(direction: RouteDirection?, airportName: String) {
         // The event is tracked even when direction is null and no message is shown.
-        analytics.track(
+        analytics.logEvent(
             AnalyticsEvent(
                 "airports_selected_unavailable",
                 mapOf("type" to if (unavailableSelected) 1 else 0)
