@@ -64,6 +64,8 @@ import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Action shared by three setups, chosen by kind: 0 wires the home screen, 1 runs the location
  * chooser's enter setup, and any other kind runs the settings enter transition. The argument
@@ -102,8 +104,8 @@ public final class FragmentSetupAction implements Action {
                     DividerItem divider = new DividerItem(R.dimen.margin_normal_plus);
                     // The separator decoration sees the list children through this predicate and
                     // calls back into the fragment through HomeFragmentHandler kind 0.
-                    ScrollChildPredicate childPredicate = new ScrollChildPredicate(recyclerView, 1);
-                    HomeFragmentHandler decorationCallback = new HomeFragmentHandler(homeFragment, 0);
+                    Function1 childPredicate = new ScrollChildPredicate(recyclerView, 1);
+                    Function1 decorationCallback = new HomeFragmentHandler(homeFragment, 0);
                     recyclerView.addItemDecoration(new SeparatorItemDecoration(context, R.dimen.margin_small, divider, childPredicate, decorationCallback));
                     FlightsBottomSheetBehavior behavior = FlightsBottomSheetBehavior.from(homeFragment.getFragmentBinding().homeBottomSheet.getRoot());
                     // The home sheet can never be hidden, so it always stays at least collapsed.
