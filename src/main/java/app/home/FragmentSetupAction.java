@@ -189,7 +189,7 @@ public final class FragmentSetupAction implements Action {
                     MapStrategyRouter mapStrategyObserver = chooser.getEventLogger();
                     LocationChooserFragmentArgs args = chooser.getSharedViewModel();
                     mapStrategyObserver.switchStrategy(new LocationChooserTab(args.mode), padding);
-                    AbstractLocationChooserBinding binding = chooser.getBinding();
+                    AbstractLocationChooserBinding binding = chooser.getFragmentBinding();
                     VisibleCircleProvider circleProvider = chooser.getDataBindingHelper().calculator;
                     Context mapContext = circleProvider.context;
                     // Half the screen width minus the marker's centre offset. For example, 1080/2
@@ -206,15 +206,15 @@ public final class FragmentSetupAction implements Action {
                     bindingImpl.requestRebind();
                     // Pending bindings run now, so the sheet's Y position read next already
                     // reflects the new layout.
-                    chooser.getBinding().executePendingBindings();
-                    chooser.sheetY = chooser.getBinding().sheetContainer.getY();
+                    chooser.getFragmentBinding().executePendingBindings();
+                    chooser.sheetY = chooser.getFragmentBinding().sheetContainer.getY();
                     // The sheet slides from slideDistance above its laid-out Y down to that Y,
                     // overshooting a little at the end.
                     ValueAnimator slideAnimator = ValueAnimator.ofFloat(chooser.sheetY - ((Number) chooser.slideDistance.getValue()).intValue(), chooser.sheetY);
                     slideAnimator.addUpdateListener(new LocationChooserFragmentAnimationListener(chooser, 0));
                     slideAnimator.setDuration(((Number) chooser.slideDuration.getValue()).longValue());
                     slideAnimator.setInterpolator(new OvershootInterpolator());
-                    ValueAnimator fadeAnimator = ValueAnimator.ofFloat(chooser.getBinding().sheetContainer.getAlpha(), 1.0F);
+                    ValueAnimator fadeAnimator = ValueAnimator.ofFloat(chooser.getFragmentBinding().sheetContainer.getAlpha(), 1.0F);
                     fadeAnimator.addUpdateListener(new LocationChooserFragmentAnimationListener(chooser, 1));
                     fadeAnimator.setDuration(((Number) chooser.fadeDuration.getValue()).longValue());
                     AnimatorSet set = new AnimatorSet();
@@ -225,8 +225,8 @@ public final class FragmentSetupAction implements Action {
                     // The running set is kept so the fragment can reach it later through the
                     // delegated property.
                     chooser.enterAnimation.setValue(set, LocationChooserFragment.DELEGATED_PROPERTIES[0]);
-                    chooser.getBinding().locationInput.show();
-                    View dismissArea = chooser.getBinding().dismissArea;
+                    chooser.getFragmentBinding().locationInput.show();
+                    View dismissArea = chooser.getFragmentBinding().dismissArea;
                     dismissArea.setOnClickListener(new FragmentClickListener(chooser, 3));
                     LocationSelectionViewModel eventsViewModel = chooser.getViewModel();
                     LocationChooserAction eventAction = new LocationChooserAction(chooser, 6);

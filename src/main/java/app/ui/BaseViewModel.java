@@ -112,7 +112,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     /** Ends the model's work when its screen is destroyed. */
-    public final void dispose() {
+    public void dispose() {
         onCleared();
     }
 

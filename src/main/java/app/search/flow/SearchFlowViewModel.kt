@@ -62,7 +62,7 @@ class SearchFlowViewModel(
 
     fun sendCommand(command: CommandEvent) = fetch(command.description)
 
-    fun dispose() = disposables.clear()
+    override fun dispose() = disposables.clear()
 
     private fun fetch(description: String) {
         val settings = flowModel.settingsModel
