@@ -62,7 +62,7 @@ class SearchFlowViewModel(
 
     fun sendCommand(command: CommandEvent) = fetch(command.description)
 
-    override fun dispose() = disposables.clear()
+    fun dispose() = disposables.clear()
 
     private fun fetch(description: String) {
         val settings = flowModel.settingsModel
