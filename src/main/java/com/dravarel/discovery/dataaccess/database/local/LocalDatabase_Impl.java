@@ -9,8 +9,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.PriceAlertDao;
+import app.data.RecentSearchStore;
 import app.data.SearchHistoryManager;
 import app.data.SearchHistoryRouteDao;
+import app.data.SearchHistoryStore;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,6 +23,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         "CREATE TABLE IF NOT EXISTS `searchHistories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `isReturnFlight` INTEGER NOT NULL, `departureDate` TEXT, `arrivalDate` TEXT, `adult` INTEGER, `teen` INTEGER, `child` INTEGER, `infant` INTEGER, `minTripLength` INTEGER, `maxTripLength` INTEGER, `destinationRegionId` TEXT, `destinationRegionName` TEXT, `destinationRegionType` TEXT, `destinationDescription` TEXT)",
         "CREATE TABLE IF NOT EXISTS `searchHistoryRoutes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `historyId` INTEGER NOT NULL, `direction` INTEGER NOT NULL, `countryCode` TEXT, `iataCode` TEXT, `recommendationDescription` TEXT)",
         "CREATE TABLE IF NOT EXISTS `priceAlerts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subscriptionId` TEXT, `departureAirports` TEXT NOT NULL, `arrivalAirports` TEXT NOT NULL, `departureStartDate` TEXT NOT NULL, `departureEndDate` TEXT NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS `airports` (`iataCode` TEXT NOT NULL, PRIMARY KEY(`iataCode`))",
+        "CREATE TABLE IF NOT EXISTS `countries` (`countryCode` TEXT NOT NULL, PRIMARY KEY(`countryCode`))",
     };
 
     private volatile PriceAlertDao priceAlertDao;
@@ -43,6 +47,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `searchHistories`");
                 _db.execSQL("DROP TABLE IF EXISTS `searchHistoryRoutes`");
                 _db.execSQL("DROP TABLE IF EXISTS `priceAlerts`");
+                _db.execSQL("DROP TABLE IF EXISTS `airports`");
+                _db.execSQL("DROP TABLE IF EXISTS `countries`");
             }
 
             @Override
@@ -80,6 +86,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                     table("searchHistories", "id INTEGER NOT NULL PK", "date TEXT NOT NULL", "isReturnFlight INTEGER NOT NULL", "departureDate TEXT", "arrivalDate TEXT", "adult INTEGER", "teen INTEGER", "child INTEGER", "infant INTEGER", "minTripLength INTEGER", "maxTripLength INTEGER", "destinationRegionId TEXT", "destinationRegionName TEXT", "destinationRegionType TEXT", "destinationDescription TEXT"),
                     table("searchHistoryRoutes", "id INTEGER NOT NULL PK", "historyId INTEGER NOT NULL", "direction INTEGER NOT NULL", "countryCode TEXT", "iataCode TEXT", "recommendationDescription TEXT"),
                     table("priceAlerts", "id INTEGER NOT NULL PK", "subscriptionId TEXT", "departureAirports TEXT NOT NULL", "arrivalAirports TEXT NOT NULL", "departureStartDate TEXT NOT NULL", "departureEndDate TEXT NOT NULL"),
+                    table("airports", "iataCode TEXT NOT NULL PK"),
+                    table("countries", "countryCode TEXT NOT NULL PK"),
                 };
                 for (TableInfo _info : expected) {
                     TableInfo _existing = TableInfo.read(_db, _info.name);
@@ -108,7 +116,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTables = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-        return new InvalidationTracker(this, shadowTables, viewTables, "searchHistories", "searchHistoryRoutes", "priceAlerts");
+        return new InvalidationTracker(this, shadowTables, viewTables, "searchHistories", "searchHistoryRoutes", "priceAlerts", "airports", "countries");
     }
 
     @Override
@@ -154,5 +162,24 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
             return searchHistoryManager;
         }
+    }
+
+    private SearchHistoryStore searchHistoryStore;
+    private RecentSearchStore recentSearchStore;
+
+    @Override
+    public synchronized SearchHistoryStore searchHistoryStore() {
+        if (searchHistoryStore == null) {
+            searchHistoryStore = new SearchHistoryStore(this);
+        }
+        return searchHistoryStore;
+    }
+
+    @Override
+    public synchronized RecentSearchStore recentSearchStore() {
+        if (recentSearchStore == null) {
+            recentSearchStore = new RecentSearchStore(this);
+        }
+        return recentSearchStore;
     }
 }
