@@ -39,11 +39,11 @@ class AirportsHistoryBuilder(
 		// At most three recent routes are requested, and the list may end up shorter after the
 		// mapping below.
 		val locations = airportRepository.queryRecentRoutes(
-			acceptedRoutes = iataCodes,
-			destinationsAirports = countryCodes,
+			excludeAirportCodes = iataCodes,
+			excludeCountryCodes = countryCodes,
 			direction = direction,
-			restrictedRoutes = ArrayList(countries),
-			maxResults = 3,
+			countries = countries,
+			limit = 3,
 		)
 		// A history entry is kept only when a matching airport exists in the passed list;
 		// unmatched or unsupported locations are dropped, so an empty airports list yields an

@@ -1,10 +1,9 @@
 package app.history4
 
 import app.analytics.AnalyticsEvent
-import binding.formatDate
 import com.dravarel.discovery.entity.search.SearchModel
 import com.dravarel.discovery.presentation.flights.FlightsStrategy
-import navigation.DestinationCommand
+import app.nav.flights.NormalAction as DestinationCommand
 
 internal class SearchClickHandler(
     private val viewModel: HistoryViewModel,
@@ -26,10 +25,9 @@ internal class SearchClickHandler(
                 mapOf("date_section" to items.take(index)
                     .asReversed()
                     .asSequence()
-                    .filterIsInstance<Search>()
+                    .filterIsInstance<HistoryHeader>()
                     .first()
-                    .date
-                    .formatDate())
+                    .title)
             )
         )
     }
