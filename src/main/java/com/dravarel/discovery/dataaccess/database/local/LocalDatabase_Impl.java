@@ -9,8 +9,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.PriceAlertDao;
+import app.data.RecentSearchStore;
 import app.data.SearchHistoryManager;
 import app.data.SearchHistoryRouteDao;
+import app.data.SearchHistoryStore;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -160,5 +162,24 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
             return searchHistoryManager;
         }
+    }
+
+    private SearchHistoryStore searchHistoryStore;
+    private RecentSearchStore recentSearchStore;
+
+    @Override
+    public synchronized SearchHistoryStore searchHistoryStore() {
+        if (searchHistoryStore == null) {
+            searchHistoryStore = new SearchHistoryStore(this);
+        }
+        return searchHistoryStore;
+    }
+
+    @Override
+    public synchronized RecentSearchStore recentSearchStore() {
+        if (recentSearchStore == null) {
+            recentSearchStore = new RecentSearchStore(this);
+        }
+        return recentSearchStore;
     }
 }
