@@ -4,6 +4,7 @@ import android.content.Context
 import app.coroutines.CoroutineDispatchers
 import app.discovery.home.DefaultExpandState
 import app.information.InformationItemEnabledCheck
+import app.recommendations.items.ActionSource
 import app.recommendations.items.InformationItem
 import app.scheduling.PreferenceDispatchers
 import com.dravarel.discovery.R
@@ -18,15 +19,18 @@ import kotlinx.coroutines.flow.map
  * enabled (not dismissed, and on in Remote Config).
  */
 class DealsStateHandler(
-    visibility: InformationVisibilityProvider,
-    dependencies: PreferenceDispatchers,
+    private val visibility: InformationVisibilityProvider,
+    private val dependencies: PreferenceDispatchers,
     val expandState: DefaultExpandState,
-    dispatchers: CoroutineDispatchers,
-    context: Context
-) : Flow<List<Any?>> by visibility.visible.map({ shown ->
-    if (shown && coroutineScope { InformationItemEnabledCheck(dependencies).isTrue(this) }) {
-        listOf(InformationItem(context.getString(R.string.information_title), context.getString(R.string.information_content)))
-    } else {
-        emptyList()
-    }
-}).flowOn(dispatchers.io)
+    private val dispatchers: CoroutineDispatchers,
+    private val context: Context
+) : ActionSource {
+
+    override fun getAction(): Flow<List<Any?>> = visibility.visible.map { shown ->
+        if (shown && coroutineScope { InformationItemEnabledCheck(dependencies).isTrue(this) }) {
+            listOf(InformationItem(context.getString(R.string.information_title), context.getString(R.string.information_content)))
+        } else {
+            emptyList()
+        }
+    }.flowOn(dispatchers.io)
+}

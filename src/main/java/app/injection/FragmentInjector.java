@@ -26,7 +26,6 @@ import app.analytics2.PriceAlertAnalytics;
 import app.analytics2.VariantAnalyticsTracker;
 import app.history3.SearchHistoryRepository;
 import app.history3.SearchModelFactory;
-import app.historysource.HistoryRepositoryHolder;
 import app.discovery.home.DefaultExpandState;
 import app.discovery.home.HomeViewModel;
 import app.state.LocationButtonPresenter;
@@ -57,8 +56,8 @@ import app.settings4.TripDatesProcessor;
 import app.settings4.GetCurrencyCode;
 import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.TimeZoneConverter;
-import app.sources.MultiSource;
-import app.sources.SingleSource;
+import permission.LocationPermission;
+import permission.LocationPermissionState;
 import location.StartingLocationRepository;
 import app.data.SearchHistoryManager;
 import app.data.PriceAlertDao;
@@ -268,7 +267,7 @@ public final class FragmentInjector implements Injector {
                 // The order and count of entries is fixed at three: history holder, deals state
                 // handler and deals UI handler.
                 ArrayList list = new ArrayList<>(3);
-                list.add(new HistoryRepositoryHolder(createSearchUseCase(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), (ChartState) appComponent.chartStateProvider.get()));
+                list.add(new app.history5.SearchHistoryRepository(createSearchUseCase(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), (ChartState) appComponent.chartStateProvider.get()));
                 DealsRepository dealsRepository = (DealsRepository) mapComponent.dealsRepositoryProvider.get();
                 PreferenceDispatchers preferenceDispatchers = new PreferenceDispatchers((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), new ConfigurationProvider(mapComponent.createFlightSearchRepository()));
                 list.add(new DealsStateHandler(dealsRepository, preferenceDispatchers, (DefaultExpandState) mapComponent.defaultExpandStateProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), appComponent.applicationContext()));
@@ -279,8 +278,8 @@ public final class FragmentInjector implements Injector {
                 Set set = list.isEmpty() ? Collections.emptySet()
                         : list.size() == 1 ? Collections.singleton(list.get(0))
                         : Collections.unmodifiableSet(new HashSet<>(list));
-                MultiSource multiSource = new MultiSource(set, (CoroutineDispatchers) appComponent.dispatchersProvider.get());
-                SingleSource singleSource = new SingleSource((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get());
+                LocationPermission multiSource = new LocationPermission(set, (CoroutineDispatchers) appComponent.dispatchersProvider.get());
+                LocationPermissionState singleSource = new LocationPermissionState((SharedPreferencesWrapper) appComponent.sharedPreferencesProvider.get(), (CoroutineDispatchers) appComponent.dispatchersProvider.get());
                 // The deals repository is fetched from its provider again instead of reusing
                 // dealsRepository, and the history repository is newly created, separate from the
                 // one inside the history holder.

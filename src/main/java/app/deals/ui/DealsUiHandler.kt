@@ -1,5 +1,6 @@
 package app.deals.ui
 
+import app.recommendations.items.ActionSource
 import app.recommendations.items.EmptyItem
 import app.recommendations.items.HeaderItem
 import app.recommendations.items.Section
@@ -8,6 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /** The home sheet's deals section: its "deals for you" header above the empty deals row. */
-class DealsUiHandler : Flow<List<Any?>> by flowOf(
-    listOf(EmptyItem(Section.SUGGESTIONS), HeaderItem(R.string.deals_for_you, null, Section.SUGGESTIONS, 0))
-)
+class DealsUiHandler : ActionSource {
+    override fun getAction(): Flow<List<Any?>> = flowOf(
+        listOf(HeaderItem(R.string.deals_for_you, null, Section.SUGGESTIONS, 0), EmptyItem(Section.SUGGESTIONS))
+    )
+}
