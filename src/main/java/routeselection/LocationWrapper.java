@@ -1,15 +1,13 @@
 package routeselection;
 
-import app.store.async.SearchApiClient;
-
 /**
  * Holds a store value unchanged.
  */
 public final class LocationWrapper {
 
-    public final SearchApiClient value;
+    public final AsyncStore value;
 
-    public LocationWrapper(SearchApiClient storeState) {
+    public LocationWrapper(AsyncStore storeState) {
         this.value = storeState;
     }
 }
