@@ -20,7 +20,7 @@ import app.map.IndexedMapper;
 
 import common.Resource;
 
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -67,7 +67,7 @@ public final class DataSyncTask implements SyncInteractor {
                 CountryDao countryDao = ((CountriesImporter) source).countriesDao;
                 // Counts the stored countries first; the follow-up action decides from that count
                 // what to sync.
-                SqlQuery query = SqlQuery.acquire(0, "SELECT COUNT(*) FROM countries");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries", 0);
                 Single countrySize = ArrayUtils.createSingle(new CountryLookup(countryDao, query, 0));
                 ActionDispatcher selection = new ActionDispatcher(this, 1);
                 Completable completable = countrySize.flatMapCompletable(

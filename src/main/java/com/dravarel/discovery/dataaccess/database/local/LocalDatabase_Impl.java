@@ -9,8 +9,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.PriceAlertDao;
+import app.data.RecentSearchStore;
 import app.data.SearchHistoryManager;
 import app.data.SearchHistoryRouteDao;
+import app.data.SearchHistoryStore;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -50,7 +52,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (Callback callback : mCallbacks) {
                         callback.onCreate(_db);
@@ -79,7 +81,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 TableInfo[] expected = {
                     table("searchHistories", "id INTEGER NOT NULL PK", "date TEXT NOT NULL", "isReturnFlight INTEGER NOT NULL", "departureDate TEXT", "arrivalDate TEXT", "adult INTEGER", "teen INTEGER", "child INTEGER", "infant INTEGER", "minTripLength INTEGER", "maxTripLength INTEGER", "destinationRegionId TEXT", "destinationRegionName TEXT", "destinationRegionType TEXT", "destinationDescription TEXT"),
                     table("searchHistoryRoutes", "id INTEGER NOT NULL PK", "historyId INTEGER NOT NULL", "direction INTEGER NOT NULL", "countryCode TEXT", "iataCode TEXT", "recommendationDescription TEXT"),
@@ -160,5 +162,24 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
             return searchHistoryManager;
         }
+    }
+
+    private SearchHistoryStore searchHistoryStore;
+    private RecentSearchStore recentSearchStore;
+
+    @Override
+    public synchronized SearchHistoryStore searchHistoryStore() {
+        if (searchHistoryStore == null) {
+            searchHistoryStore = new SearchHistoryStore(this);
+        }
+        return searchHistoryStore;
+    }
+
+    @Override
+    public synchronized RecentSearchStore recentSearchStore() {
+        if (recentSearchStore == null) {
+            recentSearchStore = new RecentSearchStore(this);
+        }
+        return recentSearchStore;
     }
 }
