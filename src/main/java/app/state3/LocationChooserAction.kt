@@ -32,9 +32,9 @@ import app.state.HandleLocation
 import app.state.Idle
 import app.state.ShowError
 import app.state.Visibility
-import app.ui.callbacks.ConsumerAction
-import app.ui.callbacks.FunctionAdapter
-import app.ui.callbacks.PredicateAdapter
+import callbacks.ConsumerAction
+import rxfunctions.FunctionAdapter
+import predicates.PredicateAdapter
 import app.ui.callbacks.UiActionHandler
 import app.ui.observers.PinImageAction
 import com.google.android.gms.maps.model.Marker
@@ -54,6 +54,7 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import app.state3.AnimationState as RunningState
+import app.state3.LocationChooserData as SelectionArea
 import bd.withSchedulers
 
 class LocationChooserAction(
@@ -70,17 +71,17 @@ class LocationChooserAction(
             val data = o as MapCameraState
             // Passes only when no start animation is pending and the chooser is not in the RUNNING
             // state.
-            fragment.isStartAnimatorIdle() && data.animationState == RunningState.NOT_RUNNING
+            LocationChooserFragment.isStartAnimatorIdle(fragment) && data.animationState == RunningState.NOT_RUNNING
         }
         4 -> {
             val moveState = o as CameraMoveState?
             if (moveState == CameraMoveState.START) {
-                fragment.routeSelector.onInvalid(ResourceLoading)
-            }
+                fragment.routeSelector.onInvalid(ResourceLoading.INSTANCE)
+            } else Unit
         }
         8 -> {
             val moveState = o as CameraMoveState
-            fragment.isStartAnimatorIdle()
+            LocationChooserFragment.isStartAnimatorIdle(fragment)
         }
         else -> handle(o)
     }
@@ -113,7 +114,7 @@ class LocationChooserAction(
                             )
                         }
                         is ShowError -> fragment.routeSelector.onError(command.error)
-                        Idle -> {
+                        is Idle -> {
                             fragment.requestPermissions(
                                 LocationPermissionHandler.locationPermissions,
                                 1001
