@@ -60,15 +60,15 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
 
     var runningAnimator: Animator? = null
     var pendingDisposable: Disposable? = null
-    private val mediumAnimationDuration by integerResource(android.R.integer.config_mediumAnimTime)
+    val mediumAnimationDuration by integerResource(android.R.integer.config_mediumAnimTime)
     val revealDuration by integerResource(R.integer.animSettingsReveal)
     private val contentDuration by integerResource(R.integer.animSettingsContent)
     private var revealEnterAnimator: Animator? by viewLifecycleAnimator()
     private var animationStarted = false
     var contentRevealed = false
     private var appbarExpanded = true
-    private val toolbarBackground by drawableResource(R.drawable.toolbar_background)
-    private val toolbarBlank by drawableResource(R.drawable.toolbar_blank)
+    val toolbarBackground by drawableResource(R.drawable.toolbar_background)
+    val toolbarBlank by drawableResource(R.drawable.toolbar_blank)
 
     val settingsArgs: SettingsFragmentArgs by navArgs()
     private var clearButtonAnimator: ViewPropertyAnimator? by viewLifecycleBinding()
