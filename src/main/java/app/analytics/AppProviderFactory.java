@@ -163,8 +163,7 @@ public final class AppProviderFactory implements Factory {
                         (CoroutineDispatchers) secondProvider.get());
             }
             case 18: {
-                return new FlowTracker((RecommendationsServiceHolder) firstProvider.get(),
-                        (SearchSettingsProvider) secondProvider.get());
+                return new FlowTracker((RecommendationsServiceHolder) firstProvider.get());
             }
             case 19: {
                 return new SearchHistoryDeps((SearchHistoryRepository) firstProvider.get(),
