@@ -344,7 +344,7 @@ class PelbeLiaObserver(
             pelbeLiaFragment.hadRecommendations = true
         }
         4 -> {
-            val showSearchBar = event as Visibility
+            val showSearchBar = if (event as Boolean) Visibility.SHOW else Visibility.HIDE
 
             when (showSearchBar) {
                 Visibility.SHOW -> {

@@ -298,6 +298,9 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
         background.visibility = if (detailsVisible && sheetDetailsState != DetailsSheetState.COLLAPSED) View.VISIBLE else View.GONE
     }
 
+    /** Shows or hides the screen's loading overlay. */
+    fun showLoading(show: Boolean) = viewModel.loadingSubject.onNext(show)
+
     fun setMapBottomPadding(padding: Int) {
         // Padding is applied, and passed to the map controller, only when the value changes, so
         // repeated calls with the same value do nothing.
