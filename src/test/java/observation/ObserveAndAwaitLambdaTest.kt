@@ -8,8 +8,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The flights screen reads its results subject as a flow through ObserveAndAwaitLambda. */
+@RunWith(RobolectricTestRunner::class)
 class ObserveAndAwaitLambdaTest {
 
     @Test
