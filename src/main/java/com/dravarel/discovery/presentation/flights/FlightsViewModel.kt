@@ -200,6 +200,9 @@ class FlightsViewModel @Inject constructor(
         viewModelScope.launch { ObserveSubjectLambda(this@FlightsViewModel)() }
         // Each new search shows whether its route is subscribed to price alerts.
         viewModelScope.launch { FlightsStartCoroutine(this@FlightsViewModel)(this) }
+        // Events sent through the base's command bus, such as a deal card's booking, run the
+        // same handler as onEvent.
+        runInitializer(FlightsCommandLambda(this, 0))
         doOnCleared { routeState.onComplete() }
     }
 
