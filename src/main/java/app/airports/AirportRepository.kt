@@ -17,6 +17,10 @@ class AirportRepository(
     private val databaseTransaction: DatabaseExecutor,
 ) {
 
+    /** The names AirportsUpdateUseCase and MapGeoUseCase read. */
+    @JvmField val languageHelper = applicationLanguage
+    @JvmField val airportsService = service
+
     /**
      * Codes are uppercased so lookups match regardless of the caller's casing.
      */

@@ -236,4 +236,11 @@ enum class DispatchFunction : (Any) -> Any? {
     };
 
     abstract override fun invoke(input: Any): Any?
+
+    /** The names the start-up files (FirebaseInitializer, StartingLocationRepository) use. */
+    companion object {
+        @JvmField val initErrorLogger = remoteConfigErrorLogger
+        @JvmField val TO_COORDINATES = toCoordinates
+        @JvmField val AS_LOCUS = toLocus
+    }
 }

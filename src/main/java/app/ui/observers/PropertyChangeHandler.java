@@ -158,7 +158,7 @@ public final class PropertyChangeHandler extends ObservableBase {
 				GoogleMap googleMap = (GoogleMap) newValue;
 				GoogleMap oldMap = (GoogleMap) oldValue;
 				if (googleMap != null) {
-                    ((MapInitializer) this.target).mapReadySubject.onSuccess(googleMap);
+                    ((MapInitializer) this.target).getMapReadySubject().onSuccess(googleMap);
                     return;
                 }
                 return;
