@@ -16,8 +16,10 @@ import logging.Logger
 import usecase.ConfigurationProvider
 
 class SettingsViewModel(
+    @JvmField
     val context: Context,
     val settingsStore: ConfigurationProvider,
+    @JvmField
     val flowNavigator: FlowCoordinator,
     val navigator: Navigator,
     val configProvider: AnalyticsTrackerDelegate,
@@ -30,8 +32,11 @@ class SettingsViewModel(
         getDefaultSettingsModel.execute()
     }
 
+    @JvmField
     val modelSubject: BehaviorSubject<List<Any?>> = BehaviorSubject.create()
+    @JvmField
     val stateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    @JvmField
     val eventSubject: BehaviorSubject<Any> = BehaviorSubject.create()
 
     // Passenger limits from remote config, with built-in defaults when missing or unparsable

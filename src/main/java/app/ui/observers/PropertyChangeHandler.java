@@ -187,12 +187,12 @@ public final class PropertyChangeHandler extends ObservableBase {
 							// Tags let getOrCreateFragment reuse an existing fragment. LIST uses
 							// the backward animations and MAP the forward ones.
 							FragmentProvider airports = new FragmentProvider("TAG_AIRPORTS", new FragmentDescriptorImpl(14));
-							airports.animations = RouteSelectionFragment.backwardAnimations;
+							airports.animations = RouteSelectionFragment.Companion.getBackwardAnimations();
 							airports.getOrCreateFragment(routeSelectionFragment.getChildFragmentManager(), R.id.fragment_placeholder);
 							break;
 						case MAP:
 							FragmentProvider map = new FragmentProvider("TAG_LOCATION_CHOOSER", new FragmentDescriptorImpl(13));
-							map.animations = RouteSelectionFragment.forwardAnimations;
+							map.animations = RouteSelectionFragment.Companion.getForwardAnimations();
 							map.getOrCreateFragment(routeSelectionFragment.getChildFragmentManager(), R.id.fragment_placeholder);
 							break;
 						default:
