@@ -16,6 +16,7 @@ import bd.subscribeOnComputation
 import bd.subscribeOnIo
 import listitems.AirportItem
 import app.selection.model.CountryGroupKey
+import app.selection.model.TripAirportsModel
 import listitems.SectionItem
 import app.sync2.RecreatingSubjects
 import app.ui.BaseViewModel
@@ -39,7 +40,7 @@ class AirportSelectionViewModel(
     internal val context: Context,
     private val filterAvailableAirports: AirportSearch,
     private val filterUnavailableAirports: FilteredAirportSearch,
-    getTripLocationUpdates: Observable<LocationSelection>,
+    getTripLocationUpdates: Observable<TripAirportsModel>,
     private val getItemSelectionUpdates: Observable<UserLocationState>,
     internal val analytics: AnalyticsTrackerWrapper,
     filteringRequest: Observable<String>,
@@ -200,3 +201,7 @@ class AirportSelectionViewModel(
             items?.map { it.airport.iataCode } ?: emptyList()
     }
 }
+
+/** The direction's airports as list items: status 0 for one reachable from the other end, 3 for one that is not. */
+private fun AirportsHistoryBuilder.airportsFor(model: TripAirportsModel): Single<List<AirportItem>> =
+    Single.fromCallable { model.allAirports.map { AirportItem(if (it.isAvailable) 0 else 3, it.airport, false) } }

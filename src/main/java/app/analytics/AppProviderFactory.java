@@ -129,12 +129,12 @@ public final class AppProviderFactory implements Factory {
                 return new MarkerManager((Context) firstProvider.get(), (MapProvider) secondProvider.get());
             }
             case 10: {
-                return new AirportMapController((CameraPaddingController) firstProvider.get(),
+                return new MapStateHandler((CameraPaddingController) firstProvider.get(),
                         (MapCamera) secondProvider.get());
             }
             case 11: {
-                return new AirportMapController((MapLocationPresenter) firstProvider.get(),
-                        (MapStateHandler) secondProvider.get());
+                return new MapStateHandler((AirportMapController) firstProvider.get(),
+                        (MapLocationPresenter) secondProvider.get());
             }
             case 12: {
                 LifecycleOwner savedStateHandle = (LifecycleOwner) firstProvider.get();

@@ -267,7 +267,7 @@ class ActivityProvider(
             24 -> (receiver as SplashInitializer).preferences.preferences.getString("KEY_DATABASE_UPDATED_APP_VERSION", null)
             25 -> {
                 val remoteConfig =
-                    ((receiver as AirportSelectionViewModel).useCase.repository.configLoader as RouteSelectionConfigLoader).remoteConfig
+                    (receiver as RouteSelectionConfigLoader).remoteConfig
                 // A blank property gives null without logging. A parse failure is logged and then
                 // treated the same as a missing value.
                 val parsed = runCatching {

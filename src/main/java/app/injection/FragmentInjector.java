@@ -48,11 +48,10 @@ import app.firebase.PriceAlertTokenRegistrar;
 import app.firebase.PriceAlertsQuery;
 import app.pricealerts.data.PriceAlertsRepository;
 import javax.inject.Provider;
-import navigation.NavigationHelper;
 import app.history4.HistoryViewModel;
 import app.airports.callbacks.AirportsCompanion;
 import app.airports.callbacks.SelectionSection;
-import app.settings4.TripDatesProcessor;
+import app.settings4.GetClampedDateRange;
 import app.settings4.GetCurrencyCode;
 import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.TimeZoneConverter;
@@ -286,7 +285,8 @@ public final class FragmentInjector implements Injector {
                 homeFragment.viewModel = new HomeViewModel(locationUpdates, flowCoordinator, navigator, locationStartup, tracker, permissionHandler, multiSource, singleSource, (DealsRepository) mapComponent.dealsRepositoryProvider.get(), createHistoryRepository());
                 homeFragment.analyticsTracker = (MapStrategyRouter) mapComponent.serviceFactoryProvider.get();
                 homeFragment.viewLoadedListener = (DirectionSelection) mapComponent.screenProvider.get();
-                homeFragment.navigationHelper = (NavigationHelper) mapComponent.searchDataSourceProvider.get();
+                homeFragment.navigationHelper = (Navigator) mapComponent.navigatorProvider.get();
+                homeFragment.homeMapComponent = (map.camera.MapCameraController) mapComponent.mapProvider.get();
                 homeFragment.locationPermissionDelegate = (LocationPermissionHandler) appComponent.locationPermissionHandlerProvider.get();
                 homeFragment.configProvider = new LocationButtonPresenter(appComponent.applicationContext(), ((MainActivityComponent) screenComponent).createConfigHelper(), (GetLocationUpdates) appComponent.getLocationUpdatesProvider.get());
                 homeFragment.errorReporter = new SnackbarPresenter();
@@ -336,10 +336,10 @@ public final class FragmentInjector implements Injector {
     public SearchHistoryRepository createSearchUseCase() {
         switch (caseId) {
             case 1: {
-                return new SearchHistoryRepository(appComponent.applicationContext(), createLocationAdapter(), createSettingsStore(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), createFilterUseCase(), createNotificationHelper(), createHistoryRepository());
+                return new SearchHistoryRepository(appComponent.applicationContext(), createLocationAdapter(), createSettingsStore(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), createFilterUseCase(), app.ui.PresentationMapper.IDENTITY, new app.firebase.GetPriceAlerts(createPriceAlertsRepository(), createHistoryRepository()));
             }
             default: {
-                return new SearchHistoryRepository(appComponent.applicationContext(), createLocationAdapter(), createSettingsStore(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), createFilterUseCase(), createNotificationHelper(), createHistoryRepository());
+                return new SearchHistoryRepository(appComponent.applicationContext(), createLocationAdapter(), createSettingsStore(), (CoroutineDispatchers) appComponent.dispatchersProvider.get(), createFilterUseCase(), app.ui.PresentationMapper.IDENTITY, new app.firebase.GetPriceAlerts(createPriceAlertsRepository(), createHistoryRepository()));
             }
         }
     }
@@ -352,10 +352,10 @@ public final class FragmentInjector implements Injector {
     public SearchModelFactory createHistoryRepository() {
         switch (caseId) {
             case 1: {
-                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new TripDatesProcessor(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
+                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new GetClampedDateRange(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
             }
             default: {
-                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new TripDatesProcessor(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
+                return new SearchModelFactory(createCacheSource(), PelbeLiaMapComponent.createAirportsRepository((PelbeLiaMapComponent) activityComponent), (GetCurrencyCode) ((Provider) provider).get(), new GetClampedDateRange(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository())), new TimeZoneConverter(new GetLastAvailableFlightDate(new ConfigurationReader(((PelbeLiaMapComponent) activityComponent).createFlightSearchRepository()))), new CacheClock()));
             }
         }
     }

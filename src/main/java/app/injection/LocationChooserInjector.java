@@ -23,7 +23,7 @@ import core.Injector;
 import io.reactivex.Observable;
 
 import navigation.EventTracker;
-import navigation.RouteSelection;
+import routes.RouteSelection;
 
 /**
  * Injector for LocationChooserFragment under either parent component, with mode choosing the

@@ -111,7 +111,14 @@ public final class LocationSelectionSubcomponent implements Injector {
         airportLookupProvider = DoubleCheck.provider(new di.ProviderFactory(routeDirectionTrackerProvider, 8));
         airportDataSourceProvider = DoubleCheck.provider(new di.ProviderFactory(filterSubjectProvider, 3));
         airportsSourceProvider = DoubleCheck.provider(new di.ProviderFactory(mapSubjectProvider, 5));
+        selectedLocations = airportsSourceProvider;
+        filterAvailableAirports = routeSelectionProvider;
+        filterUnavailableAirports = RouteSelectionComponent.USER_LOCATION;
+        itemSelectionUpdates = airportDataSourceProvider;
     }
+
+    /** The streams under the names the fragments' injectors read: map picks, the direction's airports, the user's country, the filter text. */
+    public Provider selectedLocations, filterAvailableAirports, filterUnavailableAirports, itemSelectionUpdates;
 
     /**
      * Builds a fresh, read-only class-to-injector map on each call; this covers app, activity,

@@ -137,7 +137,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         javax.inject.Provider provider = yc.h_2.a(new AppProviderFactory(parent.applicationProvider, this.delegate, 7));
         this.priceProvider = provider;
         this.searchProvider = yc.c_2.b(new ServiceProvider(parent.applicationProvider, provider, this.delegate, 5));
-        this.localeProvider = yc.h_2.a(wc.d_2.h);
+        this.localeProvider = yc.h_2.a((javax.inject.Provider) app.map.AirportFilteringUseCase::new);
         this.preferencesProvider = yc.c_2.b(new ProviderFactory(this.delegate, 1));
         this.featureFlags = new ProviderFactory(parent.serviceFactory, 15);
         this.navigationProvider = yc.c_2.b(new ProviderFactory(this.delegate, 0));
@@ -200,9 +200,9 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         int mapFactoryField = yc.f_2.b;
         // Capacity 3 matches the three view-model bindings added below.
         d5.j_2 viewModelProviderMap = new d5.j_2(3);
-        viewModelProviderMap.l(app.flights.map.PelbeLiaViewModel.class, this.pelbeLiaProvider);
-        viewModelProviderMap.l(app.flights.map.SearchListViewModel.class, this.searchListProvider);
-        viewModelProviderMap.l(app.flights.map.ResultViewModel.class, this.resultProvider);
+        viewModelProviderMap.l(app.flights.map.HomeTab.class, this.pelbeLiaProvider);
+        viewModelProviderMap.l(app.flights.map.LocationChooserTab.class, this.searchListProvider);
+        viewModelProviderMap.l(app.flights.map.FlightsTab.class, this.resultProvider);
         // The map is keyed by view-model class; entries keep insertion order through the
         // LinkedHashMap.
         yc.f_2 viewModelMap = new yc.f_2((LinkedHashMap) viewModelProviderMap.b);
@@ -315,7 +315,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
                 new VariantAnalyticsTracker((app.analytics.AnalyticsService) parent.controllerDataProvider.get(), 1),
                 new VariantAnalyticsTracker((app.analytics.AnalyticsService) parent.controllerDataProvider.get(), 2));
 
-        pelbeLiaMapFragment.networkListener = (listeners.NetworkListener) this.moduleComponent.networkStateProvider.get();
+        pelbeLiaMapFragment.networkListener = (app.ui.ConnectivityListener) this.moduleComponent.networkStateProvider.get();
     }
 
     public final app.settings3.AnalyticsTrackerDelegate createAnalyticsTracker() {

@@ -127,7 +127,17 @@ public final class RouteSelectionComponent implements Injector {
         routeDirectionProvider = DoubleCheck.provider(new di.ProviderFactory(routeDirectionTrackerProvider, 8));
         stateProvider = DoubleCheck.provider(new di.ProviderFactory(intrinsicsProvider, 3));
         navigationProvider = DoubleCheck.provider(new di.ProviderFactory(arrayProvider, 5));
+        selectedLocations = navigationProvider;
+        filterAvailableAirports = routeRepositoryProvider;
+        filterUnavailableAirports = USER_LOCATION;
+        itemSelectionUpdates = stateProvider;
     }
+
+    /** The streams under the names the fragments' injectors read: map picks, the direction's airports, the user's country, the filter text. */
+    public Provider selectedLocations, filterAvailableAirports, filterUnavailableAirports, itemSelectionUpdates;
+
+    /** The user's location as the airport list knows it: the device's country, whose airports come first. */
+    static final Provider USER_LOCATION = () -> io.reactivex.Observable.just(new app.userlocation.KnownUserLocation(app.locale.LocaleHelper.getDeviceCountry()));
 
 
     public final DeepLinkParser buildProviderMap() {

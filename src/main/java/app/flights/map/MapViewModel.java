@@ -72,4 +72,12 @@ public final class MapViewModel extends BaseState implements MapLifecycleObserve
         d_2.k(single, "singleOrError(...)");
         return single;
     }
+
+    /** Runs the action once the map is ready. */
+    private void attach(ActivityProvider action) {
+        doOnMapReady(map -> {
+            action.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

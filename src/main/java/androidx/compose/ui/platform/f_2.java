@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.flightitem.ConfirmCommand;
 import app.flightitem.FlightDetailsViewModel;
+import app.flights.map.MapViewModel;
 import app.map2.MapCenterObserver;
 
 import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
@@ -42,6 +43,9 @@ public final class f_2 implements Function1<Object, Object> {
                 return kotlin.Unit.INSTANCE;
             case 19:
                 return new Coordinates(((MapCenterObserver) receiver).getMap().getCameraPosition().target);
+            case 21:
+                // The map's loading observer looks the map up once it is ready.
+                return ((MapViewModel) receiver).mapProvider.getMapReadySubject();
             case 25:
                 ((CurrencyFragment) receiver).currencyAdapter.setItems((List) value);
                 return kotlin.Unit.INSTANCE;
