@@ -145,7 +145,7 @@ public final class AirportsFragmentInjector implements Injector {
                 // The cast holds only while mode 0 is paired with a RouteSelectionComponent, which
                 // the constructors guarantee.
                 RouteSelectionComponent routeSelection = (RouteSelectionComponent)this.parentComponent;
-                fragment.providerMap = routeSelection.buildProviderMap();
+                fragment.dispatchingInjector = routeSelection.buildProviderMap();
                 fragment.viewModel = this.createAirportsViewModel();
                 fragment.airportsAdapter = new SelectionSection(0);
                 RouteSelectionFragment routeSelectionFragment = routeSelection.fragment;
@@ -164,7 +164,7 @@ public final class AirportsFragmentInjector implements Injector {
                 // The cast holds only while a non-zero mode is paired with a
                 // LocationSelectionSubcomponent.
                 LocationSelectionSubcomponent locationSelection = (LocationSelectionSubcomponent)this.parentComponent;
-                fragment.providerMap = locationSelection.buildProviderMap();
+                fragment.dispatchingInjector = locationSelection.buildProviderMap();
                 fragment.viewModel = this.createAirportsViewModel();
                 fragment.airportsAdapter = new SelectionSection(0);
                 LocationSelectionFragment locationSelectionFragment = locationSelection.fragment;

@@ -20,7 +20,7 @@ import io.reactivex.ObservableOnSubscribe;
  * two-argument function answers true (the airport list's distinct updates).
  */
 public final class d0_2 implements ObservableOnSubscribe<Object>, CompletableOnSubscribe,
-        io.reactivex.functions.BiPredicate<Object, Object> {
+        io.reactivex.functions.BiPredicate<Object, Object>, GoogleMap.OnMarkerClickListener {
     public final Object receiver;
     public final int kind;
 
@@ -58,5 +58,11 @@ public final class d0_2 implements ObservableOnSubscribe<Object>, CompletableOnS
     @Override
     public boolean test(Object first, Object second) {
         return (Boolean) ((kotlin.jvm.functions.Function2) receiver).invoke(first, second);
+    }
+
+    /** Kind 22: a tap on a marker of the map's loading observer; the map's own handling (centring, info window) stays. */
+    @Override
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
+        return false;
     }
 }
