@@ -60,7 +60,7 @@ public final class FragmentMembersInjector implements wc.b_2 {
                 RCFAInstallFragment rcfaInstallFragment = (RCFAInstallFragment) o;
                 AppComponent installAppComponent = this.appComponent;
                 rcfaInstallFragment.dispatchingInjector = this.mapComponent.createFragmentFactory();
-                rcfaInstallFragment.navigator = (navigation.FlightsNavigator) this.mapComponent.schedulerProvider.get();
+                rcfaInstallFragment.navigator = (app.nav.flights.Navigator) this.mapComponent.schedulerProvider.get();
                 rcfaInstallFragment.installAnalytics = new VariantAnalyticsTracker((app.analytics.AnalyticsService) installAppComponent.controllerDataProvider.get(), 0);
                 return;
         }

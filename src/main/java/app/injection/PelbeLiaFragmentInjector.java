@@ -46,7 +46,7 @@ import mapinfo.FlightInfoMapController;
 import common.ViewLoadedListener;
 import app.flights.map.MapStrategyRouter;
 import app.flightitem.FlightsSnapshotsCache;
-import events.FlightsNavigator;
+import app.nav.flights.Navigator;
 import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
 
 import io.reactivex.subjects.CompletableSubject;
@@ -167,7 +167,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         instance.flightsSnapshotsCache = (FlightsSnapshotsCache) this.mainComponent.flightsSnapshotsCacheProvider.get();
         instance.snapshotCapturedSubject = (CompletableSubject) this.providerTwo.get();
         instance.flightDetailsAnalytics = new FlightDetailsAnalytics((AnalyticsService) this.appComponent.analyticsServiceProvider.get());
-        instance.flightsNavigator = (FlightsNavigator) this.mapComponent.navigatorProvider.get();
+        instance.flightsNavigator = (Navigator) this.mapComponent.navigatorProvider.get();
     }
 
     /**

@@ -41,7 +41,7 @@ public final class SettingsInjector implements Injector {
         // the view model gets another fragment's model.
         SettingsFragment fragment = (SettingsFragment)target;
         PelbeLiaMapComponent fragmentModule = this.fragmentModule;
-        fragment.fragmentFactory = fragmentModule.createFragmentFactory();
+        fragment.dispatchingInjector = fragmentModule.createFragmentFactory();
         // reading the static field initializes the view model class
         Object properties = SettingsViewModel.properties;
         Context context = this.appComponent.applicationContext();
