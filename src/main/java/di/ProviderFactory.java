@@ -134,7 +134,7 @@ public final class ProviderFactory implements Factory {
             case 6:
                 RouteSelectionFragment routeSelectionFragment = (RouteSelectionFragment) this.provider.get();
                 Intrinsics.m(routeSelectionFragment, "fragment");
-                LocationSelectionModel locationSelectionModel = ((RouteSelectionFragmentArgs) routeSelectionFragment.viewModelDelegate.getValue()).model;
+                LocationSelectionModel locationSelectionModel = routeSelectionFragment.getViewModelDelegate().model;
                 Intrinsics.l(locationSelectionModel);
                 return locationSelectionModel;
             case 7:
@@ -142,7 +142,7 @@ public final class ProviderFactory implements Factory {
                 Intrinsics.m(routeSelectionFragment2, "fragment");
                 // Passes the selection from the navigation args through the checker, rather than
                 // returning the raw model as case 6 does.
-                return LocationSelectionChecker.check(((RouteSelectionFragmentArgs) routeSelectionFragment2.viewModelDelegate.getValue()).model.getLocationSelection());
+                return LocationSelectionChecker.check(routeSelectionFragment2.getViewModelDelegate().model.getLocationSelection());
             case 8:
                 return getSubject();
             case 9:

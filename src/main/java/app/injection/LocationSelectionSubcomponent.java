@@ -162,8 +162,6 @@ public final class LocationSelectionSubcomponent implements Injector {
     public final void injectMembers(Object o) {
         LocationSelectionFragment instance = (LocationSelectionFragment) o;
         instance.dispatchingInjector = buildProviderMap();
-        // reads the view model's static companion
-        Object companion = LocationSelectionViewModel.Companion;
         Context context = parent.applicationContext();
         // The fragment arguments are read three times, and each read is checked; a null strategy
         // fails here, before anything is assigned.

@@ -42,8 +42,6 @@ public final class SettingsInjector implements Injector {
         SettingsFragment fragment = (SettingsFragment)target;
         PelbeLiaMapComponent fragmentModule = this.fragmentModule;
         fragment.dispatchingInjector = fragmentModule.createFragmentFactory();
-        // reading the static field initializes the view model class
-        Object properties = SettingsViewModel.properties;
         Context context = this.appComponent.applicationContext();
         ConfigurationProvider configurationProvider = new ConfigurationProvider(fragmentModule.createFlightSearchRepository());
         FlowCoordinator flowCoordinator = (FlowCoordinator)fragmentModule.settingsProvider.get();

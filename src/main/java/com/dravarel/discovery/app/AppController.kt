@@ -32,7 +32,7 @@ class AppController : BaseApplication(), WorkConfiguration.Provider {
 
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
-    var sessionState: DelegatingWorkerFactory? = null
+    @JvmField var sessionState: DelegatingWorkerFactory? = null
 
     companion object {
         val startupState = 0
