@@ -11,7 +11,7 @@ import app.state.Unavailable;
 
 import wc.d_2;
 
-public final class AnalyticsTrackerWrapper implements AnalyticsService, ActionCallback {
+public final class AnalyticsTrackerWrapper implements AnalyticsService, ActionCallback, navigation.EventTracker {
     // 0 and 1 forward location events to a wrapper for AIRPORTS or HOME, 2 reports them itself
     public final int mode;
     public final AnalyticsService tracker;

@@ -44,13 +44,13 @@ public final class ProviderFactory implements Factory {
         Provider provider = this.provider;
         switch (i) {
             case 0:
-                SearchHistoryStore searchHistoryStore = new SearchHistoryStore((LocalDatabase) provider.get());
+                SearchHistoryStore searchHistoryStore = ((LocalDatabase) provider.get()).searchHistoryStore();
                 // Each store is checked before return, so a null from the database is reported at
                 // this point.
                 wc.d_2.l(searchHistoryStore);
                 return searchHistoryStore;
             case 1:
-                RecentSearchStore recentSearchStore = new RecentSearchStore((LocalDatabase) provider.get());
+                RecentSearchStore recentSearchStore = ((LocalDatabase) provider.get()).recentSearchStore();
                 wc.d_2.l(recentSearchStore);
                 return recentSearchStore;
             case 2:

@@ -104,9 +104,8 @@ public final class LocationChooserInjector implements Injector {
                 RouteSelectionComponent routeSelection = (RouteSelectionComponent)this.parentComponent;
                 fragment.dispatchingInjector = routeSelection.buildProviderMap();
                 fragment.viewModel = this.createPresenter();
-                // Cast to EventTracker here and to AirportMapController below, both from
-                // viewModelProvider.
-                fragment.analyticsTracker = (EventTracker)this.fragmentModule.viewModelProvider.get();
+                // The location button reports its outcome as the location chooser's analytics event.
+                fragment.analyticsTracker = new app.airports3.AnalyticsTrackerWrapper((app.analytics.AnalyticsService) this.appComponent.analyticsServiceProvider.get(), app.state.Screen.LOCATION_CHOOSER);
                 fragment.mapController = (RouteSelection)this.fragmentModule.routeProvider.get();
                 fragment.eventLogger = (MapStrategyRouter)this.fragmentModule.fragmentMapProvider.get();
                 fragment.viewLoadedListener = (DirectionSelection)this.fragmentModule.provideParentFragmentProvider.get();
@@ -126,7 +125,7 @@ public final class LocationChooserInjector implements Injector {
                 LocationSelectionSubcomponent locationSelection = (LocationSelectionSubcomponent)this.parentComponent;
                 fragment.dispatchingInjector = locationSelection.buildProviderMap();
                 fragment.viewModel = this.createPresenter();
-                fragment.analyticsTracker = (EventTracker)this.fragmentModule.viewModelProvider.get();
+                fragment.analyticsTracker = new app.airports3.AnalyticsTrackerWrapper((app.analytics.AnalyticsService) this.appComponent.analyticsServiceProvider.get(), app.state.Screen.LOCATION_CHOOSER);
                 fragment.mapController = (RouteSelection)this.fragmentModule.routeProvider.get();
                 fragment.eventLogger = (MapStrategyRouter)this.fragmentModule.fragmentMapProvider.get();
                 fragment.viewLoadedListener = (DirectionSelection)this.fragmentModule.provideParentFragmentProvider.get();

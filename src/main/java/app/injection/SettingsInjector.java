@@ -53,7 +53,7 @@ public final class SettingsInjector implements Injector {
         SettingsFragment settingsFragment = this.fragment;
         // Fails fast before settingsArgs() is called on a null fragment.
         Intrinsics.checkNotNullParameter(settingsFragment, "fragment");
-        SettingsModel model = settingsFragment.settingsArgs().model;
+        SettingsModel model = settingsFragment.getSettingsArgs().model;
         // A null model in the fragment arguments throws here, before the view model exists.
         Intrinsics.checkNotNull(model);
         fragment.viewModel = new SettingsViewModel(context, configurationProvider, flowCoordinator, navigator, analyticsTracker, settingsStore, model);
