@@ -73,4 +73,9 @@ public final class LocationCamera {
             throw new NoWhenBranchMatchedException();
         }
     }
+
+    /** The centre and radius that frame the selection. */
+    public final LocationChooserData resolve(MapLocationSelection mapLocationSelection) {
+        return toCameraPosition(mapLocationSelection);
+    }
 }

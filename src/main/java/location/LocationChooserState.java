@@ -14,4 +14,7 @@ public final class LocationChooserState {
         this.locationChooserData = getLocationChooserData;
     }
 
+    public final LocationCamera getAreaResolver() {
+        return locationChooserData;
+    }
 }

@@ -10,6 +10,7 @@ import base.BaseFragment
 import app.binding.FragmentBindingDelegate
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import logging.Loggable
 import logging.log
@@ -117,6 +118,10 @@ abstract class BaseBindingFragment : BaseFragment() {
 
     /** Runs [action] on each item of [source] until the view is destroyed; errors are logged. */
     protected fun <T : Any> observe(source: Observable<T>, action: (T) -> Unit) = source.subscribeLogged(action)
+
+    /** Runs [action] on each item; errors are logged. The caller keeps the subscription. */
+    protected fun <T : Any> Observable<T>.observe(action: (T) -> Unit): Disposable =
+        subscribe({ action(it) }, { Timber.e(it, "An error occurred while observing") })
 
     protected fun <T : Any> Observable<T>.observeLogged(
         action: (T) -> Unit

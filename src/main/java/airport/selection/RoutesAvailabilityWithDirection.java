@@ -1,5 +1,7 @@
 package airport.selection;
 
+import app.selection.model.RouteAvailability;
+
 import app.flights.navigation.CollectionStrings;
 
 import com.dravarel.discovery.entity.RouteDirection;
@@ -15,9 +17,9 @@ import wc.d_2;
 public final class RoutesAvailabilityWithDirection {
 
     public final RouteDirection routeDirection;
-    public final List allAirports;
+    public final List<RouteAvailability> allAirports;
 
-    public RoutesAvailabilityWithDirection(RouteDirection routeDirection, List allAirports) {
+    public RoutesAvailabilityWithDirection(RouteDirection routeDirection, List<RouteAvailability> allAirports) {
         d_2.m(routeDirection, "routeDirection");
         d_2.m(allAirports, "allAirports");
         this.routeDirection = routeDirection;

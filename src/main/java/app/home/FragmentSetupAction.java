@@ -19,7 +19,6 @@ import app.flights.support.BottomSheetSlideCallback;
 import app.state3.LocationChooserAction;
 import app.state3.LocationChooserFragmentAnimationListener;
 import app.state3.LocationChooserFragmentArgs;
-import clicks.FragmentClickListener;
 import app.discovery.home.ExpandState;
 import app.divider.DividerItem;
 import app.divider.SeparatorItemDecoration;
@@ -184,7 +183,7 @@ public final class FragmentSetupAction implements Action {
                     // offset. For example, 2000 px minus 1200 minus 100 gives 800, so the map
                     // keeps to the area above the sheet.
                     int topPadding = context.getResources().getDisplayMetrics().heightPixels - height
-                            - ((Number) chooser.topOffset.getValue()).intValue();
+                            - (int) chooser.getPaddingRouteSelection();
                     MapPadding padding = new MapPadding(topPadding, 0, 13);
                     MapStrategyRouter mapStrategyObserver = chooser.getEventLogger();
                     LocationChooserFragmentArgs args = chooser.getSharedViewModel();
@@ -194,29 +193,29 @@ public final class FragmentSetupAction implements Action {
                     Context mapContext = circleProvider.context;
                     // Half the screen width minus the marker's centre offset. For example, 1080/2
                     // − 40 gives 500, which lines the layout up with the map marker.
-                    int centerOffset = mapContext.getResources().getDisplayMetrics().widthPixels / 2 - circleProvider.markerMetrics.centerOffset();
+                    int centerOffset = mapContext.getResources().getDisplayMetrics().widthPixels / 2 - circleProvider.mapCamera.getMarkersPadding();
                     LocationChooserBinding bindingImpl = (LocationChooserBinding) binding;
-                    bindingImpl.horizontalOffset = centerOffset;
+                    bindingImpl.mRadius = centerOffset;
                     // The dirty flag is set while holding the binding's lock, and only then is the
                     // rebind requested, so the new offset is picked up.
                     synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 1L;
+                        bindingImpl.mDirtyFlags |= 1L;
                     }
                     bindingImpl.notifyPropertyChanged(35);
                     bindingImpl.requestRebind();
                     // Pending bindings run now, so the sheet's Y position read next already
                     // reflects the new layout.
                     chooser.getFragmentBinding().executePendingBindings();
-                    chooser.sheetY = chooser.getFragmentBinding().sheetContainer.getY();
+                    chooser.setPinHeightOffset(chooser.getFragmentBinding().chooserPin.getY());
                     // The sheet slides from slideDistance above its laid-out Y down to that Y,
                     // overshooting a little at the end.
-                    ValueAnimator slideAnimator = ValueAnimator.ofFloat(chooser.sheetY - ((Number) chooser.slideDistance.getValue()).intValue(), chooser.sheetY);
+                    ValueAnimator slideAnimator = ValueAnimator.ofFloat(chooser.getPinHeightOffset() - chooser.getPinHeightStartIncrease(), chooser.getPinHeightOffset());
                     slideAnimator.addUpdateListener(new LocationChooserFragmentAnimationListener(chooser, 0));
-                    slideAnimator.setDuration(((Number) chooser.slideDuration.getValue()).longValue());
+                    slideAnimator.setDuration(chooser.getLongAnimTime());
                     slideAnimator.setInterpolator(new OvershootInterpolator());
-                    ValueAnimator fadeAnimator = ValueAnimator.ofFloat(chooser.getFragmentBinding().sheetContainer.getAlpha(), 1.0F);
+                    ValueAnimator fadeAnimator = ValueAnimator.ofFloat(chooser.getFragmentBinding().chooserPin.getAlpha(), 1.0F);
                     fadeAnimator.addUpdateListener(new LocationChooserFragmentAnimationListener(chooser, 1));
-                    fadeAnimator.setDuration(((Number) chooser.fadeDuration.getValue()).longValue());
+                    fadeAnimator.setDuration(chooser.getShortAnimTime());
                     AnimatorSet set = new AnimatorSet();
                     // Slide and fade start together after a 150 ms delay.
                     set.setStartDelay(150L);
@@ -224,21 +223,19 @@ public final class FragmentSetupAction implements Action {
                     set.start();
                     // The running set is kept so the fragment can reach it later through the
                     // delegated property.
-                    chooser.enterAnimation.setValue(set, LocationChooserFragment.DELEGATED_PROPERTIES[0]);
-                    chooser.getFragmentBinding().locationInput.show();
-                    View dismissArea = chooser.getFragmentBinding().dismissArea;
-                    dismissArea.setOnClickListener(new FragmentClickListener(chooser, 3));
+                    chooser.setStartAnimator(set);
+                    chooser.getFragmentBinding().locationChooser.startAnimation();
                     LocationSelectionViewModel eventsViewModel = chooser.getViewModel();
                     LocationChooserAction eventAction = new LocationChooserAction(chooser, 6);
                     ConsumerAdapter onEvent = new ConsumerAdapter(3, eventAction);
                     ErrorLoggingAction eventErrorLogger = new ErrorLoggingAction("An error occurred while observing", 14);
                     ConsumerAdapter onEventError = new ConsumerAdapter(3, eventErrorLogger);
-                    Disposable eventsDisposable = eventsViewModel.events.subscribe(onEvent, onEventError);
+                    Disposable eventsDisposable = eventsViewModel.mapLocationSelections.subscribe(onEvent, onEventError);
                     DisposableKt.addTo(eventsDisposable, chooser.getDisposables());
                     LocationSelectionViewModel resultsViewModel = chooser.getViewModel();
                     SelectionMappers.ItemsMapper itemsMapper = SelectionMappers.ITEMS;
                     FunctionAdapter mapFunction = new FunctionAdapter(17, itemsMapper);
-                    Observable mappedResults = resultsViewModel.results.map(mapFunction);
+                    Observable mappedResults = resultsViewModel.tripLocationUpdates.map(mapFunction);
                     Observable results = ArrayUtils.observeOnMain(mappedResults);
                     LocationChooserAction resultAction = new LocationChooserAction(chooser, 9);
                     ConsumerAdapter onResult = new ConsumerAdapter(3, resultAction);
@@ -251,14 +248,14 @@ public final class FragmentSetupAction implements Action {
                     ErrorLoggingAction cameraErrorLogger = new ErrorLoggingAction("An error occurred while observing", 17);
                     Disposable cameraDisposable = cameraEvents.subscribe(onCameraEvent, new ConsumerAdapter(3, cameraErrorLogger));
                     DisposableKt.addTo(cameraDisposable, chooser.getDisposables());
-                    Observable headerStates = ArrayUtils.observeOnMain(chooser.getViewModel().headerState);
+                    Observable headerStates = ArrayUtils.observeOnMain(chooser.getViewModel().selectionSubject);
                     LocationChooserAction headerAction = new LocationChooserAction(chooser, 0);
                     ConsumerAdapter onHeaderState = new ConsumerAdapter(3, headerAction);
                     ErrorLoggingAction headerErrorLogger = new ErrorLoggingAction("An error occurred while observing", 10);
                     Disposable headerDisposable = headerStates.subscribe(onHeaderState, new ConsumerAdapter(3, headerErrorLogger));
                     CompositeDisposable disposables = chooser.getDisposables();
                     DisposableKt.addTo(headerDisposable, disposables);
-                    Observable listStates = ArrayUtils.observeOnMain(chooser.getViewModel().listState);
+                    Observable listStates = ArrayUtils.observeOnMain(chooser.getViewModel().preferences);
                     LocationChooserAction listAction = new LocationChooserAction(chooser, 1);
                     ConsumerAdapter onListState = new ConsumerAdapter(3, listAction);
                     ErrorLoggingAction listErrorLogger = new ErrorLoggingAction("An error occurred while observing", 11);

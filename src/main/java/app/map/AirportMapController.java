@@ -80,4 +80,17 @@ public final class AirportMapController extends BaseState implements MapControll
     public final void onAvailableAirportsChanged(java.util.List airports) {
         new MapStrategyBinder(this, 0).invoke(airports);
     }
+
+    /** The airport markers by IATA code; null until they are loaded. */
+    public final HashMap<String, Marker> getMarkersByIata() {
+        return markers;
+    }
+
+    public final MarkerManager getMarkerStyler() {
+        return markerManager;
+    }
+
+    public final CameraMovementObservable getCameraListener() {
+        return mapMovementObserver;
+    }
 }

@@ -23,4 +23,9 @@ public final class CameraMovementObservable extends BaseState {
         d_2.k(observable, "share(...)");
         this.cameraMoves = observable;
     }
+
+    /** The camera's start, move and idle states. */
+    public final Observable getMoveStates() {
+        return cameraMoves;
+    }
 }

@@ -92,4 +92,7 @@ class MarkerManager constructor(
             setTag(markerIcon.tag)
         }
     }
+
+    /** Gives the marker the icon for its state, as seen from the direction. */
+    fun applyIcon(marker: Marker, markerIcon: MarkerIcon, direction: RouteDirection?) = updateMarker(marker, markerIcon, direction)
 }

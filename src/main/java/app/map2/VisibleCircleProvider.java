@@ -65,4 +65,9 @@ public final class VisibleCircleProvider extends BaseState {
         LatLng center = AnimationUtils2.computeOffset(fromScreenLocation2, radius, 180.0d);
         return new MapCircle(center, radius);
     }
+
+    /** The area the camera shows now. */
+    public final MapCircle currentArea() {
+        return getVisibleCircle();
+    }
 }

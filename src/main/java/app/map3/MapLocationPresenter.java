@@ -57,4 +57,21 @@ public final class MapLocationPresenter extends BaseState implements RouteSelect
         this.subject = subject;
     }
 
+    /** Where the chooser's camera goes when a selection lies outside the map's bounds. */
+    public static final LatLng DEFAULT_TARGET = DUBLIN_CENTER;
+
+    /** The camera the chooser animates. */
+    public final MapCamera getGoogleMap() {
+        return mapCamera;
+    }
+
+    /** The area the camera shows now. */
+    public final VisibleCircleProvider getCameraTracker() {
+        return calculator;
+    }
+
+    /** Turns a selection into the area the camera frames. */
+    public final LocationChooserState getSelectionAreas() {
+        return locationChooserDataForAnimation;
+    }
 }

@@ -299,7 +299,7 @@ class LocationChooserAction(
                     CombineFunction(0)
                 ).distinctUntilChanged().scan(
                     OptionalValue(),
-                    RouteSelection(n_2.f, 0)
+                    StateCombiner(n_2.f, 0)
                 ).filter(
                     PredicateAdapter(0, OptionalFunctions.isPresent)
                 ).map(

@@ -1,7 +1,7 @@
 package app.state3;
 
 import app.analytics2.FlightListMode;
-import app.analytics2.FlightsState;
+import app.analytics2.SearchState;
 import app.analytics2.SearchAnalyticsTracker;
 import app.chart.HighlightModel;
 import app.filter.FilterChange;
@@ -48,7 +48,6 @@ public final class StateCombiner implements BiFunction {
             case 1:
                 Function2 function23 = (Function2) function2;
                 HighlightModel highlightModel = (HighlightModel) t1;
-                KProperty[] kPropertyArr = PriceChart.$$delegatedProperties;
                 d_2.m(function23, "$tmp0");
                 return (HighlightModel) function23.invoke(highlightModel, t2);
             case 2:
@@ -60,10 +59,9 @@ public final class StateCombiner implements BiFunction {
                 return (FilterChange) function24.invoke(filterChange, filterChange2);
             case 3:
                 Function2 function25 = (Function2) function2;
-                FlightsState flightsState = (FlightsState) t1;
-                KProperty[] kPropertyArr2 = FlightsViewModel.$$delegatedProperties;
+                SearchState flightsState = (SearchState) t1;
                 d_2.m(function25, "$tmp0");
-                return (FlightsState) function25.invoke(flightsState, t2);
+                return (SearchState) function25.invoke(flightsState, t2);
             case 4:
                 Function2 function26 = (Function2) function2;
                 OptionalValue optionalValue2 = (OptionalValue) t1;
@@ -75,7 +73,6 @@ public final class StateCombiner implements BiFunction {
                 FlightsViewModel flightsViewModel = (FlightsViewModel) function2;
                 FlightListMode prev = (FlightListMode) t1;
                 FlightListMode flightListMode = (FlightListMode) t2;
-                KProperty[] kPropertyArr3 = FlightsViewModel.$$delegatedProperties;
                 d_2.m(flightsViewModel, "this$0");
                 SearchAnalyticsTracker searchAnalyticsTracker = flightsViewModel.flightsAnalytics;
                 d_2.m(prev, "prev");

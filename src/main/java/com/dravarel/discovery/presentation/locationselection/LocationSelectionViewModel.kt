@@ -12,6 +12,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
+import io.reactivex.subjects.PublishSubject
+import app.error.BaseError
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx2.asObservable
 import app.search.location2.AirportLookupUseCase
@@ -169,4 +171,10 @@ class LocationSelectionViewModel(val context: Context,
 
     /** Loads the map form of a newly set selection. */
     fun onLocationSelectionChanged(selection: LocationSelection?) = observeLocationSelection(selection)
+
+    /** Errors for the screen to show. */
+    val errors: Subject<BaseError> = PublishSubject.create()
+
+    /** Asks the screen to close. */
+    val closeEvents: Subject<Unit> = PublishSubject.create()
 }
