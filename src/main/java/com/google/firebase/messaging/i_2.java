@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 import java.util.List;
 
 import app.map2.MapCamera;
-import app.map3.CameraAnimationCallback;
+import app.map2.CameraAnimationCallback;
 import app.map3.MapLocationPresenter;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
