@@ -5,7 +5,7 @@ import app.history4.HistoryHeader;
 import app.itemlist.BaseItem;
 import app.itemlist.BasePresenter;
 
-/** A section title in the history list. */
+/** A section title in the history list: the name of its date section. */
 public final class HistoryHeaderViewHolder extends BasePresenter {
 
     public HistoryHeaderViewHolder(SingleTextBinding binding) {
@@ -14,6 +14,6 @@ public final class HistoryHeaderViewHolder extends BasePresenter {
 
     @Override
     public final void bind(BaseItem item) {
-        ((SingleTextBinding) this.binding).textView.setText(((HistoryHeader) item).getTitle());
+        ((SingleTextBinding) this.binding).textView.setText(((HistoryHeader) item).getSection().getLabel());
     }
 }

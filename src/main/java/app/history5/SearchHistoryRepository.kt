@@ -3,10 +3,12 @@ package app.history5
 import app.firebase.ChartState as PriceAlertsEnabled
 import app.recommendations.items.ActionSource
 import app.coroutines.CoroutineDispatchers
+import app.deals.state.FlowTransformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import logging.Logger
 import app.history3.SearchHistoryRepository as SearchHistorySource
@@ -27,7 +29,11 @@ class SearchHistoryRepository(private val source: SearchHistorySource,
 
     }
 
-    override fun getAction(): Flow<List<SearchHistoryItem5>> =
+    /** The home sheet's recent searches, under their header, from the latest searches. */
+    override fun getAction(): Flow<Any?> =
+        FlowTransformer(3, items().map { list -> list.map { (it as SearchHistoryItem5.Internal).history } }, this)
+
+    private fun items(): Flow<List<SearchHistoryItem5>> =
         flow {
             // An empty list goes out first so collectors render something before the source emits.
             emit(emptyList())

@@ -83,7 +83,8 @@ class HistorySearchCollector(
                 else {
                     context as SearchHistoryRepository
                     val visibleRemove = context.isPriceAlertsEnabled.isEnabled()
-                    val histories = value.mapIndexed { index, historyData -> HistoryItem(historyData, visibleRemove, index) }
+                    // The header is order 0 in its section, so the searches follow it from 1.
+                    val histories = value.mapIndexed { index, historyData -> HistoryItem(historyData, visibleRemove, index + 1) }
                     val headerButtonAction = ButtonAction(DestinationCommand)
                     // The header button is shown only when there are more than three entries to
                     // reveal. For example, 5 entries show 3 items plus a header with the action.

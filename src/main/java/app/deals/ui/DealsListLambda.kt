@@ -13,7 +13,7 @@ class DealsListLambda(private val routeSelection: RouteSelection) {
         val section = RouteSelection.section
         val items = buildList<BaseItem> {
             // The empty item comes first, so it sits above the header in the emitted list.
-            add(EmptyItem(section = section))
+            add(EmptyItem(section))
             val header = listOf(HeaderItem(R.string.deals_for_you, null, section, 0))
             addAll(header)
         }

@@ -13,7 +13,7 @@ class DealsListWithDelayLambda(private val routeSelection: RouteSelection) {
         val section = RouteSelection.section
         val itemList = buildList<BaseItem> {
             // The loading item precedes the header in the emitted order.
-            val listOfLoading = listOf(LoadingItem(section = section))
+            val listOfLoading = listOf(LoadingItem(section))
             addAll(listOfLoading)
             val listOfHeaderText : List<HeaderItem> = listOf(HeaderItem(R.string.deals_for_you,
                     null, RouteSelection.section, 0)

@@ -1,0 +1,4 @@
+package app.recommendations.items
+
+/** A recent search on the home sheet. */
+typealias HistoryItem = HistoryHomeItem
