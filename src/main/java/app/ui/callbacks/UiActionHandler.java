@@ -13,8 +13,8 @@ import app.databinding.FlightSummaryBinding;
 import app.databinding.MainBaseBinding;
 import app.divider.ScrollHelper;
 import app.map.flightinfo.FlightPathPresenter;
-import flightdetails.FlightDetailsAnalytics;
-import flightdetails.FlightsSnapshotsCache;
+import app.flightitem.FlightDetailsAnalytics;
+import app.flightitem.FlightsSnapshotsCache;
 import app.flights.support.BottomSheetSlideCallback;
 import flights.ChartPredicates;
 import app.flights.support.PelbeLiaObserver;
@@ -360,7 +360,7 @@ public final class UiActionHandler implements Action {
                     List list = this$07.adapter.items;
                     Object selectedItem = null;
                     for (Object item : list) {
-                        if (Intrinsics.areEqual(((ChartBarItem) item).entry.getDate(), selectedDate)) {
+                        if (Intrinsics.areEqual(((ChartBarItem) item).item.getDate(), selectedDate)) {
                             selectedItem = item;
                             break;
                         }
