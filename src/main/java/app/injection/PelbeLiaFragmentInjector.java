@@ -13,7 +13,7 @@ import app.data.SearchHistoryManager;
 import flightresults.NormalFlightsStrategyDelegate;
 import app.analytics2.FlightListMode;
 import app.analytics2.SearchAnalyticsTracker;
-import flightdetails.FlightDetailsAnalytics;
+import app.flightitem.FlightDetailsAnalytics;
 import app.flightitem.FlightItemFragment;
 import app.analytics2.FlightsStateHolder;
 import app.flights.support.FlightsPagerAdapter;
@@ -44,9 +44,9 @@ import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 import mapinfo.FlightInfoMapController;
 import common.ViewLoadedListener;
-import maps.MapMarkersManager;
+import app.flights.map.MapStrategyRouter;
 import app.flightitem.FlightsSnapshotsCache;
-import events.FlightsNavigator;
+import app.nav.flights.Navigator;
 import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
 
 import io.reactivex.subjects.CompletableSubject;
@@ -161,13 +161,13 @@ public final class PelbeLiaFragmentInjector implements Injector {
         app.inject.Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "getChildFragmentManager(...)");
         instance.flightsAdapter = new FlightsPagerAdapter(context0, pelbeLiaFragment, fragmentManager);
         instance.viewLoadedListener = (ViewLoadedListener) this.mapComponent.screenProvider.get();
-        instance.mapMarkersManager = (MapMarkersManager) this.mapComponent.serviceFactoryProvider.get();
+        instance.mapStrategyObserver = (MapStrategyRouter) this.mapComponent.serviceFactoryProvider.get();
         instance.snackbarDelegate = new SnackbarPresenter();
         instance.screenTracker = MainActivityComponent.createAnalyticsHelper(this.mainComponent);
         instance.flightsSnapshotsCache = (FlightsSnapshotsCache) this.mainComponent.flightsSnapshotsCacheProvider.get();
         instance.snapshotCapturedSubject = (CompletableSubject) this.providerTwo.get();
         instance.flightDetailsAnalytics = new FlightDetailsAnalytics((AnalyticsService) this.appComponent.analyticsServiceProvider.get());
-        instance.flightsNavigator = (FlightsNavigator) this.mapComponent.navigatorProvider.get();
+        instance.flightsNavigator = (Navigator) this.mapComponent.navigatorProvider.get();
     }
 
     /**
