@@ -13,7 +13,7 @@ import app.analytics2.RouteAnalyticsTracker;
 import app.analytics2.SearchAnalyticsTracker;
 
 import app.firebase.ChartState;
-import app.firebase.DataType;
+import pricealerts.HasSeenAwarenessInfo;
 import app.firebase.FirebaseDataLoader;
 import app.firebase.FirebaseDataCache;
 import app.firebase.PriceAlertsQuery;
@@ -113,7 +113,7 @@ public final class ServiceFactory implements Factory {
 
                 SharedPreferencesWrapper sharedPreferencesWrapper = (SharedPreferencesWrapper) provider.get();
 
-                return new DataType(sharedPreferencesWrapper);
+                return new HasSeenAwarenessInfo(sharedPreferencesWrapper);
             }
 
             default: {
