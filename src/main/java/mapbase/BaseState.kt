@@ -2,9 +2,13 @@ package mapbase
 
 import app.flights.map.MapProvider
 import com.google.android.gms.maps.GoogleMap
+import io.reactivex.disposables.CompositeDisposable
 
 /** Base of the map's parts: each reaches the map through the [MapProvider] it is built with. */
 abstract class BaseState(private val mapProvider: MapProvider) {
+
+    /** The part's subscriptions; its screen clears them when it is destroyed. */
+    val disposables = CompositeDisposable()
 
     /** The map; the parts use it only once it is ready. */
     fun getMap(): GoogleMap =
