@@ -109,6 +109,7 @@ abstract class BaseBindingFragment : BaseFragment() {
      * Errors are logged rather than rethrown, so a failing stream ends quietly instead of
      * crashing. The subscription is added to disposables and ends with the view.
      */
+    @JvmName("subscribeLoggedOn")
     protected fun <T : Any> Observable<T>.subscribeLogged(
         action: (T) -> Unit
     ) {
@@ -117,6 +118,7 @@ abstract class BaseBindingFragment : BaseFragment() {
     }
 
     /** Runs [action] on each item of [source] until the view is destroyed; errors are logged. */
+    @JvmName("observeStream")
     protected fun <T : Any> observe(source: Observable<T>, action: (T) -> Unit) = source.subscribeLogged(action)
 
     /** Runs [action] on each item; errors are logged. The caller keeps the subscription. */
