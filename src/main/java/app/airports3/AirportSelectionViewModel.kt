@@ -33,6 +33,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KProperty
 import rx.RecreatingSubject
 import routeselection.LocationWrapper
 
@@ -165,6 +166,9 @@ class AirportSelectionViewModel(
     }
 
     companion object {
+        /** The delegated properties, as the Java functions of this screen name them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(AirportSelectionViewModel::airportListUpdate)
 
         @JvmStatic
         fun findCountryGroup(

@@ -37,7 +37,7 @@ public final class EndActionRunner implements Runnable {
                 break;
             }
             case 2: {
-                LocationChooserFactory companion = LocationChooserFragment.Companion;
+                LocationChooserFragment.Companion companion = LocationChooserFragment.Companion;
                 block.invoke();
                 break;
             }

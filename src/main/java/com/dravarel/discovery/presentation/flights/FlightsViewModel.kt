@@ -437,4 +437,10 @@ class FlightsViewModel @Inject constructor(
 
         flightsAnalytics.logEvent(AnalyticsEvent("flights_search", props))
     }
+
+    companion object {
+        /** The delegated properties, as the Java functions of this screen name them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(FlightsViewModel::flightsStrategy)
+    }
 }
