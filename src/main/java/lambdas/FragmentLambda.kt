@@ -150,16 +150,22 @@ class FragmentLambda(private val type: Int) : (Any?) -> Any? {
 
         val flowableRetryDelay = FragmentLambda(17)
 
+        @JvmField
         val outboundJourney = FragmentLambda(18)
 
+        @JvmField
         val inboundJourney = FragmentLambda(19)
 
+        @JvmField
         val outboundModel = FragmentLambda(20)
 
+        @JvmField
         val inboundModel = FragmentLambda(21)
 
+        @JvmField
         val outboundLeg = FragmentLambda(22)
 
+        @JvmField
         val inboundLeg = FragmentLambda(23)
 
         val retryAfterDelay = FragmentLambda(24)

@@ -27,6 +27,7 @@ class MapInitializer(
 ) : MapProvider, OnMapReadyCallback, app.ui.ViewLoadedListener {
 
     override val mapReadySubject = SingleSubject.create<GoogleMap>()
+    @JvmField
     val initializationSubject = CompletableSubject.create()
 
     /** The map view has loaded once the map is ready. */

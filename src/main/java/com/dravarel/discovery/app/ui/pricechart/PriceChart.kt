@@ -53,6 +53,7 @@ import timber.log.Timber
 
 class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
+    @JvmField
     val binding: AbstractChartBinding = AbstractChartBinding.inflate(
             LayoutInflater.from(context), this, true)
 
@@ -65,9 +66,11 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     var currency: Any? by ChartProperty(this, 1)
 
+    @JvmField
     val chartClickSubject = PublishSubject.create<Int>()
 
     val loadDataSubject = BehaviorSubject.create<JourneyWrapper>()
+    @JvmField
     val refreshSubject = PublishSubject.create<Int>()
     @JvmField val dataLoadedSubject = CompletableSubject.create()
 

@@ -118,6 +118,7 @@ class ItemFlightsPriceView(context: Context, attrs: AttributeSet?) :
         /**
          * A null model leaves the previous text in place rather than clearing it.
          */
+        @JvmStatic
         fun bindPrice(view: ItemFlightsPriceView, data: JourneyLeg?) {
             if (data == null) {
                 return
