@@ -2,9 +2,6 @@ package location;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-
 import app.airports.CountryGeoImporter;
 import app.commons.flighttype.JsonConverter;
 
@@ -30,22 +27,16 @@ public final class CountryGeoProvider {
         this.countryGeoRepository = countryGeoRepository;
     }
 
-    /** The outline CountryGeoImporter stored for countryCode; fails when none is stored. */
+    /** The country's outline as the importer stored it; fails when the country has none. */
     public final Single<CountryGeometry> getCountryGeo(String countryCode) {
         return Single.fromCallable(() -> {
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM countries_geo WHERE countryCode = ?", 1);
-            query.bindString(1, countryCode);
-            Cursor cursor = DBUtil.query(countryGeoRepository.countryGeoDao.database, query, false, null);
-            try {
+            try (Cursor cursor = countryGeoRepository.countryGeoDao.database.query(
+                    "SELECT typeCountry, typeGeo, coordinates FROM countries_geo WHERE countryCode = ?", new Object[] {countryCode})) {
                 if (!cursor.moveToFirst()) {
-                    throw new IllegalStateException("No outline stored for " + countryCode);
+                    throw new IllegalArgumentException("No outline for country " + countryCode);
                 }
-                List coordinates = (List) JsonConverter.fromJson(List.class, cursor.getString(cursor.getColumnIndexOrThrow("coordinates")));
-                return new CountryGeometry(cursor.getString(cursor.getColumnIndexOrThrow("typeCountry")), new Properties(countryCode),
-                        new Geometry(cursor.getString(cursor.getColumnIndexOrThrow("typeGeo")), coordinates));
-            } finally {
-                cursor.close();
-                query.release();
+                List<?> coordinates = (List<?>) JsonConverter.fromJson(List.class, cursor.getString(2));
+                return new CountryGeometry(cursor.getString(0), new Properties(countryCode), new Geometry(cursor.getString(1), coordinates));
             }
         });
     }

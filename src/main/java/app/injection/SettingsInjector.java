@@ -41,9 +41,7 @@ public final class SettingsInjector implements Injector {
         // the view model gets another fragment's model.
         SettingsFragment fragment = (SettingsFragment)target;
         PelbeLiaMapComponent fragmentModule = this.fragmentModule;
-        fragment.fragmentFactory = fragmentModule.createFragmentFactory();
-        // reading the static field initializes the view model class
-        Object properties = SettingsViewModel.properties;
+        fragment.dispatchingInjector = fragmentModule.createFragmentFactory();
         Context context = this.appComponent.applicationContext();
         ConfigurationProvider configurationProvider = new ConfigurationProvider(fragmentModule.createFlightSearchRepository());
         FlowCoordinator flowCoordinator = (FlowCoordinator)fragmentModule.settingsProvider.get();
@@ -55,7 +53,7 @@ public final class SettingsInjector implements Injector {
         SettingsFragment settingsFragment = this.fragment;
         // Fails fast before settingsArgs() is called on a null fragment.
         Intrinsics.checkNotNullParameter(settingsFragment, "fragment");
-        SettingsModel model = settingsFragment.settingsArgs().model;
+        SettingsModel model = settingsFragment.getSettingsArgs().model;
         // A null model in the fragment arguments throws here, before the view model exists.
         Intrinsics.checkNotNull(model);
         fragment.viewModel = new SettingsViewModel(context, configurationProvider, flowCoordinator, navigator, analyticsTracker, settingsStore, model);
