@@ -169,7 +169,7 @@ public final class MapStateHandler implements MapMarkerListener {
 				}
 				return;
 			default:
-				if (newTab instanceof LocationChooserSelection) {
+				if (newTab instanceof LocationChooserTab) {
 					((MapLocationPresenter) this.target).getMap().setMaxZoomPreference(10.127025f);
 					AirportMapController p = (AirportMapController) this.source;
 					Observable movements = p.mapMovementObserver.cameraMoves;
