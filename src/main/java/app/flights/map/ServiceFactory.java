@@ -62,7 +62,7 @@ public final class ServiceFactory implements Factory{
 						(MarkerManager) this.secondProvider.get(),
 						(CountryGeoProvider) this.thirdProvider.get(),
 						(LocationCamera) this.fourthProvider.get(),
-						(SelectionCommand) this.fifthProvider.get());
+						(MapProvider) this.fifthProvider.get());
 			case 1:
 				return new AirportRepository(
 						(AirportsService) this.firstProvider.get(),
