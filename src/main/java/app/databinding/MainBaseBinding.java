@@ -30,6 +30,8 @@ public abstract class MainBaseBinding extends k_2 {
    * flags.
    */
   public final ItemPriceBinding     summaryInclude;
+  /** The included error layout (container_error), under its layout id. */
+  public final ItemPriceBinding     containerError;
   public final BackgroundBinding    headerInclude;
   public final ConstraintLayout     rootLayout;
   public final PriceAlertsBinding toolbarInclude;
@@ -67,6 +69,7 @@ public abstract class MainBaseBinding extends k_2 {
     this.closeButton      = closeButton;
     this.menuButton       = menuButton;
     this.summaryInclude   = summaryInclude;
+    this.containerError   = summaryInclude;
     this.headerInclude    = headerInclude;
     this.rootLayout       = rootLayout;
     this.toolbarInclude   = toolbarInclude;

@@ -1,5 +1,6 @@
 package app.flights.support
 
+import actions.DatabaseAction
 import android.animation.ValueAnimator
 import android.view.animation.DecelerateInterpolator
 import app.ui.animation2.AnimatorUpdateDispatcher
@@ -14,7 +15,7 @@ import app.analytics2.RouteSwapped
 class PelbeLiaAction(
     private val fragment: PelbeLiaFragment,
     private val kind: Int,
-) : () -> Any? {
+) : () -> Any?, DatabaseAction {
 
     override fun invoke(): Any? =
         when (kind) {

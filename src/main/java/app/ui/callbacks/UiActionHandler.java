@@ -20,7 +20,7 @@ import flights.ChartPredicates;
 import app.flights.support.PelbeLiaObserver;
 import app.flights.support.FlightsClickListener;
 import app.flights.support.PelbeLiaStateObserver;
-import flights.FragmentAction;
+import app.flights.support.PelbeLiaAction;
 import app.flights.support.LayoutChangeListener;
 import flights.PageChangeListener;
 import app.flights.support.StateHandler;
@@ -105,7 +105,6 @@ public final class UiActionHandler implements Action {
                 return;
             case 1:
                 PelbeLiaFragment this$0 = (PelbeLiaFragment) this.target;
-                KProperty[] properties = PelbeLiaFragment.delegatedProperties;
                 MainBaseBinding binding = this$0.getBinding3();
                 int height = binding.notchSupport.getHeight();
                 // The strategy router is switched to the cheap-flights tab before any pager setup;
@@ -116,13 +115,13 @@ public final class UiActionHandler implements Action {
                     mapStrategyObserver.switchStrategy(FlightsTab.CHEAP_FLIGHTS, new MapPadding(height, 0, 13));
                     final PelbeLiaFragment this$02 = (PelbeLiaFragment) this.target;
                     MainBaseBinding binding2 = this$02.getBinding3();
-                    FragmentAction blockingViewProvider = new FragmentAction(this$02, 0);
+                    PelbeLiaAction blockingViewProvider = new PelbeLiaAction(this$02, 0);
                     ViewPagerWithPagingAndNotchSupport pager = binding2.pager;
                     pager.setPagingBlockingViewProvider(blockingViewProvider);
                     pager.setAdapter(this$02.getFlightsAdapter());
                     // Paging is enabled only with two or more items, so a single result cannot be
                     // swiped.
-                    pager.setPagingEnabled(this$02.getFlightsAdapter().items.size() > 1);
+                    pager.setPagingEnabled(this$02.getFlightsAdapter().flightItems.size() > 1);
                     pager.setPageMargin(((Number) this$02.getFlightsAdapter().pageMarginLazy.getValue()).intValue());
                     pager.addOnPageChangeListener(new PageChangeListener(this$02, 0));
                     // Pivot X needs the real width; if the pager has not been laid out yet, or a
@@ -152,11 +151,11 @@ public final class UiActionHandler implements Action {
                         StateHandler stateHandler = new StateHandler(this$02);
                         // Stores the handler, marks it dirty and schedules a rebind of the included layout
                         FlightSummaryBinding containerErrorImpl = (FlightSummaryBinding) containerError;
-                        containerErrorImpl.mStateHandler = stateHandler;
+                        containerErrorImpl.mItemState = stateHandler;
                         // The dirty flag is set under the binding's own lock, so the change is not
                         // lost if another thread reads or clears the flags at the same time.
                         synchronized (containerErrorImpl) {
-                            containerErrorImpl.mDirtyFlags |= 2L;
+                            containerErrorImpl.dirtyFlags |= 2L;
                         }
                         // Notifies that the state-handler property changed and asks for a rebind,
                         // so the included error layout picks up the new handler.
@@ -200,12 +199,12 @@ public final class UiActionHandler implements Action {
                         PelbeLiaFragment this$03 = (PelbeLiaFragment) this.target;
                         // A null saved value means nothing was saved, and both buttons keep their
                         // current activated state.
-                        Boolean isSelected = this$03.savedNullableFlag;
+                        Boolean isSelected = this$03.getHadRecommendations();
                         if (isSelected != null) {
                             boolean activated = isSelected.booleanValue();
                             this$03.getBinding3().closeButton.setActivated(activated);
                             this$03.getBinding3().secondaryButton.setActivated(activated);
-                            this$03.savedNullableFlag = Boolean.valueOf(activated);
+                            this$03.setHadRecommendations(Boolean.valueOf(activated));
                         }
                         BaseBottomSheetBehavior stateBehavior = this$03.bottomSheetBehavior;
                         if (stateBehavior == null) {
@@ -259,9 +258,9 @@ public final class UiActionHandler implements Action {
                         // header-completion subscription is added, the flag is set true, so later
                         // runs of this setup do not subscribe again.
                         if (!this$04.fragmentHidden) {
-                            CompletableSubject completableSubject = this$04.headerInflatedSubject;
+                            CompletableSubject completableSubject = this$04.snapshotCapturedSubject;
                             if (completableSubject != null) {
-                                FragmentAction action = new FragmentAction(this$04, 1);
+                                PelbeLiaAction action = new PelbeLiaAction(this$04, 1);
                                 Completable completable = completableSubject.hide();
                                 // The completion callback is wrapped in this same class with kind
                                 // 0, so the FragmentAction runs when the header-inflated subject
@@ -270,7 +269,7 @@ public final class UiActionHandler implements Action {
                                 ErrorLoggingAction errorLogger = new ErrorLoggingAction("An error occurred while observing", 2);
                                 Disposable disposable = completable.subscribe(completeAction, new ConsumerAction(0, errorLogger));
                                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribeLogError");
-                                DisposableKt.addTo(disposable, this$04.disposables);
+                                DisposableKt.addTo(disposable, this$04.getDisposables());
                                 this$04.fragmentHidden = true;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("headerInflatedSubject");
@@ -281,7 +280,7 @@ public final class UiActionHandler implements Action {
                         // Cache hit or miss is tracked only on a fresh start (not restored from
                         // saved state) and only when the adapter has items. A cache with any
                         // entries counts as a hit.
-                        if (!this$05.savedFlag && !((Collection) this$05.getFlightsAdapter().items).isEmpty()) {
+                        if (!this$05.savedFlag && !((Collection) this$05.getFlightsAdapter().flightItems).isEmpty()) {
                             FlightDetailsAnalytics analytics = this$05.flightDetailsAnalytics;
                             if (analytics != null) {
                                 FlightsSnapshotsCache snapshotsCache = this$05.flightsSnapshotsCache;
@@ -335,7 +334,6 @@ public final class UiActionHandler implements Action {
                 return;
             default:
                 PriceChart this$07 = (PriceChart) this.target;
-                KProperty[] chartProperties = PriceChart.PROPERTIES;
                 Objects.requireNonNull(this$07);
                 // The scan starts from (-1, -1), meaning nothing is highlighted. Each chart click
                 // is combined with the previous highlight, and the filter then drops emissions

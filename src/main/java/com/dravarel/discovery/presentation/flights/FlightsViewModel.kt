@@ -1,5 +1,6 @@
 package com.dravarel.discovery.presentation.flights
 
+import data.FlightsDataSource
 import app.analytics.AnalyticsEvent
 import android.content.Context
 import com.dravarel.discovery.entity.FlowStrategy
@@ -114,8 +115,11 @@ class FlightsViewModel @Inject constructor(
     var destinationIata = initialDestinationIata.value as String?
     var selectedAirport: FlightItem? = null
 
+    @JvmField
     val routeState = BehaviorSubject.create<FlightResultsState>()
+    @JvmField
     val searchSubject = Clock.createSubject()
+    @JvmField
     val resultsSubject = BehaviorSubject.create<SearchState>()
 
     val loadingSubject = BehaviorSubject.create<Boolean>()
@@ -145,6 +149,12 @@ class FlightsViewModel @Inject constructor(
         .startWith(false)
         .observeOnMain()
         .distinctUntilChanged()
+
+    // The names under which the flights screen's setup reads these streams.
+    @JvmField val loading = loadingSubject
+    @JvmField val requestedStrategy = strategySubject
+    @JvmField val eventsSubject = state
+    @JvmField val dataSource = FlightsDataSource(networkListener)
 
     init {
         Logger.log("FlightsStrategy: $initialFlightsStrategy")

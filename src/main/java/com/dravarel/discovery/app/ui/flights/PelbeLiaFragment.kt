@@ -27,6 +27,7 @@ import app.flights.support.Settings2 as SettingsResult
 import app.flights.support.SnackbarType as SnackbarErrorKind
 import app.flights.support.ViewSavedState
 import app.ui.callbacks.UiActionHandler
+import app.flights.support.PelbeLiaObserver
 import app.flights.map.MapStrategyRouter
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport
@@ -133,6 +134,7 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
 
     var isDragging = false
 
+    @JvmField
     var slideOffset = 0f
 
     // Bottom sheet state: 4 = collapsed, 3 = expanded
@@ -143,9 +145,11 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
     var hadRecommendations: Boolean? = null
 
     // Whether the screen was restored from saved state; the view setup clears it once it has run.
+    @JvmField
     var savedFlag = false
 
     // Set once the view setup has subscribed to the snapshot signal, so that it subscribes once.
+    @JvmField
     var fragmentHidden = false
 
     val resultLauncher = registerForActivityResult(ActivityContract(0)) { }
@@ -156,12 +160,16 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
     val containerOnMapBinding
         get() = flightsBinding.toolbarInclude
 
+    /** The bar over the map, as the view setup reads it. */
+    val containerOnMap
+        get() = containerOnMapBinding
+
     /** The screen's binding, as the view setup reads it. */
     val binding3: MainBaseBinding
         get() = flightsBinding
 
     /** Runs [observer] on each item of [source] while the view lives; errors are logged. */
-    fun <T : Any> subscribeLogged(source: Observable<T>, observer: (T) -> Unit) = observe(source, observer)
+    fun <T : Any> subscribeLogged(source: Observable<T>, observer: PelbeLiaObserver) = observe(source, observer)
 
     override fun isMapScreen(): Boolean = true
 
@@ -409,6 +417,11 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
                 fragment.flightDetailsAnalytics.track(AnalyticsEvent("fd_hide_error"))
             }
         }
+
+        /** The view setup's name for [scaleViewPager]. */
+        @JvmStatic
+        fun applyPagerTransform(fragment: PelbeLiaFragment, pager: ViewPagerWithPagingAndNotchSupport, offset: Float) =
+            scaleViewPager(fragment, pager, offset)
 
         @JvmStatic
         fun scaleViewPager(fragment: PelbeLiaFragment, pager: ViewPagerWithPagingAndNotchSupport, offset: Float) {

@@ -65,9 +65,11 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     var currency: Any? by ChartProperty(this, 1)
 
+    @JvmField
     val chartClickSubject = PublishSubject.create<Int>()
 
     val loadDataSubject = BehaviorSubject.create<JourneyWrapper>()
+    @JvmField
     val refreshSubject = PublishSubject.create<Int>()
     @JvmField val dataLoadedSubject = CompletableSubject.create()
 
