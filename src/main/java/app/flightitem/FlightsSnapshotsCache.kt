@@ -10,6 +10,7 @@ import androidx.collection.LruCache
  * at once while it is built again; the results screen empties it.
  */
 class FlightsSnapshotsCache {
+    @JvmField
     val cache = LruCache<Any, Bitmap>(20)
 
     val snapshots: LruCache<Any, Bitmap>

@@ -37,6 +37,7 @@ class FlightPathPresenter(
         mapProvider: MapProvider
 ) : FlightPathContract, FlightInfoMapController, BaseState(mapProvider) {
 
+    @JvmField
     val subject = PublishSubject.create<Any>()
 
 

@@ -102,6 +102,7 @@ class LocationChooserFragment : BaseBindingFragment() {
     var fadeAnimator: ViewPropertyAnimator? = null
 
     //State of the animation
+    @JvmField
     val stateSubject: BehaviorSubject<AnimationState> = BehaviorSubject.createDefault(AnimationState.NOT_RUNNING)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
