@@ -6,11 +6,16 @@ import com.dravarel.discovery.entity.SearchHistory
 import com.dravarel.discovery.entity.SearchHistoryKt
 import com.dravarel.discovery.entity.getIataCodes
 import com.dravarel.discovery.entity.settings.SettingsModel
+import com.dravarel.discovery.presentation.flights.FlightsDependencies
 import com.dravarel.discovery.presentation.flights.FlightsStrategy
+import app.settings4.SearchSettingsProvider
 import org.threeten.bp.OffsetDateTime
 
 /** The list of FlightListMode.NORMAL: each search shown goes into the search history. */
-class NormalFlightsStrategyDelegate(private val searchHistory: SearchHistoryManager) : FlightsStrategyDelegate {
+class NormalFlightsStrategyDelegate(
+    private val searchHistory: SearchHistoryManager,
+    override val localSettingsHolder: SearchSettingsProvider
+) : FlightsStrategyDelegate, FlightsDependencies {
 
     override suspend fun saveSearch(strategy: FlightsStrategy, settings: SettingsModel) {
         val searchModel = when (strategy) {

@@ -18,4 +18,7 @@ abstract class BaseState(private val mapProvider: MapProvider) {
     fun doOnMapReady(action: (GoogleMap) -> Unit) {
         mapProvider.mapReadySubject.subscribe(action)
     }
+
+    /** Runs [action] once the map is ready, as a part's set-up that needs the map. */
+    fun register(action: () -> Any?) = doOnMapReady { action() }
 }

@@ -55,6 +55,8 @@ class AirportSelectionViewModel(
 
     internal val selectionRelay: RecreatingSubject = RecreatingSubjects.create()
     internal val errorMessages = PublishSubject.create<ErrorState>()
+    /** The default region of PelbeLiaCombiner's trip-airport update; this list builds its updates in init and has none. */
+    @JvmField val lazyDefaults: Lazy<RegionModel?> = lazyOf(null)
 
     internal val filterQueryStream = BehaviorSubject.create<AirportListUpdate>()
     var airportListUpdate: AirportListUpdate by SubjectDelegate(filterQueryStream)

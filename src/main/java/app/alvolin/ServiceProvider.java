@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.nav.flights.FlowCoordinator;
 import app.nav.flights.FlightsNavigationHandler;
-import app.nav.flights.RouteSelection;
+import app.nav.flights.EventBus;
 import app.nav.flights.ScreenStateHolder;
 
 import com.dravarel.discovery.dataaccess.api.service.CurrencyService;
@@ -62,7 +62,7 @@ import app.settings4.GetLastAvailableFlightDate;
 import app.settings4.SearchSettingsProvider;
 import app.settings4.TimeZoneConverter;
 
-import ka.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 import app.pricealerts.data.PriceAlertsRepository;
 
@@ -140,7 +140,7 @@ public final class ServiceProvider implements Factory {
             case 3:
                 ScreenStateHolder screenState = (ScreenStateHolder) this.first.get();
                 FlowCoordinator flowCoordinator = (FlowCoordinator) this.second.get();
-                RouteSelection navHostHolder = (RouteSelection) this.third.get();
+                EventBus navHostHolder = (EventBus) this.third.get();
                 return new FlightsNavigationHandler(screenState, flowCoordinator, navHostHolder);
             case 4:
                 Context context = (Context) this.first.get();

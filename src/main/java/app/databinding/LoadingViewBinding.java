@@ -21,12 +21,16 @@ public final class LoadingViewBinding implements ViewBinding {
   public final CircularProgressIndicator progressIndicator;
   
   public final FrameLayout root;
+
+  /** The subscription toggle that the flights screen's footer action listens on. */
+  public final View footerButton;
   
   public LoadingViewBinding(FrameLayout paramFrameLayout, LottieAnimationView paramLottieAnimationView, ViewSwitcher paramViewSwitcher, CircularProgressIndicator paramCircularProgressIndicator) {
     this.root = paramFrameLayout;
     this.loadingAnimation = paramLottieAnimationView;
     this.contentSwitcher = paramViewSwitcher;
     this.progressIndicator = paramCircularProgressIndicator;
+    this.footerButton = paramViewSwitcher;
   }
   
   @Override

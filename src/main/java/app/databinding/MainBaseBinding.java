@@ -43,6 +43,9 @@ public abstract class MainBaseBinding extends k_2 {
   public final View                    statusBarSpacer;
   public final ViewPagerWithPagingAndNotchSupport pager;
   public final View                    bottomSpacer;
+  // The sheet's view setup reads the pager and the overlay behind it under these names.
+  public final View                    detailsOverlay;
+  public final ViewPagerWithPagingAndNotchSupport vpDetails;
 
   public MainBaseBinding(
       final Object bindingComponent, final View view,
@@ -81,6 +84,13 @@ public abstract class MainBaseBinding extends k_2 {
     this.statusBarSpacer  = statusBarSpacer;
     this.pager            = pager;
     this.bottomSpacer     = bottomSpacer;
+    this.detailsOverlay   = bottomSpacer;
+    this.vpDetails        = pager;
+  }
+
+  /** The model, as the screen's property observer sets it. */
+  public void setModel(final FlightsModel model) {
+    setState(model);
   }
 
   /**

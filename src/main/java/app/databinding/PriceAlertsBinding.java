@@ -19,6 +19,10 @@ public final class PriceAlertsBinding implements ViewBinding {
     public final Button buttonInstall;
     public final ArrowBoxTextView tvPriceAlertsAwarenessInfo;
     public final LoadingViewBinding viewPriceAlertsSubscription;
+    /** The bar's actions as the view setup names them: the price-alerts info, the install prompt and the subscription toggle. */
+    public final View leftButton;
+    public final View rightButton;
+    public final LoadingViewBinding footer;
 
     public PriceAlertsBinding(ConstraintLayout root, ImageButton butCameraLocationSelection, Button buttonInstall, ArrowBoxTextView tvPriceAlertsAwarenessInfo, LoadingViewBinding viewPriceAlertsSubscription) {
         this.root = root;
@@ -26,6 +30,9 @@ public final class PriceAlertsBinding implements ViewBinding {
         this.buttonInstall = buttonInstall;
         this.tvPriceAlertsAwarenessInfo = tvPriceAlertsAwarenessInfo;
         this.viewPriceAlertsSubscription = viewPriceAlertsSubscription;
+        this.leftButton = tvPriceAlertsAwarenessInfo;
+        this.rightButton = buttonInstall;
+        this.footer = viewPriceAlertsSubscription;
     }
 
     @Override

@@ -69,11 +69,15 @@ class FlightCalendarViewModel(
     val tracker: FlightDetailsAnalytics,
 ) : BaseViewModel() {
     var pricesSubscription: Disposable? = null
+    @JvmField
     val stateSubject: BehaviorSubject<ChartData> = BehaviorSubject.create()
+    @JvmField
     val selectedDateSubject: BehaviorSubject<JourneyLeg> = BehaviorSubject.create()
     var priceModel: JourneyLeg? by SubjectDelegate(selectedDateSubject)
     val dateSubject: PublishSubject<JourneyWrapper> = PublishSubject.create()
+    @JvmField
     val errorSubject: PublishSubject<FlightDateError> = PublishSubject.create()
+    @JvmField
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     var flights: List<ChartItem> = emptyList()
     /**

@@ -66,7 +66,7 @@ public final class AirportsInjectorFactory implements InjectorFactory {
     }
 
     @Override
-    public final Injector create(Object target) {
+    public final core.Injector create(Object target) {
         return this.createAirportsInjector((AirportsFragment) target);
     }
 }

@@ -81,7 +81,6 @@ public final class MainActivityComponent implements Injector {
         schedulerProvider = DoubleCheck.provider(k0_2.k);
         analyticsFactory = new AppProviderFactory(Instances.of(activity), component.appConfigProvider, 1);
         billingProvider = new app.map2.ProviderFactory(component.networkProvider, 9);
-        animationDefaultsProvider = DoubleCheck.provider(AnimationDefaults.INSTANCE);
     }
 
     public final DeepLinkParser buildProviderMap() {

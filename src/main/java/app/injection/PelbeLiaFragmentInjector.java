@@ -43,7 +43,7 @@ import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.presentation.flights.FlightsViewModel;
 import mapinfo.FlightInfoMapController;
-import common.ViewLoadedListener;
+import app.ui.ViewLoadedListener;
 import app.flights.map.MapStrategyRouter;
 import app.flightitem.FlightsSnapshotsCache;
 import app.nav.flights.Navigator;
@@ -105,7 +105,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         this.fragmentInstance = Instances.of(pelbeLiaFragment);
         this.fragmentProviderFactory = new di.ProviderFactory(this.fragmentInstance, 2);
         // The normal list mode saves each search to the history.
-        this.appProviderFactory2 = () -> new NormalFlightsStrategyDelegate((SearchHistoryManager) appComponent.airportSearchManagerProvider.get());
+        this.appProviderFactory2 = () -> new NormalFlightsStrategyDelegate((SearchHistoryManager) appComponent.airportSearchManagerProvider.get(), (app.settings4.SearchSettingsProvider) mapComponent.analyticsProvider.get());
         // One entry is expected, only FlightListMode.NORMAL. The null checks below mirror
         // map-builder contract checks, so a null key or provider fails with the given message.
         LinkedHashMap map = new LinkedHashMap(2);

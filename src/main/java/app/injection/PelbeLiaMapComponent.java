@@ -113,7 +113,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.appComponent = parent;
         this.moduleComponent = mainComponent;
 
-        fragmentHolder = dagger.internal.InstanceFactory.create(fragment);
+        fragmentHolder = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment);
         di.ProviderFactory providerFactory = new di.ProviderFactory(this.fragmentHolder, 0);
         fragmentFactory = providerFactory;
         // The delegate is created empty so that factories built before its real target exists can
@@ -302,7 +302,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
 
         pelbeLiaMapFragment.viewModel = (app.flights.map.MapViewModel) this.contextProvider.get();
         pelbeLiaMapFragment.mapInitializer = (app.flights.map.MapInitializer) this.delegate.get();
-        pelbeLiaMapFragment.viewLoadedListener = (listeners.ViewLoadedListener) this.contextProvider.get();
+        pelbeLiaMapFragment.viewLoadedListener = (app.ui.ViewLoadedListener) this.contextProvider.get();
 
         pelbeLiaMapFragment.fragmentNavigator = (app.nav.flights.FlightsNavigationHandler) this.mapPresenterProvider.get();
         pelbeLiaMapFragment.flowNavigator = (FlowCoordinator) this.settingsProvider.get();

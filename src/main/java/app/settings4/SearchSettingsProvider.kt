@@ -10,6 +10,9 @@ class SearchSettingsProvider(
     private val getDefaultSettingsModel: GetDefaultSettings,
 ) {
 
+    /** Where the settings are stored, as the settings saver writes them. */
+    val settingsStorage: PreferencesHolder get() = localSettingsRepository
+
     /**
      * Get current settings model with a validated date range, or the default model.
      */

@@ -63,7 +63,7 @@ public final class ActionRunnable implements Action {
 			KProperty[] flightsProperties = FlightsViewModel.delegatedProperties;
 			Intrinsics.checkNotNullParameter(flightsViewModel, "this$0");
 			// Hides loading on completion, whether or not data came back.
-			flightsViewModel.loadingSubject.onNext(Visibility.HIDE);
+			flightsViewModel.loadingSubject.onNext(false);
 			return;
             case 4:
 			SearchFlowViewModel searchFlowViewModel = (SearchFlowViewModel) this.target;

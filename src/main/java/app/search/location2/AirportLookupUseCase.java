@@ -8,7 +8,7 @@ import com.dravarel.discovery.entity.LocationSelection;
 
 import app.airports2.AirportDataSource;
 
-import ka.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 
 import kotlin.coroutines.Continuation;
 

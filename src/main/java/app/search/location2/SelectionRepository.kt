@@ -5,7 +5,7 @@ import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.LocationSelectionKt
 import com.dravarel.discovery.entity.MapAirport
 import com.dravarel.discovery.entity.MapLocationSelection
-import ka.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

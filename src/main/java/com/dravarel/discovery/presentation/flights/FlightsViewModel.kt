@@ -75,12 +75,14 @@ import pricealerts.SwapCommand
 import app.miretor.SettingsModelProvider
 import usecase.CreateRouteModelState
 import usecase.DirectionSelection
+import app.analytics2.SaveSearchSettingsLambda
 
 class FlightsViewModel @Inject constructor(
     val context: Context,
     val getFlightsForStrategy: DirectionSelection,
     val networkListener: NetworkListener,
     val navigator: Navigator,
+    @JvmField
     val flightsAnalytics: SearchAnalyticsTracker,
     val bookingAnalytics: RouteAnalyticsTracker,
     val createRouteModelState: CreateRouteModelState,
@@ -122,6 +124,7 @@ class FlightsViewModel @Inject constructor(
     @JvmField
     val resultsSubject = BehaviorSubject.create<SearchState>()
 
+    @JvmField
     val loadingSubject = BehaviorSubject.create<Boolean>()
     private val instantAppSubject = BehaviorSubject.create<Boolean>()
     val eventSubject = PublishSubject.create<Unit>()
@@ -202,7 +205,7 @@ class FlightsViewModel @Inject constructor(
         )
         // Runs once at creation with the strategy current then, which is the initial one unless a
         // strategy was already set. Failures are logged inside saveSearchHistory, not rethrown.
-        viewModelScope.launch { saveSearchHistory(getCurrentStrategy()) }
+        viewModelScope.launch { SaveSearchSettingsLambda(getCurrentStrategy(), this@FlightsViewModel)() }
         // Price alert state starts all false and is replaced once the enabled check returns; the
         // other three flags stay false here.
         viewModelScope.launch { uiState.value = PriceAlertSubscriptionState(isPriceAlertsEnabled(), false, false, false) }
@@ -333,6 +336,9 @@ class FlightsViewModel @Inject constructor(
         FlightsCommandLambda(this, 0).invoke(event)
     }
 
+    /** An event posted by one of the screen's bindings; handled as [onEvent]. */
+    fun post(event: ThrottledEvent) = onEvent(event)
+
     /** Runs the search of the current strategy again, as after a failed one. */
     fun retry() {
         searchDisposable?.let { disposables.remove(it) }
@@ -353,6 +359,10 @@ class FlightsViewModel @Inject constructor(
      * The delegate is looked up by the list mode of the current strategy; a mode missing from the
      * injected map throws instead of falling back.
      */
+    /** The delegate of the current list mode, as the settings saver reads it. */
+    val currentStrategyDelegate: FlightsStrategyDelegate
+        @JvmName("currentStrategyDelegate") get() = getCurrentStrategyDelegate()
+
     fun getCurrentStrategyDelegate(): FlightsStrategyDelegate {
         val currentStrategyKey = flightListModeOf(getCurrentStrategy())
         return flightsStrategyDelegates[currentStrategyKey]

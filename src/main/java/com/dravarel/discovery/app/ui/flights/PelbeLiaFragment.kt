@@ -164,6 +164,12 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
     val containerOnMap
         get() = containerOnMapBinding
 
+    /** Where the screen's bindings post their events: the view model. */
+    val events get() = viewModel
+
+    override val binding: MainBaseBinding
+        get() = flightsBinding
+
     /** The screen's binding, as the view setup reads it. */
     val binding3: MainBaseBinding
         get() = flightsBinding

@@ -28,6 +28,8 @@ class RecommendationFragment : ToolbarFragment(), BackPressHandler {
     lateinit var screenTracker: ScreenTracker
     lateinit var viewModel: SearchFlowViewModel
     val viewModelDelegate by navArgs<RecommendationFragmentArgs>()
+    /** The same arguments, as the injection reads them. */
+    @JvmField val argsDelegate = navArgs<RecommendationFragmentArgs>()
 
     companion object {
         const val DEFAULT_VALUE = 0
