@@ -34,6 +34,8 @@ packages=()
 for aar in "$target"/aars/*/; do
     name=$(basename "$aar")
     case $name in monitor|espresso-idling-resource) continue ;; esac
+    # Its assets too (the time-zone rules the date library reads at start).
+    [ -d "$aar/assets" ] && args+=(-A "$aar/assets")
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
         # The old aapt reads neither format= on android: attrs, @id/ before its definition in
         # material's layouts, nor <id name=".."/>: edit a copy.

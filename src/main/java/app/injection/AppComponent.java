@@ -352,6 +352,24 @@ public final class AppComponent implements Injector {
         // One lock for the price-alert token registration, shared by everyone who registers.
         this.registrationLockProvider = CachedProvider.wrap(new app.analytics.SingletonFactory(5));
 
+        this.routeSelectionProvider =
+                CachedProvider.wrap(new app.settings4.ServiceFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
+
+        // Same layout as recommendationProvider but with ServiceProvider index 2. It shares
+        // dispatcher, api and client with the repositories above.
+        this.statsProvider =
+                CachedProvider.wrap(
+                        new ProviderFactory(
+                                CachedProvider.wrap(
+                                        new AppProviderFactory(dispatcherProvider,
+                                                CachedProvider.wrap(
+                                                        new ServiceProvider(ioDispatcherProvider,
+                                                                apiProvider,
+                                                                httpClientProvider,
+                                                                2)),
+                                                3)),
+                                19));
+
         // The names the screens' injectors read, each the provider above that yields that type.
         this.dispatchersProvider = clockProvider;
         this.analyticsServiceProvider = controllerDataProvider;
@@ -378,24 +396,6 @@ public final class AppComponent implements Injector {
         this.storageProvider = networkProvider;
         this.settingsStoreProvider = currencyServiceProvider;
         this.locationServiceProvider = mapSettingsProvider;
-
-        this.routeSelectionProvider =
-                CachedProvider.wrap(new app.settings4.ServiceFactory(new app.map2.ProviderFactory(dateProvider, 21), 9));
-
-        // Same layout as recommendationProvider but with ServiceProvider index 2. It shares
-        // dispatcher, api and client with the repositories above.
-        this.statsProvider =
-                CachedProvider.wrap(
-                        new ProviderFactory(
-                                CachedProvider.wrap(
-                                        new AppProviderFactory(dispatcherProvider,
-                                                CachedProvider.wrap(
-                                                        new ServiceProvider(ioDispatcherProvider,
-                                                                apiProvider,
-                                                                httpClientProvider,
-                                                                2)),
-                                                3)),
-                                19));
     }
 
     /**

@@ -302,7 +302,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
 
         pelbeLiaMapFragment.viewModel = (app.flights.map.MapViewModel) this.contextProvider.get();
         pelbeLiaMapFragment.mapInitializer = (app.flights.map.MapInitializer) this.delegate.get();
-        pelbeLiaMapFragment.viewLoadedListener = (app.ui.ViewLoadedListener) this.contextProvider.get();
+        pelbeLiaMapFragment.viewLoadedListener = (app.ui.ViewLoadedListener) this.delegate.get();
 
         pelbeLiaMapFragment.fragmentNavigator = (app.nav.flights.FlightsNavigationHandler) this.mapPresenterProvider.get();
         pelbeLiaMapFragment.flowNavigator = (FlowCoordinator) this.settingsProvider.get();
