@@ -3,6 +3,7 @@ package app.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -12,13 +13,14 @@ import kotlin.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseAnalyticsTrackerTest {
 
     @Test
-    public void logsEventWithItsNonNullParamsAndUserProperty() {
+    public void logsEventWithItsNonNullParamsUserPropertyAndScreen() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         firebaseAnalytics.calls.clear();
         FirebaseAnalyticsTracker tracker = new FirebaseAnalyticsTracker(firebaseAnalytics, new AnalyticsTracker());
@@ -37,5 +39,12 @@ public class FirebaseAnalyticsTrackerTest {
         assertEquals("setUserProperty", property.method);
         assertEquals("is_instant_app", property.name);
         assertEquals("false", property.value);
+
+        // A screen goes by its name, with the fragment's class name.
+        new FirebaseScreenTracker(Robolectric.buildActivity(Activity.class).get(), firebaseAnalytics).trackScreen(Screen.HOME);
+        FirebaseAnalytics.Call screen = firebaseAnalytics.calls.get(2);
+        assertEquals("setCurrentScreen", screen.method);
+        assertEquals("HOME", screen.name);
+        assertEquals("HomeFragment", screen.value);
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,27 +18,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import databinding.LayoutIdMap;
 
 /**
- * Inflates screens' layouts, makes their bindings from the root views as the app's mapper does
- * (the root's layout tag names the layout), binds values and reads the views back.
+ * Inflates screens' layouts through DataBindingUtil and the app's mapper, binds values and reads the views back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 
-    private static View inflate(int layoutId) {
+    /** As the app inflates: DataBindingUtil asks the app's mapper (DataBinderMapperImpl) for the layout's binding. */
+    private static <T extends ViewDataBinding> T inflate(int layoutId) {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        View root = LayoutInflater.from(context).inflate(layoutId, null, false);
-        // The mapper goes from the root's tag back to the layout it was written for.
-        assertEquals(Integer.valueOf(layoutId), LayoutIdMap.layoutIdsByKey.get((String) root.getTag()));
-        return root;
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
     }
 
     @Test
     public void airportListCountryRowShowsTheCountryWithAllItsAirports() {
-        View root = inflate(R.layout.item_country_unavailable);
-        CountryItemBindingImpl binding = new CountryItemBindingImpl(root);
+        CountryItemBindingImpl binding = inflate(R.layout.item_country_unavailable);
 
         binding.countryName = "Spain";
         binding.invalidateAll();
@@ -46,7 +44,7 @@ public class BindingsTest {
 
     @Test
     public void settingsPassengerPickerShowsTheCountAndHidesTheArrowsAtItsLimits() {
-        NavigationArrowsBinding binding = new NavigationArrowsBinding(inflate(R.layout.view_number_picker));
+        NavigationArrowsBinding binding = inflate(R.layout.view_number_picker);
         binding.minCount = 1;
         binding.maxCount = 3;
         binding.count = 2;
@@ -64,7 +62,7 @@ public class BindingsTest {
 
     @Test
     public void settingsTripLengthRowShowsTheRangeInDays() {
-        TripLengthBinding binding = new TripLengthBinding(inflate(R.layout.item_settings_trip_length));
+        TripLengthBinding binding = inflate(R.layout.item_settings_trip_length);
         binding.tripLengthSettings = new TripLengthSettings(3, 7);
         binding.invalidateAll();
         binding.executePendingBindings();
@@ -73,7 +71,7 @@ public class BindingsTest {
 
     @Test
     public void settingsFlightTypeButtonShowsItsTitle() {
-        ImageButtonsBindingImpl binding = new ImageButtonsBindingImpl(inflate(R.layout.view_flight_type_button));
+        ImageButtonsBindingImpl binding = inflate(R.layout.view_flight_type_button);
         binding.titleText = "Return";
         binding.invalidateAll();
         binding.executePendingBindings();

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.commons.flighttype.JsonConverter;
-import app.json.JsonBuilder;
+import app.analytics.SingletonFactory;
 
-import com.dravarel.discovery.dataaccess.api.deserializer.LocalDateDeserializer;
-import com.dravarel.discovery.dataaccess.api.deserializer.LocalDateTimeDeserializer;
 import com.dravarel.discovery.dataaccess.api.model.FlightResponse;
 import com.dravarel.discovery.dataaccess.api.model.ReturnCheapFlightResponse;
 import com.dravarel.discovery.dataaccess.config.ScheduleConfigDto;
@@ -42,11 +40,8 @@ public class ModelJsonTest {
 
     @Test
     public void fareFinderResponseFillsTheModelsUnderTheirKeys() {
-        // The Gson the app hands to Retrofit (SingletonFactory, index 9).
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        jsonBuilder.registerAdapter(new LocalDateTimeDeserializer(), LocalDateTime.class);
-        jsonBuilder.registerAdapter(new LocalDateDeserializer(), LocalDate.class);
-        Gson gson = jsonBuilder.build();
+        // The Gson the app hands to Retrofit.
+        Gson gson = (Gson) new SingletonFactory(9).get();
         String json = "{\"fares\": [{\"outbound\": " + flight("DUB", "AGP", "2026-06-01", 19.99)
                 + ", \"inbound\": " + flight("AGP", "DUB", "2026-06-08", 25.5)
                 + ", \"summary\": {\"newRoute\": true, \"price\": " + price(45.49) + "}}]"

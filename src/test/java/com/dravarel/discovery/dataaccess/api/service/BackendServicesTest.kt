@@ -1,19 +1,14 @@
 package com.dravarel.discovery.dataaccess.api.service
 
-import alertsapi.PriceAlertsInterceptor
-import app.firebase.FirebaseDataCache
-import app.firebase.FirebaseDataLoader
-import app.json.JsonBuilder
-import com.dravarel.discovery.dataaccess.api.deserializer.LocalDateDeserializer
-import com.dravarel.discovery.dataaccess.api.deserializer.LocalDateTimeDeserializer
+import app.injection.AppComponent
+import com.dravarel.discovery.app.AppController
 import com.dravarel.discovery.dataaccess.api.model.RecommendationContextDto
+import app.sync2.Clock
 import com.dravarel.discovery.pricealerts.api.PriceAlertsRegistrationRequest
 import com.dravarel.discovery.pricealerts.api.PriceAlertsService
 import com.dravarel.discovery.pricealerts.api.PriceAlertsSubscriptionRequest
 import com.dravarel.discovery.stub.backend.BackendServer
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -24,47 +19,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 /** The app's Retrofit services against the stand-in backend, started in-process. */
 @RunWith(RobolectricTestRunner::class)
 class BackendServicesTest {
 
-    private lateinit var retrofit: Retrofit
+    private lateinit var component: AppComponent
 
     @Before
     fun startBackend() {
         System.setProperty("discovery.backend.url", "http://127.0.0.1:${BackendServer.start(0)}/")
-        val application = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(application).isEmpty()) {
-            FirebaseApp.initializeApp(application, null)
-        }
-        val client = OkHttpClient.Builder()
-            .addInterceptor(PriceAlertsInterceptor(FirebaseDataLoader(FirebaseDataCache())))
-            .build()
-        // The app's Gson, built as its provider builds it.
-        val gson = JsonBuilder().registerAdapter(LocalDateTimeDeserializer(), LocalDateTime::class.java)
-            .registerAdapter(LocalDateDeserializer(), LocalDate::class.java).build()
-        retrofit = Retrofit.Builder().baseUrl(System.getProperty("discovery.backend.url")!!)
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build()
+        // The services as the app's own graph builds them (its Retrofit, Gson and interceptors).
+        component = AppComponent(Clock(0), RuntimeEnvironment.getApplication() as AppController)
     }
 
     @Test
     fun airportsRoutesAndCurrenciesComeFromTheBackendsDataInTheAskedLocale() {
-        val airports = retrofit.create(AirportsService::class.java)
+        val airports = component.airportsServiceProvider.get() as AirportsService
         val dublin = airports.getAllAirports("en").blockingGet().single { it.iataCode == "DUB" }
         assertEquals("IE", dublin.country.code)
         assertEquals("EUR", dublin.country.currencyCode)
         val routes = airports.getAllRoutes("en").blockingGet()
         assertTrue(routes.any { it.departureAirport.code == "DUB" && it.arrivalAirport.code == "STN" && it.connectingAirport == null })
 
-        val currencies = retrofit.create(CurrencyService::class.java)
+        val currencies = component.historyStoreProvider.get() as CurrencyService
         val german = currencies.getAllCurrencies("de-de").blockingGet().single { it.code == "EUR" }
         val irish = currencies.getAllCurrencies("en-ie").blockingGet().single { it.code == "EUR" }
         assertEquals(",", german.decimalSeparator)
@@ -74,7 +54,7 @@ class BackendServicesTest {
 
     @Test
     fun faresAreTheCheapestInTheAskedDatesCurrencyAndTripLength() {
-        val service = retrofit.create(FareFinderService::class.java)
+        val service = component.calendarProvider.get() as FareFinderService
         val from = LocalDate.now().plusDays(10)
         val to = from.plusDays(9)
 
@@ -103,7 +83,7 @@ class BackendServicesTest {
 
     @Test
     fun recommendationsMatchTheDescriptionAndAnUnknownAirportIsAnHttpError() {
-        val service = retrofit.create(RecommendationsService::class.java)
+        val service = component.statsProvider.get() as RecommendationsService
         val today = LocalDate.now()
         val dates = "$today/${today.plusDays(60)}"
         val found = service.getRecommendations(RecommendationContextDto("DUB", dates, "museums, theatre", "en")).blockingGet()
@@ -119,7 +99,7 @@ class BackendServicesTest {
 
     @Test
     fun priceAlertsKeepTheInstallationsSubscriptions() = runBlocking {
-        val service = retrofit.create(PriceAlertsService::class.java)
+        val service = component.recommendationProvider.get() as PriceAlertsService
         val start = LocalDate.now().plusDays(7).toString()
         val end = LocalDate.now().plusDays(37).toString()
         val request = PriceAlertsSubscriptionRequest(listOf("DUB"), listOf("STN"), start, end)
