@@ -51,7 +51,7 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
 
             4 -> viewModel.locationState.onNext(action as LocationState)
 
-            5 -> return viewModel.historyRepository.loadStartingLocation(action as Coordinates)
+            5 -> return viewModel.historyRepository.loadStartingLocation(action as Coordinates).subscribeOnIo()
 
             else -> selectLocation(action as LocationSelection)
         }

@@ -4,7 +4,7 @@ import app.location2.LocationPermissionHandler;
 
 import kotlin.jvm.functions.Function1;
 
-/** Lets through the location permission updates that grant it. */
+/** Lets through the location permission updates once the user has answered the request, or that grant it. */
 public final class PermissionFilter implements Function1<Object, Boolean> {
     public final LocationPermissionHandler permissionHandler;
     public final int id;
@@ -16,6 +16,6 @@ public final class PermissionFilter implements Function1<Object, Boolean> {
 
     @Override
     public Boolean invoke(Object granted) {
-        return Boolean.TRUE.equals(granted);
+        return Boolean.TRUE.equals(granted) || permissionHandler.permissionRequested;
     }
 }

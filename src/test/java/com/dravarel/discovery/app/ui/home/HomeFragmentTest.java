@@ -1,0 +1,285 @@
+package com.dravarel.discovery.app.ui.home;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.SearchHistoryManager;
+import app.databinding.CardItemBindingBase;
+import app.databinding.HeaderBaseBinding;
+import app.discovery.home.ActionItemViewHolder;
+import app.discovery.home.ExpandState;
+import app.discovery.home.HistoryItemViewHolder;
+import app.discovery.home.InformationItemViewHolder;
+import app.map2.MapCamera;
+import app.nav.flights.EventBus;
+import app.nav.flights.NormalAction;
+import app.nav.flights.ValueEvent;
+import com.dravarel.discovery.R;
+import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
+import com.dravarel.discovery.entity.LocationSelection;
+import com.dravarel.discovery.entity.SearchHistory;
+import com.dravarel.discovery.entity.SearchHistoryKt;
+import com.dravarel.discovery.entity.settings.DateRange;
+import com.dravarel.discovery.entity.settings.PaxSettings;
+import com.dravarel.discovery.entity.search.SearchModel;
+import com.dravarel.discovery.entity.settings.TripLengthSettings;
+import com.dravarel.discovery.presentation.flights.FlightsStrategy;
+import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
+import com.dravarel.discovery.stub.backend.BackendServer;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.model.LatLng;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
+
+import resource.OptionalValue;
+
+/** The home screen as the user meets it: MainActivity opened as the splash screen opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The clock of the home screen's location time-out. */
+    private final TestScheduler clock = new TestScheduler();
+    private MainActivity main;
+
+    @Before
+    public void online() {
+        System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        // Robolectric's default networks carry no internet capability; a phone's connected one does.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void realClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+
+    @Test
+    public void homeLoadsOnline() throws Exception {
+        openHome();
+        assertFalse(texts().contains(app.getString(R.string.error_no_internet_loading_description)));
+    }
+
+    @Test
+    public void aRecentSearchOpensItsFlights() throws Exception {
+        saveSearches("STN");
+        shadowOf(app).grantPermissions(LOCATION);
+        HomeFragment home = openHome();
+        List<Object> asked = new ArrayList<>();
+        ((EventBus) home.getViewModel().navigator).subject.subscribe(event -> {
+            if (((OptionalValue) event).hasValue()) {
+                asked.add(((OptionalValue) event).getValue());
+            }
+        });
+        holder(home, HistoryItemViewHolder.class).itemView.performClick();
+        // The search model is made off the main thread; the flights screen is then asked for with it.
+        for (int i = 0; i < 500 && asked.isEmpty(); i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        SearchModel search = ((NormalAction) ((ValueEvent) asked.get(0)).value).flightsStrategy.getSearchModel();
+        assertEquals(new LocationSelection.AirportSelection("STN", false), search.getDestination());
+    }
+
+    @Test
+    public void seeAllOpensTheHistory() throws Exception {
+        saveSearches("STN", "LGW", "ORK", "BCN");
+        shadowOf(app).grantPermissions(LOCATION);
+        HomeFragment home = openHome();
+        holder(home, HistoryItemViewHolder.class);
+        for (RecyclerView.ViewHolder header : holders(home, ActionItemViewHolder.class)) {
+            View seeAll = ((HeaderBaseBinding) ((ActionItemViewHolder) header).binding).button;
+            if (seeAll.getVisibility() == View.VISIBLE) {
+                seeAll.performClick();
+            }
+        }
+        settle(30);
+        assertTrue(shows(main.getSupportFragmentManager(), HistoryFragment.class));
+    }
+
+    @Test
+    public void theDismissedInformationCardStaysAway() throws Exception {
+        shadowOf(app).grantPermissions(LOCATION);
+        HomeFragment home = openHome();
+        // The card shows on a sheet that the setup finds expanded.
+        home.getDefaultExpandState().state.setValue(ExpandState.EXPANDED);
+        settle(10);
+        ((CardItemBindingBase) ((InformationItemViewHolder) holder(home, InformationItemViewHolder.class)).binding).leadingIcon.performClick();
+        settle(10);
+        main.finish();
+        home = openHome();
+        home.getDefaultExpandState().state.setValue(ExpandState.EXPANDED);
+        settle(10);
+        assertEquals(null, holder(home, InformationItemViewHolder.class));
+    }
+
+    @Test
+    public void theLocationButtonAsksForPermissionAndThenCentresTheMap() throws Exception {
+        FusedLocationProviderClient.setLocation(53.35, -6.26);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], true);
+        HomeFragment home = openHome();
+        home.getFragmentBinding().currentLocationButton.performClick();
+        settle(1);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(LOCATION, request.requestedPermissions);
+        shadowOf(app).grantPermissions(LOCATION);
+        main.onRequestPermissionsResult(request.requestCode, LOCATION, new int[] {0, 0});
+        settle(10);
+        home.getFragmentBinding().currentLocationButton.performClick();
+        settle(10);
+        assertEquals(53.35, camera(home).latitude, 0.01);
+    }
+
+    @Test
+    public void theMapCentresOnTheUser() throws Exception {
+        FusedLocationProviderClient.setLocation(48.85, 2.35);
+        shadowOf(app).grantPermissions(LOCATION);
+        HomeFragment home = openHome();
+        assertEquals(48.85, camera(home).latitude, 0.01);
+    }
+
+    @Test
+    public void withNoLocationInTwoSecondsTheMapShowsEurope() throws Exception {
+        HomeFragment home = openHome();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        settle(5);
+        assertEquals(MapCamera.EUROPE_BOUNDS.getCenter().latitude, camera(home).latitude, 0.01);
+    }
+
+    private HomeFragment openHome() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
+        settle(30);
+        return (HomeFragment) find(main.getSupportFragmentManager(), HomeFragment.class);
+    }
+
+    private static LatLng camera(HomeFragment home) {
+        return home.getHomeMapComponent().mapCamera.getMap().getCameraPosition().target;
+    }
+
+    /** Saves a return search from Dublin to each destination, as the flights screen saves it. */
+    private void saveSearches(String... destinations) throws Exception {
+        LocalDatabase database = (LocalDatabase) new app.di.ProviderFactory(null, () -> app, 4).get();
+        SearchHistoryManager manager = database.searchHistoryManager();
+        LocalDate start = LocalDate.now().plusDays(10);
+        for (String destination : destinations) {
+            SearchHistory search = new SearchHistory(OffsetDateTime.now(), true, new DateRange(start, start.plusDays(20)),
+                    new PaxSettings(1, 0, 0, 0), new TripLengthSettings(3, 7),
+                    new SearchHistory.Location.Airport("DUB"), new SearchHistory.Location.Airport(destination));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    manager.insertOrUpdate(SearchHistoryKt.toSearchHistoryWithRoutes(search), continuation));
+        }
+        database.close();
+    }
+
+    /** The first row of the type, once the sheet shows one (null if none comes). */
+    private static RecyclerView.ViewHolder holder(HomeFragment home, Class<?> type) throws InterruptedException {
+        List<RecyclerView.ViewHolder> holders = holders(home, type);
+        for (int i = 0; i < 30 && holders.isEmpty(); i++) {
+            settle(1);
+            holders = holders(home, type);
+        }
+        return holders.isEmpty() ? null : holders.get(0);
+    }
+
+    /** The rows of the sheet's list of the given type. */
+    private static List<RecyclerView.ViewHolder> holders(HomeFragment home, Class<?> type) {
+        RecyclerView list = home.getFragmentBinding().homeBottomSheet.recyclerView;
+        List<RecyclerView.ViewHolder> holders = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (type.isInstance(holder)) {
+                holders.add(holder);
+            }
+        }
+        return holders;
+    }
+
+    private static void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) && fragment.isVisible() ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(FragmentManager manager, Class<? extends Fragment> type) {
+        return find(manager, type) != null;
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
