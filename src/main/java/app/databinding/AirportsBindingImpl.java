@@ -70,7 +70,7 @@ public final class AirportsBindingImpl extends AbstractRecyclerBinding {
             this.toolbar.getRoot().setVisibility(visibility);
         }
         // The included binding is flushed every pass, even when this binding had no dirty bits.
-        this.toolbar.executePendingBindings();
+        this.toolbar.e();
     }
 
     @Override
