@@ -213,7 +213,7 @@ public final class FlightsPriceBinding extends FlightsPriceBaseBinding {
                 view.setFlightDate(flightDate);
             }
         }
-        this.routeItem.executePendingBindings();
+        executeBindingsOn(this.routeItem);
     }
 
     @Override

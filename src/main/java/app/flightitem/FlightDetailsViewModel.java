@@ -87,7 +87,7 @@ public final class FlightDetailsViewModel extends BaseViewModel {
         Observable merge4 = Observable.merge(ArrayUtils.toObservable(outboundFlightsPerDayViewModel.loadingSubject), ArrayUtils.toObservable(inboundFlightsPerDayViewModel.loadingSubject));
         d_2.k(merge4, "merge(...)");
         this.flightsDayUpdates = merge4;
-        this.subscriptions = new RecreatingSubject(RecreatingSubject.INITIAL_VALUE);
+        this.subscriptions = app.sync2.Clock.createSubject();
         runInitializer(new androidx.compose.ui.platform.f_2(this, 16));
     }
 

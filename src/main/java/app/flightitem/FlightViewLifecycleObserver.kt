@@ -11,6 +11,8 @@ import app.databinding.FlightDetailsBinding
 import app.databinding.FlightsPriceBaseBinding
 import app.flights.support.FlightItem
 import app.flights.support.ReturnFlightDeal
+import app.analytics2.SearchAnalyticsTracker
+import com.dravarel.discovery.presentation.flights.FlightsStrategy
 import app.miretor.TicketPurchaseModel
 import app.widget.PriceBindings
 import bd.p0
@@ -76,11 +78,13 @@ class FlightViewLifecycleObserver(
         val viewModel = fragment.viewModel
         val outbound = viewModel.outboundFlightsPerDayViewModel.priceModel?.flightDate
         val inbound = viewModel.inboundFlightsPerDayViewModel.priceModel?.flightDate.takeIf { item is ReturnFlightDeal }
+        // The link's campaign names the kind of destination searched, as the search analytics do.
+        val search = (viewModel.currentFlightsStrategyProvider.flightsStrategy as? FlightsStrategy.Normal)?.searchModel
         viewModel.subscriptions.onNext(
             TicketPurchaseModel(
                 item.departureAirportIataCode,
                 item.arrivalAirportIataCode,
-                null,
+                search?.let { SearchAnalyticsTracker.selectionName(it.destination) },
                 outbound?.let { it.date.atTime(it.time ?: LocalTime.MIDNIGHT) },
                 inbound?.let { it.date.atTime(it.time ?: LocalTime.MIDNIGHT) },
                 viewModel.currentSettingsModelProvider.getCurrentSettings().paxSettings,

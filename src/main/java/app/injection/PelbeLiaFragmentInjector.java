@@ -132,7 +132,11 @@ public final class PelbeLiaFragmentInjector implements Injector {
         di.ProviderFactory fragmentInstanceFactory = new di.ProviderFactory(this.fragmentInstance, 1);
         // Wrapped with CachedProvider so get() yields one view model instance per injector.
         // The argument order must match the factory's constructor.
-        this.providerOne = CachedProvider.wrap(new PelbeLiaViewModelFactory(appComponent.appInstanceFactory, this.flightsProviderFactory, mainComponent.networkStateProvider, mapComponent.navigatorProvider, this.valueProviderOne, this.valueProviderTwo, this.appProviderFactory, this.fragmentProviderFactory, modeProviders, appComponent.dispatchersProvider, tokenGroup, tokenSelection, priceAlertsValue, appComponent.notificationTrackerProvider, appComponent.chartStateProvider, mapComponent.retrofitProvider, preferencesValue, appComponent.appScopeProvider, mapState,
+        // Ending a subscription goes through the price-alerts repository.
+        Provider unsubscribe = () -> new pricealerts.SwapCommand((app.pricealerts.data.PriceAlertsRepository) priceAlerts.get());
+        // The route model reads flight_results_config and the airports of the searched ends.
+        Provider routeModelState = () -> new usecase.CreateRouteModelState((usecase.ConfigurationUseCase) mapState.get(), (app.search.location.LocationUseCases) this.appProviderFactory.get());
+        this.providerOne = CachedProvider.wrap(new PelbeLiaViewModelFactory(appComponent.appInstanceFactory, this.flightsProviderFactory, mainComponent.networkStateProvider, mapComponent.navigatorProvider, this.valueProviderOne, this.valueProviderTwo, routeModelState, this.fragmentProviderFactory, modeProviders, appComponent.dispatchersProvider, tokenGroup, unsubscribe, priceAlertsValue, appComponent.notificationTrackerProvider, appComponent.chartStateProvider, mapComponent.retrofitProvider, preferencesValue, appComponent.appScopeProvider, mapState,
                 mapComponent.eventProvider, fragmentInstanceFactory));
         // Also wrapped as a single provider, so every get() on this injector returns the same
         // CompletableSubject.
@@ -160,7 +164,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         FragmentManager fragmentManager = pelbeLiaFragment.getChildFragmentManager();
         app.inject.Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "getChildFragmentManager(...)");
         instance.flightsAdapter = new FlightsPagerAdapter(context0, pelbeLiaFragment, fragmentManager);
-        instance.viewLoadedListener = (ViewLoadedListener) this.mapComponent.screenProvider.get();
+        instance.viewLoadedListener = (ViewLoadedListener) this.mapComponent.delegate.get();
         instance.mapStrategyObserver = (MapStrategyRouter) this.mapComponent.serviceFactoryProvider.get();
         instance.snackbarDelegate = new SnackbarPresenter();
         instance.screenTracker = MainActivityComponent.createAnalyticsHelper(this.mainComponent);

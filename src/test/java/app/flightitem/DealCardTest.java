@@ -1,0 +1,176 @@
+package app.flightitem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.analytics2.FlightsCommandLambda;
+import app.analytics2.ResultsLoaded;
+import app.databinding.FlightsPriceBaseBinding;
+import app.nav.flights.NormalAction;
+
+import com.dravarel.discovery.R;
+import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
+import com.dravarel.discovery.app.ui.pricechart.PriceChart;
+import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
+import com.dravarel.discovery.entity.JourneyType;
+import com.dravarel.discovery.entity.LocationSelection;
+import com.dravarel.discovery.entity.search.SearchModel;
+import com.dravarel.discovery.entity.settings.SettingsModel;
+import com.dravarel.discovery.presentation.flights.FlightsStrategy;
+import com.dravarel.discovery.presentation.flights.FlightsViewModel;
+import com.dravarel.discovery.stub.backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.threeten.bp.LocalDate;
+
+/**
+ * The deal card of the flights screen for a one-way search from DUB to STN, with the results
+ * handed to the flights view model's own results handler (the route lookup behind the screen's
+ * search needs the airport database, which the start does not fill yet).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealCardTest {
+
+    private static String backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = "http://127.0.0.1:" + BackendServer.start(0) + "/";
+        System.setProperty("discovery.backend.url", backend);
+    }
+
+    @Test
+    public void scrollingTheChartToADayShowsThatDaysPriceFromTheServer() throws Exception {
+        FlightItemFragment card = openDealCard();
+        PriceChart chart = card.getChart(JourneyType.OUTBOUND);
+        LocalDate dealDay = chart.getCentralItem().getDate();
+
+        chart.recyclerView.smoothScrollBy(3 * (int) card.getResources().getDimension(R.dimen.chart_bar_all_width), 0);
+        settle(30);
+
+        LocalDate day = chart.getCentralItem().getDate();
+        assertTrue(day.isAfter(dealDay));
+        FlightsPriceBaseBinding binding = (FlightsPriceBaseBinding) card.getPriceBindings().getOneWayBinding();
+        assertTrue(binding.dateTextView.getText().toString().contains(" " + day.getDayOfMonth() + " "));
+        JsonObject price = get("fares/one-way/cheapest-per-day?departureAirport=DUB&arrivalAirport=STN&currency=EUR&dateFrom=" + day + "&dateTo=" + day)
+                .getAsJsonObject("outbound").getAsJsonArray("fares").get(0).getAsJsonObject().getAsJsonObject("price");
+        assertEquals(0, price.get("value").getAsBigDecimal().compareTo(new BigDecimal(texts(binding.priceView).replaceAll("[^0-9.]", ""))));
+    }
+
+    @Test
+    public void bookOpensTheBookingLinkOrReportsThatNoAppCanOpenIt() throws Exception {
+        FlightItemFragment card = openDealCard();
+        FlightsPriceBaseBinding binding = (FlightsPriceBaseBinding) card.getPriceBindings().getOneWayBinding();
+        MainActivity activity = (MainActivity) card.requireActivity();
+
+        binding.actionButton.performClick();
+        settle(5);
+        assertNull("no app opens the link, so nothing starts", shadowOf(activity).getNextStartedActivity());
+
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("airline-app");
+        ComponentName airlineApp = new ComponentName("com.example.airline", "com.example.airline.Search");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(airlineApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(airlineApp, filter);
+        binding.actionButton.performClick();
+        settle(5);
+
+        Intent booking = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, booking.getAction());
+        String date = card.getViewModel().outboundFlightsPerDayViewModel.getPriceModel().getFlightDate().date.toString();
+        assertEquals("airline-app://search/oneway?values=departure=DUB:arrival=STN:departureDate=" + date
+                + ":paxNum=1-0-0-0:showResults=true:cmpid=rdisc-dst-AIRPORT", booking.getDataString());
+    }
+
+    /** Starts the app, searches DUB to STN one way from the home screen and returns the first deal's card. */
+    private static FlightItemFragment openDealCard() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        Intent next = null;
+        for (int step = 0; step < 600 && next == null; step++) {
+            settle(1);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle(50);
+
+        PelbeLiaMapFragment map = (PelbeLiaMapFragment) main.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        SettingsModel settings = map.flowNavigator.currentSettingsModel.loadSearchModel();
+        SearchModel search = new SearchModel(new LocationSelection.AirportSelection("DUB", false), new LocationSelection.AirportSelection("STN", false),
+                new SettingsModel(true, settings.getDateRange(), settings.getTripLengthSettings(), settings.getPaxSettings(), settings.getCurrency()));
+        map.flowNavigator.navigator.navigate(new NormalAction(new FlightsStrategy.Normal(search, null)));
+        settle(20);
+
+        NavHostFragment host = (NavHostFragment) map.getChildFragmentManager().findFragmentByTag("TAG_NAV_HOST");
+        PelbeLiaFragment flights = (PelbeLiaFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FlightsViewModel viewModel = flights.viewModel;
+        List deals = viewModel.getGetFlightsForStrategy().invoke(viewModel.getCurrentStrategy()).blockingGet();
+        new FlightsCommandLambda(viewModel, 3).invoke(new ResultsLoaded(deals, 0));
+        settle(30);
+        return (FlightItemFragment) flights.getChildFragmentManager().getFragments().get(0);
+    }
+
+    private static JsonObject get(String path) throws Exception {
+        try (Reader reader = new InputStreamReader(new URL(backend + path).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** Runs what is due on the main thread for steps of 100 ms, leaving the background work some time. */
+    private static void settle(int steps) throws InterruptedException {
+        for (int step = 0; step < steps; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
