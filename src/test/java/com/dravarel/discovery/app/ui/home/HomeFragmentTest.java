@@ -35,6 +35,7 @@ import app.nav.flights.NormalAction;
 import app.nav.flights.ValueEvent;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.SearchHistory;
@@ -117,14 +118,8 @@ public class HomeFragmentTest {
             }
         });
         holder(home, HistoryItemViewHolder.class).itemView.performClick();
-        // The search model is made off the main thread; the flights screen is then asked for with it.
-        for (int i = 0; i < 500 && asked.isEmpty(); i++) {
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                Thread.sleep(20);
-            } else {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-        }
+        settle(30);
+        assertTrue(shows(main.getSupportFragmentManager(), PelbeLiaFragment.class));
         SearchModel search = ((NormalAction) ((ValueEvent) asked.get(0)).value).flightsStrategy.getSearchModel();
         assertEquals(new LocationSelection.AirportSelection("STN", false), search.getDestination());
     }
@@ -176,6 +171,17 @@ public class HomeFragmentTest {
         home.getFragmentBinding().currentLocationButton.performClick();
         settle(10);
         assertEquals(53.35, camera(home).latitude, 0.01);
+    }
+
+    @Test
+    public void refusingLocationStillShowsTheRecentSearches() throws Exception {
+        saveSearches("STN");
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], true);
+        HomeFragment home = openHome();
+        home.getFragmentBinding().currentLocationButton.performClick();
+        settle(1);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, LOCATION, new int[] {-1, -1});
+        assertNotNull(holder(home, HistoryItemViewHolder.class));
     }
 
     @Test
