@@ -206,6 +206,7 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             // For example, with indices 0..4 the bars are refreshed at 75, 150, 225, 300 and 375
             // ms.
             val newSubscription = Observable.interval(fadeIntervalMs, TimeUnit.MILLISECONDS)
+                    .observeOnMainThread()
                     .map { indices[it.toInt()] }
                     .subscribeLogError { index -> adapter.notifyItemChanged(index) }
 
