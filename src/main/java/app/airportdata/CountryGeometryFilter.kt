@@ -1,6 +1,7 @@
 package app.airportdata
 
 import com.dravarel.discovery.entity.CountryGeometry
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 class CountryGeometryFilter(
@@ -23,7 +24,8 @@ class CountryGeometryFilter(
         else -> {
             // The cast is unchecked, so a list of another element type fails later, not here.
             @Suppress("UNCHECKED_CAST")
-            useCase.repository.saveAll(value as List<CountryGeometry>)
+            // The geometry arrives on the main thread; the database is written on the io scheduler.
+            useCase.repository.saveAll(value as List<CountryGeometry>).subscribeOn(Schedulers.io())
         }
     }
 }

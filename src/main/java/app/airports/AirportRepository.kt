@@ -7,6 +7,7 @@ import app.locale.LanguageHelper
 import app.settings.DispatchFunction
 import com.dravarel.discovery.dataaccess.api.service.AirportsService
 import com.dravarel.discovery.entity.Airport
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class AirportRepository(
@@ -45,4 +46,11 @@ class AirportRepository(
             .compose { sortOrder(it) as Single<List<Airport>> }
     }
 
+    /** Replaces the stored airports and routes with the downloaded ones, in one transaction. */
+    fun saveToDatabase(data: AirportsRoutes): Completable = databaseTransaction.executeAsync {
+        airportsDao.database.openHelper.writableDatabase.execSQL("DELETE FROM routes")
+        airportsDao.database.openHelper.writableDatabase.execSQL("DELETE FROM airports")
+        airportsDao.insertAdapter.insert(data.airports)
+        routesDao.insertAdapter.insert(data.routes)
+    }
 }

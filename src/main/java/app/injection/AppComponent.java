@@ -443,11 +443,21 @@ public final class AppComponent implements Injector {
         injectorMap.put(MainActivity.class, mainActivityBuilder);
         injectorMap.put(NotificationService.class, notificationServiceBuilder);
         injectorMap.put(NotificationBroadcastReceiver.class, notificationReceiverBuilder);
+        injectorMap.put(com.dravarel.discovery.app.service.UpdateService.class, (Provider) () -> (app.inject.InjectorFactory) target -> this::injectUpdateService);
         // The map is never empty here, so it always takes the unmodifiable branch. Callers cannot
         // add injectors to it.
         Map injectors = injectorMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorMap);
         Map receiverInjectors = Collections.emptyMap();
         return new DeepLinkParser(injectors, receiverInjectors);
+    }
+
+    /** The update service runs the worker's sync interactors; it also gets the local database and the last-sync preferences. */
+    public final void injectUpdateService(Object target) {
+        com.dravarel.discovery.app.service.UpdateService service = (com.dravarel.discovery.app.service.UpdateService) target;
+        service.syncDataInteractors = (Map) localeProvider.get();
+        service.syncLocalDataInteractors = (Map) settingsProvider.get();
+        service.database = (com.dravarel.discovery.dataaccess.database.local.LocalDatabase) routeProvider.get();
+        service.lastSyncProvider = new com.dravarel.discovery.domain.sync.LastSyncProvider((app.airports.SharedPreferencesWrapper) networkProvider.get());
     }
 
     public ProviderSwitch splashScreenBuilder;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument callbacks picked by id: 15 lets a sync retry through while attempts remain, 16 hands a
  * deal card's chart command to its day view model, 19 maps
- * a camera event to the map centre, 25 shows the loaded currency codes.
+ * a camera event to the map centre, 25 shows the loaded currency codes, 28 stores downloaded airports and routes.
  */
 public final class f_2 implements Function1<Object, Object> {
     /** SyncWorker's MAX_RETRIES. */
@@ -49,6 +49,9 @@ public final class f_2 implements Function1<Object, Object> {
             case 25:
                 ((CurrencyFragment) receiver).currencyAdapter.setItems((List) value);
                 return kotlin.Unit.INSTANCE;
+            case 28:
+                // The downloaded airports and routes replace the stored ones.
+                return ((app.airports.AirportRepository) receiver).saveToDatabase((app.airports.AirportsRoutes) value);
             default:
                 throw new IllegalArgumentException("No callback with id " + id);
         }

@@ -1,0 +1,71 @@
+package com.dravarel.discovery.app.deeplink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.airportdata.DatabaseTask;
+import app.airportdata.LocalDatabaseSetup;
+import app.alvolin.DeepLinkHandler;
+import app.cache.flights.PelbeLiaDatabaseProvider;
+import app.deeplink.DeepLinkTarget;
+
+import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
+import com.dravarel.discovery.entity.LocationSelection;
+import com.dravarel.discovery.entity.settings.DateRange;
+
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.inject.Provider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDate;
+
+import runtime.Injectable;
+
+/** The splash screen's link handlers turn /cheap-flights and /alert links into searches resolved in the airport database. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkHandlersTest {
+
+    @Test
+    public void cheapFlightsAndAlertLinksBecomeSearchesAndAnUnreachableDestinationNone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getFilesDir();
+        LocalDatabaseSetup setup = new LocalDatabaseSetup(app, new PelbeLiaDatabaseProvider(app), () -> null, () -> null);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (int kind : new int[] {4, 1, 0, 3, 2, 4}) {
+                new DatabaseTask(setup, kind).run();
+            }
+            return null;
+        }).get();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
+        ((Injectable) app).getComponent().inject(splash);
+        DeepLinkHandler cheapFlights = (DeepLinkHandler) ((Provider) splash.deepLinkParser.handlers.get(DeepLinkTarget.PelbeLia)).get();
+        DeepLinkHandler alert = (DeepLinkHandler) ((Provider) splash.deepLinkParser.handlers.get(DeepLinkTarget.Alert)).get();
+
+        AppDeepLink.Home.Search search = (AppDeepLink.Home.Search) cheapFlights
+                .handle(Map.of("originCountryCode", "IE", "destinationIata", "stn"), new Intent()).blockingGet();
+        LocationSelection.CountrySelection ireland = (LocationSelection.CountrySelection) search.getSearchModel().getOrigin();
+        assertEquals("ie", ireland.getCountryCode());
+        assertTrue(ireland.getIataCodes().contains("DUB"));
+        assertEquals(new LocationSelection.AirportSelection("STN", false), search.getSearchModel().getDestination());
+        assertEquals(AppDeepLink.Origin.PelbeLia.INSTANCE, search.getOrigin());
+        assertNull(cheapFlights.handle(Map.of("originCountryCode", "IE", "destinationIata", "XXX"), new Intent()).blockingGet());
+
+        LocalDate date = LocalDate.now().plusDays(10);
+        search = (AppDeepLink.Home.Search) alert.handle(Map.of("origin", "DUB", "destination", "STN", "date", date.toString(),
+                "notifId", "7"), new Intent()).blockingGet();
+        assertEquals(new LocationSelection.AirportSelection("DUB", false), search.getSearchModel().getOrigin());
+        assertEquals(new LocationSelection.AirportSelection("STN", false), search.getSearchModel().getDestination());
+        assertEquals(new DateRange(date, date), search.getSearchModel().getSettings().getDateRange());
+        assertEquals(new AppDeepLink.Origin.PriceAlert("7"), search.getOrigin());
+    }
+}
