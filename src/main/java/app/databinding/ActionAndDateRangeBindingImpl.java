@@ -89,8 +89,8 @@ public final class ActionAndDateRangeBindingImpl extends ActionAndDateRangeBindi
         }
         // Children are flushed every pass so their own pending changes are not left waiting on a
         // frame callback.
-        this.dateRangeView.executePendingBindings();
-        this.buttonAction.executePendingBindings();
+        this.dateRangeView.e();
+        this.buttonAction.e();
     }
 
     @Override

@@ -132,8 +132,8 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
         }
         // Children must be flushed after the header update above, or the header would draw the old
         // range.
-        this.rangeHeader.executePendingBindings();
-        this.toolbar.executePendingBindings();
+        this.rangeHeader.e();
+        this.toolbar.e();
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ToolbarButtonBinding extends ToolbarBaseBinding {
             this.header.setText(this.h.getResources().getString(R.string.clear));
         }
         // Runs the header's own bindings on every pass.
-        this.header.executePendingBindings();
+        this.header.e();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class BindingsTest {
 
     @Test
     public void settingsPassengerPickerShowsTheCountAndHidesTheArrowsAtItsLimits() {
-        NavigationArrowsBinding binding = inflate(R.layout.view_number_picker);
+        NavigationArrowsBinding binding = (NavigationArrowsBinding) new com.dravarel.discovery.app.customview.NumberPicker(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null).binding;
         binding.minCount = 1;
         binding.maxCount = 3;
         binding.count = 2;

@@ -24,6 +24,9 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import app.nav.flights.EventBus
 import app.nav.flights.Navigator
+import app.nav.flights.SearchNavigationEvent
+import app.settings2.CalendarResult
+import com.dravarel.discovery.entity.settings.DateRange
 import timber.log.Timber
 import ui.ToolbarFragment
 import viewutils.setRangeHeader
@@ -50,8 +53,12 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
     override fun showBackButton(): Boolean = false
 
     override fun handleBackPress(): Boolean {
-        // The back press is always consumed; the navigator takes care of going back.
-        (navigator as EventBus).postEnabled(true)
+        // The back press is always consumed; the navigator takes care of going back, with the
+        // picked range as the result when both ends are set.
+        val start = viewModel.startDate
+        val end = viewModel.endDate
+        if (start != null && end != null) navigator.navigate(SearchNavigationEvent(CalendarResult(DateRange(start, end))))
+        else (navigator as EventBus).postEnabled(true)
         return true
     }
 

@@ -38,6 +38,7 @@ import app.settings2.ScreenResult
 import app.settings2.SettingsFragmentCallback
 import app.settings3.ClearSettingsAction
 import app.settings3.ResetSettingsAction
+import app.settings3.ThrottledApplyAction
 import app.state2.FeatureState
 import app.settings2.SubjectViewModel as SettingsAdapter
 import app.settings2.SettingsFragmentArgs
@@ -161,6 +162,8 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
         }
 
         settingsBinding.listener = { viewModel.dispatch(it) }
+        // The app bar's clear button resets the settings to their defaults.
+        settingsBinding.appBarInclude.toolbarBinding.button.setOnClickListener { viewModel.dispatch(ThrottledApplyAction.INSTANCE) }
 
         settingsBinding.appBarInclude.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -171,7 +174,7 @@ class SettingsFragment : ToolbarFragment(), ActionHandler, BackPressHandler {
 
         settingsAdapter.commandSubject.observeLogged { command -> viewModel.dispatch(command) }
 
-        viewModel.modelSubject.toObservable().subscribeLogged { model -> settingsAdapter.setItems(model) }
+        viewModel.modelSubject.toObservable().subscribeLogged(SettingsFragmentCallback(this, 1))
         viewModel.stateSubject.distinctUntilChanged().toObservable().subscribeLogged(SettingsFragmentCallback(this, 2))
         // The first event is flagged differently from the ones that follow it.
         val events = viewModel
