@@ -4,9 +4,9 @@ import java.util.Objects;
 
 /**
  * A country row of the airport list. The status is its view type: 1 a country that can be chosen,
- * 4 one that can't be reached from the other end of the route.
+ * 4 one that can't be reached from the other end of the route. The list's country groups are such rows.
  */
-public final class CountryItem extends AirportListItem {
+public class CountryItem extends AirportListItem {
     public final int status;
     public final String name;
     public final boolean selected;
@@ -23,7 +23,7 @@ public final class CountryItem extends AirportListItem {
     }
 
     @Override
-    public final boolean equals(Object other) {
+    public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof CountryItem)) return false;
         CountryItem item = (CountryItem) other;
@@ -31,7 +31,7 @@ public final class CountryItem extends AirportListItem {
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         return Objects.hash(status, name, selected);
     }
 }

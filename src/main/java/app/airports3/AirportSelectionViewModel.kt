@@ -117,6 +117,30 @@ class AirportSelectionViewModel(
         )
     }
 
+    init {
+        // The list is for the direction of the latest trip update; filtering waits for one.
+        compositeDisposable.add(getTripLocationUpdates.subscribeLoggingErrors { selectedDirection = it.routeDirection })
+    }
+
+    init {
+        // A tapped row: an airport or a country that the other end reaches goes to the parent
+        // screen; one that it does not reach (status 3, order 4) is reported instead.
+        runInitializer { command ->
+            val item = (command as? OnItemSelected)?.let { filterQueryStream.value?.data?.getOrNull(it.position) }
+            val selection = when {
+                item is AirportItem && item.status != 3 -> LocationSelection.AirportSelection(item.airport.iataCode)
+                item is CountryGroupKey && item.order != 4 -> LocationSelection.CountrySelection(item.countryCode, iataCodesForCountry(item.countryCode))
+                else -> null
+            }
+            if (selection != null) {
+                analytics.logEvent(AnalyticsEvent("airports_selected", mapOf("type" to if (unavailableSelected) 1 else 0)))
+                selectionRelay.onNext(SelectFromList(selection))
+            } else if (item is AirportItem || item is CountryGroupKey) {
+                showUnavailableAirportMessage(selectedDirection, (item as? AirportItem)?.airport?.name ?: (item as CountryGroupKey).countryName)
+            }
+        }
+    }
+
     fun groupByCountry(
         items: List<AirportItem>,
         available: Boolean,

@@ -36,6 +36,7 @@ class MultiStepLambda(private val capturedMonitor: Any, private val kind: Int) :
 						// An existing file is never overwritten; the entry's bytes are only copied
 						// into a newly created file.
 						if (!exists()) {
+							parentFile?.mkdirs()
 							createNewFile()
 							outputStream().use { zipInputStream.copyTo(it) }
 						}

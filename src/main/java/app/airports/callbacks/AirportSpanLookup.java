@@ -22,6 +22,6 @@ public final class AirportSpanLookup extends GridLayoutManager.SpanSizeLookup {
         AirportListItem item = (AirportListItem) CollectionJoiner.getOrNull(position, fragment.getAirportsAdapter().getItems());
         Integer viewType = (item != null) ? item.getViewType() : null;
         // Items of view type 2 take a single column, everything else spans the full row.
-        return (viewType == null || viewType != 2) ? 3 : 1;
+        return (viewType == null || viewType != 2) ? 2 : 1;
     }
 }

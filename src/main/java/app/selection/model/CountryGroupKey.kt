@@ -1,6 +1,6 @@
 package app.selection.model
 
-import listitems.AirportListItem
+import listitems.CountryItem
 
 /**
  * A country of the airport list, and the row that heads its airports: the user's own country
@@ -11,6 +11,4 @@ data class CountryGroupKey(
     val countryCode: String,
     val order: Int,
     val isUserCountry: Boolean
-) : AirportListItem() {
-    override fun getViewType(): Int = if (order == 1) 1 else 4
-}
+) : CountryItem(if (order == 1) 1 else 4, countryName, false)

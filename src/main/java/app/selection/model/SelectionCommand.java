@@ -3,6 +3,7 @@ package app.selection.model;
 import com.dravarel.discovery.entity.Airport;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,7 +44,7 @@ public final class SelectionCommand implements Function1<Object, Object> {
                     availability.add(new RouteAvailability(airport, codes.contains(airport.getIataCode())));
                 }
                 return new TripAirportsModel(request.routeDirection, reachableAirports, availability);
-            });
+            }).subscribeOn(Schedulers.io());
         }
         TripAirportsModel model = (TripAirportsModel) value;
         switch (model.routeDirection) {
