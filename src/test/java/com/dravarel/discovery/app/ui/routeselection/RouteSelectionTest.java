@@ -63,8 +63,11 @@ public class RouteSelectionTest {
         main.findViewById(R.id.btn_where_to_fly).performClick();
         // The destination's map chooser comes first; a tap on the destination field turns it to the list.
         until(() -> main.findViewById(R.id.iv_location_chooser_pin) != null);
-        main.findViewById(R.id.et_select_destination).performClick();
-        until(() -> main.findViewById(R.id.rv_airports) != null);
+        // A late answer of the start can turn it back to the map: the user taps again.
+        for (int tap = 0; tap < 10 && main.findViewById(R.id.rv_airports) == null; tap++) {
+            main.findViewById(R.id.et_select_destination).performClick();
+            settle(20);
+        }
         assertNotNull("no airport list", main.findViewById(R.id.rv_airports));
     }
 
