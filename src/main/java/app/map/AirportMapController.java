@@ -1,5 +1,6 @@
 package app.map;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 
 import mapbase.BaseState;
@@ -9,6 +10,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
+import app.maps.MarkerFadeOutAnimation;
 
 import com.google.android.gms.maps.model.Marker;
 
@@ -79,6 +82,19 @@ public final class AirportMapController extends BaseState implements MapControll
     /** Puts a hidden marker on the map for each airport; filtering then shows those in view. */
     public final void onAvailableAirportsChanged(java.util.List airports) {
         new MapStrategyBinder(this, 0).invoke(airports);
+    }
+
+    /** A fade-out of each airport marker by IATA code, as leaving the chooser's tab plays them; null until the markers load. */
+    public final HashMap<String, Animator> markerFadeOuts() {
+        if (markers == null) {
+            return null;
+        }
+        HashMap<String, Animator> fadeOuts = new HashMap<>();
+        int index = 0;
+        for (Map.Entry<String, Marker> entry : markers.entrySet()) {
+            fadeOuts.put(entry.getKey(), new MarkerFadeOutAnimation().invoke(index++, entry.getValue()));
+        }
+        return fadeOuts;
     }
 
     /** The airport markers by IATA code; null until they are loaded. */

@@ -136,7 +136,7 @@ public final class MapStateHandler implements MapMarkerListener {
 				if (disposable != null) {
 					disposable.dispose();
 				}
-				HashMap markersById = p.markers;
+				HashMap markersById = p.markerFadeOuts();
 				Collection collection;
 				AnimatorSet markersAnimatorSet;
 				if (markersById != null && (collection = markersById.values()) != null

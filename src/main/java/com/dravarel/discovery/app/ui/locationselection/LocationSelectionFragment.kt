@@ -18,6 +18,7 @@ import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.RouteDirection
 import com.dravarel.discovery.presentation.locationselection.LocationSelectionViewModel
 import app.locationselection.AnalyticsDelegate
+import app.locationselection.ClearSelectionChange
 import app.locationselection.SavedState as LocationSelectionState
 import app.locationselection.SelectionChange
 import app.locationselection.SelectionTypeChange
@@ -216,7 +217,7 @@ class LocationSelectionFragment : BaseFragment(),
         with(binding) {
             hideKeyboardEditText.transitionName = resources.getString(transitionAttr)
             cta.run {
-                setOnClickListener { viewModel.onEvent(SelectionTypeChange(ListMapMode.LIST)) }
+                setOnClickListener { viewModel.onEvent(ClearSelectionChange.INSTANCE) }
             }
         }
 
