@@ -160,7 +160,7 @@ public final class PelbeLiaFragmentInjector implements Injector {
         FragmentManager fragmentManager = pelbeLiaFragment.getChildFragmentManager();
         app.inject.Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "getChildFragmentManager(...)");
         instance.flightsAdapter = new FlightsPagerAdapter(context0, pelbeLiaFragment, fragmentManager);
-        instance.viewLoadedListener = (ViewLoadedListener) this.mapComponent.screenProvider.get();
+        instance.viewLoadedListener = (ViewLoadedListener) this.mapComponent.delegate.get();
         instance.mapStrategyObserver = (MapStrategyRouter) this.mapComponent.serviceFactoryProvider.get();
         instance.snackbarDelegate = new SnackbarPresenter();
         instance.screenTracker = MainActivityComponent.createAnalyticsHelper(this.mainComponent);

@@ -89,7 +89,7 @@ class FlightPathPresenter(
      * Draws the chosen flight: a marker at each end and the line between them; the marker of the
      * end the results are shown for opens its info window.
      */
-    fun onRouteSelected(origin: MapAirport, destination: MapAirport, displayDirection: RouteDirection) {
+    fun onRouteSelected(origin: MapAirport, destination: MapAirport, displayDirection: RouteDirection?) {
         removeSelectedRoute()
         val originMarker = markersFactory.addMarker(origin.coordinates, origin.name, MarkerIcon.FlightPathOriginAirport)
         val destinationMarker = markersFactory.addMarker(destination.coordinates, destination.name, MarkerIcon.FlightPathDestinationAirport)

@@ -239,7 +239,7 @@ public final class UiActionHandler implements Action {
                         // combineLatest emits nothing until both the data-source updates and the
                         // results stream have produced at least one value.
                         Observable combined = Observables.INSTANCE.combineLatest(((FlightsDataSource) viewModel.dataSource).updates, viewModel.resultsSubject);
-                        Observable mapped = combined.map(new IndexedMapper(29, FlightsMappers.combinedMapper));
+                        Observable mapped = combined.map(new IndexedMapper(11, FlightsMappers.combinedMapper));
                         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
                         this$04.subscribeLogged(extensions.ArrayUtils.observeOnMain(mapped.hide()), new PelbeLiaObserver(this$04, 5));
                         // distinctUntilChanged stops repeated loading values from causing
@@ -247,7 +247,7 @@ public final class UiActionHandler implements Action {
                         Observable obsLoading = this$04.getViewModel().loading.distinctUntilChanged();
                         Intrinsics.checkNotNullExpressionValue(obsLoading, "distinctUntilChanged(...)");
                         this$04.subscribeLogged(extensions.ArrayUtils.observeOnMain(obsLoading), new PelbeLiaObserver(this$04, 4));
-                        Observable strategy = this$04.getViewModel().requestedStrategy.map(new IndexedMapper(28, PresentationMapper.MAP_FLIGHTS_STRATEGY));
+                        Observable strategy = this$04.getViewModel().requestedStrategy.map(new IndexedMapper(11, PresentationMapper.MAP_FLIGHTS_STRATEGY));
                         Intrinsics.checkNotNullExpressionValue(strategy, "map(...)");
                         Observable distinctStrategy = extensions.ArrayUtils.observeOnMain(strategy).distinctUntilChanged();
                         Intrinsics.checkNotNullExpressionValue(distinctStrategy, "distinctUntilChanged(...)");
