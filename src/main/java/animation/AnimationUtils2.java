@@ -2,6 +2,7 @@ package animation;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -9,7 +10,9 @@ import android.util.Base64;
 import app.ui.text.TextResourceBase;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -43,10 +46,21 @@ public abstract class AnimationUtils2 {
         animator.removeAllListeners();
     }
 
+    /** Plays the animators together; a map marker among them plays as its fade-out. */
     public static AnimatorSet playTogether(List animators) {
+        List<Animator> played = new ArrayList<>();
+        for (Object item : animators) {
+            played.add(item instanceof Marker ? fadeOut((Marker) item) : (Animator) item);
+        }
         AnimatorSet set = new AnimatorSet();
-        set.playTogether((Collection<Animator>) animators);
+        set.playTogether(played);
         return set;
+    }
+
+    private static Animator fadeOut(Marker marker) {
+        ValueAnimator fade = ValueAnimator.ofFloat(marker.getAlpha(), 0f);
+        fade.addUpdateListener(animation -> marker.setAlpha((float) animation.getAnimatedValue()));
+        return fade;
     }
 
     /** Decodes a base64 image; null when the text or the image can't be decoded. */

@@ -3,7 +3,7 @@ package pricealerts
 import app.pricealerts.data.PriceAlertsRepository
 
 /** Ends a price-alert subscription with the backend and removes it from the local table. */
-open class SwapCommand(private val repository: PriceAlertsRepository) {
+class SwapCommand(private val repository: PriceAlertsRepository) {
 
     suspend fun refreshToken(subscriptionId: String) {
         repository.service.unsubscribe(subscriptionId)

@@ -3,11 +3,11 @@ package app.firebase
 import app.pricealerts.data.PriceAlertsRepository
 import com.dravarel.discovery.pricealerts.api.PriceAlertsRegistrationRequest
 
-/** Fetches this installation's push token afresh and registers it with the price-alerts backend; the flights screen gets it as its unsubscribe step ([pricealerts.SwapCommand]). */
+/** Fetches this installation's push token afresh and registers it with the price-alerts backend. */
 class PriceAlertTokenRefresher(
     private val repository: PriceAlertsRepository,
     private val firebaseDataLoader: FirebaseDataLoader
-) : pricealerts.SwapCommand(repository) {
+) {
 
     suspend operator fun invoke() {
         val token = firebaseDataLoader.getData(force = true)

@@ -29,8 +29,6 @@ import pricealerts.SwapCommand;
 
 import resource.OptionalValue;
 
-import app.search.location.LocationUseCases;
-
 import usecase.ConfigurationUseCase;
 import usecase.CreateRouteModelState;
 import usecase.DirectionSelection;
@@ -51,7 +49,7 @@ public final class PelbeLiaViewModelFactory implements Factory {
         Provider[] p = providers;
         return new FlightsViewModel((Context) p[0].get(), (DirectionSelection) p[1].get(),
                 (ConnectivityListener) p[2].get(), (Navigator) p[3].get(), (SearchAnalyticsTracker) p[4].get(),
-                (RouteAnalyticsTracker) p[5].get(), new CreateRouteModelState((ConfigurationUseCase) p[18].get(), (LocationUseCases) p[6].get()), (FlightsStrategy) p[7].get(),
+                (RouteAnalyticsTracker) p[5].get(), (CreateRouteModelState) p[6].get(), (FlightsStrategy) p[7].get(),
                 (Map) p[8].get(), (CoroutineDispatchers) p[9].get(), (SubscribeToPriceAlerts) p[10].get(),
                 (SwapCommand) p[11].get(), (PriceAlertsQuery) p[12].get(), (PriceAlertAnalytics) p[13].get(),
                 (ChartState) p[14].get(), (TimeZoneConverter) p[15].get(), (HasSeenAwarenessInfo) p[16].get(),
