@@ -10,6 +10,6 @@ class PathLookup(
     override operator fun invoke(): String = when (mode) {
         // The files directory is built from the data directory, not read from the context.
         0 -> owner.context.getDatabasePath("ryanair_cheap_flights_on_map").canonicalPath
-        else -> File(owner.context.applicationInfo.dataDir + "/files").canonicalPath
+        else -> File(owner.context.applicationInfo.dataDir + "/files").apply { mkdirs() }.canonicalPath
     }
 }
