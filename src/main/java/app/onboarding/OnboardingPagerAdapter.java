@@ -32,11 +32,21 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
     /**
      * Page content strings; the count and each new fragment come from here, and it starts empty.
      */
-    public List pages;
+    private List pages;
 
     public OnboardingPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.pages = EmptyList.INSTANCE;
+    }
+
+    public final List getPages() {
+        return pages;
+    }
+
+    /** New pages reach the pager and its indicator through the adapter's observers. */
+    public final void setPages(List pages) {
+        this.pages = pages;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,0 +1,208 @@
+package com.dravarel.discovery.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import app.history.PaxDto;
+import app.history.SearchHistoryEntity;
+import app.history.SearchHistoryRouteEntity;
+import app.history.SearchHistoryWithRoutes;
+import app.history.TripDatesDto;
+import app.history.TripLengthDto;
+import app.nav.flights.Close;
+import app.nav.flights.Navigator;
+import app.ui.dialogs.SimpleMessageDialog;
+
+import com.dravarel.discovery.R;
+import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
+import com.dravarel.discovery.app.ui.onboarding.OnboardingFragment;
+import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
+import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
+import com.dravarel.discovery.entity.LocationSelection;
+import com.dravarel.discovery.entity.RouteDirection;
+import com.dravarel.discovery.presentation.flights.FlightsStrategy;
+import com.dravarel.discovery.stub.backend.BackendServer;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
+
+/**
+ * The screens reached through the main screen's navigation (history, onboarding) and the splash's
+ * Play-services error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    @After
+    public void availableAgain() {
+        GoogleApiAvailability.setAvailability(null);
+    }
+
+    @Test
+    public void aSearchFromHistoryOpensItsFlights() throws Exception {
+        LocalDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase.class, "ryanair_local_data_database").build();
+        String[] destinations = {"STN", "ORK", "LGW", "BCN"};
+        for (int i = 0; i < destinations.length; i++) {
+            ArrayList<SearchHistoryRouteEntity> routes = new ArrayList<>();
+            routes.add(new SearchHistoryRouteEntity(RouteDirection.ORIGIN, null, "DUB", null));
+            routes.add(new SearchHistoryRouteEntity(RouteDirection.DESTINATION, null, destinations[i], null));
+            LocalDate start = LocalDate.now().plusDays(10 + i);
+            SearchHistoryWithRoutes search = new SearchHistoryWithRoutes(new SearchHistoryEntity(0, OffsetDateTime.now().minusDays(i), true,
+                    new TripDatesDto(start, start.plusDays(20)), new PaxDto(1, 0, 0, 0), new TripLengthDto(3, 7), null), routes);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> database.searchHistoryManager().insertOrUpdate(search, continuation));
+        }
+        database.close();
+        MainActivity main = start();
+        navigator(main).navigate(Close.INSTANCE);
+        settle(10);
+
+        RecyclerView list = main.findViewById(R.id.rv_history);
+        runUntil(() -> list.getAdapter().getItemCount() == 5);
+        // The list has its rows once it is laid out (the host runs no layout pass of its own here).
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Return • 3–7 days • 1 passenger", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_history_details)).getText().toString());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        NavController navController = navController(main);
+        runUntil(() -> navController.getCurrentDestination().getId() == R.id.pelbeLiaFragment);
+        FlightsStrategy.Normal strategy = navController.getCurrentBackStackEntry().getArguments().getParcelable("flightsStrategy");
+        assertEquals("ORK", ((LocationSelection.AirportSelection) strategy.getSearchModel().getDestination()).getIataCode());
+    }
+
+    @Test
+    public void onboardingPagesThroughItsThreePages() throws Exception {
+        MainActivity main = start();
+        navController(main).navigate(R.id.onboardingFragment);
+        settle(10);
+        OnboardingFragment onboarding = find(main.getSupportFragmentManager(), OnboardingFragment.class);
+
+        onboarding.binding.nextButton.performClick();
+        onboarding.binding.nextButton.performClick();
+        settle(5);
+        assertEquals(2, onboarding.binding.viewPager.getCurrentItem());
+        onboarding.binding.previousButton.performClick();
+        settle(5);
+        assertEquals(1, onboarding.binding.viewPager.getCurrentItem());
+        assertEquals(3, ((ViewGroup) onboarding.binding.indicator).getChildCount());
+    }
+
+    @Test
+    public void theSplashReportsMissingPlayServicesAndExits() throws Exception {
+        GoogleApiAvailability.setAvailability(ConnectionResult.INTERNAL_ERROR);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup().get();
+        runUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("dialog_error_play_services") != null);
+        SimpleMessageDialog error = (SimpleMessageDialog) splash.getSupportFragmentManager().findFragmentByTag("dialog_error_play_services");
+        settle(2);
+
+        AlertDialog shown = (AlertDialog) error.getDialog();
+        assertTrue(shown.isShowing());
+        assertFalse(error.isCancelable());
+        assertEquals(splash.getString(R.string.error_play_services), ((TextView) shown.findViewById(R.id.tv_dialog_title)).getText().toString());
+        shown.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        settle(1);
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+    }
+
+    /** Starts as AppStartTest does: the splash's start-up work, then the main screen it opens. */
+    private static MainActivity start() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup().get();
+        Intent next = null;
+        for (int step = 0; step < 600 && next == null; step++) {
+            settle(1);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle(30);
+        return main;
+    }
+
+    private static Navigator navigator(MainActivity main) {
+        return find(main.getSupportFragmentManager(), PelbeLiaMapFragment.class).flowNavigator.navigator;
+    }
+
+    private static NavController navController(MainActivity main) {
+        return find(main.getSupportFragmentManager(), PelbeLiaMapFragment.class).navHostFragment.getNavController();
+    }
+
+    private static void settle(int steps) throws InterruptedException {
+        for (int step = 0; step < steps; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Runs the main thread one task at a time until the condition holds, so a test can stop at the
+     * moment navigation arrives, before the next screen starts.
+     */
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < deadline && !condition.getAsBoolean()) {
+            if (looper.isIdle()) {
+                Thread.sleep(3);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue("the screen never got there", condition.getAsBoolean());
+    }
+
+    private static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
