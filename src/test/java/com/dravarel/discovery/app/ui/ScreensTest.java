@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
@@ -27,16 +30,24 @@ import app.history.TripDatesDto;
 import app.history.TripLengthDto;
 import app.nav.flights.Close;
 import app.nav.flights.Navigator;
+import app.nav.flights.RecommendationAction;
+import app.nav.flights.RouteSelectionAction;
 import app.ui.dialogs.SimpleMessageDialog;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
 import com.dravarel.discovery.app.ui.onboarding.OnboardingFragment;
+import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
+import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
 import com.dravarel.discovery.entity.LocationSelection;
+import com.dravarel.discovery.entity.LocationSelectionModel;
 import com.dravarel.discovery.entity.RouteDirection;
+import com.dravarel.discovery.entity.recommendations.Recommendation;
+import com.dravarel.discovery.entity.recommendations.RecommendationFlowModel;
+import com.dravarel.discovery.entity.recommendations.RegionSelectionRecommendationModel;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
 import com.dravarel.discovery.stub.backend.BackendServer;
 import com.google.android.gms.common.ConnectionResult;
@@ -63,11 +74,13 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 
 /**
- * The screens reached through the main screen's navigation (history, onboarding) and the splash's
- * Play-services error.
+ * The screens reached through the main screen's navigation: recommendations with the
+ * destination-description dialog, history, onboarding, and the splash's Play-services error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+    private static final LocationSelection DUBLIN = new LocationSelection.AirportSelection("DUB", false);
 
     @BeforeClass
     public static void startBackend() {
@@ -77,6 +90,37 @@ public class ScreensTest {
     @After
     public void availableAgain() {
         GoogleApiAvailability.setAvailability(null);
+    }
+
+    @Test
+    public void aDescribedTripGetsRecommendationsWhoseFlightsOpen() throws Exception {
+        MainActivity main = start();
+        Dialog dialog = openDescriptionDialog(main);
+        ((EditText) dialog.findViewById(R.id.destination_description)).setText("city museums");
+        dialog.findViewById(R.id.cta).performClick();
+
+        NavController navController = navController(main);
+        runUntil(() -> navController.getCurrentDestination().getId() == R.id.pelbeLiaFragment);
+        FlightsStrategy.Normal strategy = navController.getCurrentBackStackEntry().getArguments().getParcelable("flightsStrategy");
+        LocationSelection.RegionSelection destination = (LocationSelection.RegionSelection) strategy.getSearchModel().getDestination();
+        List<String> codes = new ArrayList<>();
+        for (Recommendation recommendation : destination.getRecommendations()) {
+            codes.add(recommendation.getIataCode());
+        }
+        assertTrue(codes.toString(), codes.contains("LGW"));
+        assertEquals("city museums", destination.getDestinationDescription());
+    }
+
+    @Test
+    public void anEmptyDescriptionKeepsTheButtonOff() throws Exception {
+        Dialog dialog = openDescriptionDialog(start());
+        EditText description = dialog.findViewById(R.id.destination_description);
+        View cta = dialog.findViewById(R.id.cta);
+        assertFalse(cta.isEnabled());
+        description.setText("beach");
+        assertTrue(cta.isEnabled());
+        description.setText("");
+        assertFalse(cta.isEnabled());
     }
 
     @Test
@@ -161,6 +205,24 @@ public class ScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle(30);
         return main;
+    }
+
+    /** The route selection asks for recommendations for a region, as its settings step does, and the dialog opens. */
+    private static Dialog openDescriptionDialog(MainActivity main) throws Exception {
+        Navigator navigator = navigator(main);
+        NavController navController = navController(main);
+        navigator.navigate(new RouteSelectionAction(new LocationSelectionModel(DUBLIN, RouteDirection.DESTINATION)));
+        runUntil(() -> find(main.getSupportFragmentManager(), RouteSelectionFragment.class) != null && find(main.getSupportFragmentManager(), RouteSelectionFragment.class).isResumed());
+        navigator.navigate(new RecommendationAction(new RecommendationFlowModel.WithEditableRegionSelection(DUBLIN,
+                find(main.getSupportFragmentManager(), PelbeLiaMapFragment.class).flowNavigator.currentSettingsModel.loadSearchModel(),
+                new RegionSelectionRecommendationModel.WithEditableDestinationDescription("somewhere", "Somewhere", null))));
+        DialogFragment[] dialog = new DialogFragment[1];
+        runUntil(() -> {
+            RecommendationFragment recommendations = find(main.getSupportFragmentManager(), RecommendationFragment.class);
+            dialog[0] = recommendations == null ? null : (DialogFragment) recommendations.getChildFragmentManager().findFragmentByTag("DestinationDescriptionDialog");
+            return dialog[0] != null && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing();
+        });
+        return dialog[0].requireDialog();
     }
 
     private static Navigator navigator(MainActivity main) {
