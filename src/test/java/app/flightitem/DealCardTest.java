@@ -96,7 +96,8 @@ public class DealCardTest {
         MainActivity activity = (MainActivity) card.requireActivity();
 
         binding.actionButton.performClick();
-        settle(5);
+        // Past the button's throttle before the next tap.
+        settle(20);
         assertNull("no app opens the link, so nothing starts", shadowOf(activity).getNextStartedActivity());
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -142,9 +143,10 @@ public class DealCardTest {
 
         NavHostFragment host = (NavHostFragment) map.getChildFragmentManager().findFragmentByTag("TAG_NAV_HOST");
         PelbeLiaFragment flights = (PelbeLiaFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        FlightsViewModel viewModel = flights.viewModel;
-        List deals = viewModel.getGetFlightsForStrategy().invoke(viewModel.getCurrentStrategy()).blockingGet();
-        new FlightsCommandLambda(viewModel, 3).invoke(new ResultsLoaded(deals, 0));
+        // The screen's own search fills the pager.
+        for (int step = 0; step < 100 && flights.getChildFragmentManager().getFragments().isEmpty(); step++) {
+            settle(1);
+        }
         settle(30);
         return (FlightItemFragment) flights.getChildFragmentManager().getFragments().get(0);
     }

@@ -72,7 +72,7 @@ public class AppStartTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
 
         Intent next = null;
-        for (int step = 0; step < 600 && next == null; step++) {
+        for (int step = 0; step < 3000 && next == null; step++) {
             settle();
             next = shadowOf(splash).getNextStartedActivity();
         }

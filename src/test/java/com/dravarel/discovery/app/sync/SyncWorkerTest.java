@@ -1,5 +1,7 @@
 package com.dravarel.discovery.app.sync;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.cache.flights.PelbeLiaDatabaseProvider;
 
@@ -28,6 +31,13 @@ public class SyncWorkerTest {
     @Test
     public void theSyncStoresTheServersAirportsRoutesAndCurrencies() throws Exception {
         System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        // A phone starts each run in a new process; WorkManager's instance outlives Robolectric's
+        // application between tests, so the one an earlier test made is dropped here.
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(SyncWorker.class)
                 .setInputData(new Data.Builder().putBoolean("KEY_REQUEST_PERIODIC", true).build()).build();
