@@ -1,6 +1,6 @@
 package app.airports
 
-import androidx.room.Room
+import javax.inject.Provider
 import app.history.PaxDto
 import app.history.SearchHistoryEntity
 import app.history.SearchHistoryRouteEntity
@@ -35,7 +35,7 @@ class SearchHistoryCleanupTest {
 
     @Test
     fun cleanupBeforeStartDropsSearchesOlderThanTheCutOffOrWithAPastDeparture() = runBlocking {
-        val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase::class.java, "ryanair_local_data_database").build()
+        val database = app.di.ProviderFactory(null, Provider { RuntimeEnvironment.getApplication() }, 4).get() as LocalDatabase
         val dao = database.searchHistoryManager()
         val now = OffsetDateTime.now()
         val today = LocalDate.now()

@@ -1,6 +1,6 @@
 package app.firebase
 
-import androidx.room.Room
+import javax.inject.Provider
 import app.history.PriceAlertsEntity
 import app.pricealerts.data.PriceAlertsRepository
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase
@@ -19,7 +19,7 @@ class PriceAlertsQueryTest {
 
     @Test
     fun storedSubscriptionIsReadBackWithItsAirportsAndDates() = runBlocking {
-        val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase::class.java, "ryanair_local_data_database").build()
+        val database = app.di.ProviderFactory(null, Provider { RuntimeEnvironment.getApplication() }, 4).get() as LocalDatabase
         val dao = database.priceAlertDao()
         val alert = PriceAlertsEntity(0, "sub-1", listOf("DUB", "ORK"), listOf("STN"), LocalDate.of(2024, 6, 1), LocalDate.of(2024, 6, 30))
         dao.runListTransaction(listOf(alert))

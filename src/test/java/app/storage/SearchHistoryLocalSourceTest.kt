@@ -1,6 +1,6 @@
 package app.storage
 
-import androidx.room.Room
+import javax.inject.Provider
 import app.history.PaxDto
 import app.history.SearchHistoryEntity
 import app.history.SearchHistoryRouteEntity
@@ -38,7 +38,7 @@ class SearchHistoryLocalSourceTest {
     @Test
     fun savedSearchIsReadBackWithItsRoutesAndSavedAgainOnlyRefreshesItsDate() = runBlocking {
         // Built as the app builds it (app.di.ProviderFactory, case 4).
-        val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase::class.java, "ryanair_local_data_database").build()
+        val database = app.di.ProviderFactory(null, Provider { RuntimeEnvironment.getApplication() }, 4).get() as LocalDatabase
         val dao = database.searchHistoryManager()
         val later = OffsetDateTime.of(2024, 5, 2, 9, 30, 0, 0, ZoneOffset.ofHours(2))
         dao.insertOrUpdate(search(OffsetDateTime.of(2024, 5, 1, 10, 0, 0, 0, ZoneOffset.UTC)))

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import app.history.PaxDto;
 import app.history.SearchHistoryEntity;
@@ -125,7 +124,7 @@ public class ScreensTest {
 
     @Test
     public void aSearchFromHistoryOpensItsFlights() throws Exception {
-        LocalDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase.class, "ryanair_local_data_database").build();
+        LocalDatabase database = (LocalDatabase) new app.di.ProviderFactory(null, RuntimeEnvironment::getApplication, 4).get();
         String[] destinations = {"STN", "ORK", "LGW", "BCN"};
         for (int i = 0; i < destinations.length; i++) {
             ArrayList<SearchHistoryRouteEntity> routes = new ArrayList<>();

@@ -1,8 +1,9 @@
 package com.dravarel.discovery.app.ui.flights
 
 import android.Manifest
+import javax.inject.Provider
+import com.dravarel.discovery.dataaccess.database.local.LocalDatabase
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -63,8 +64,8 @@ class FlightResultsTest {
         assertEquals(2, line.points.size)
         assertTrue(ends.contains("Dublin"))
 
-        val history = SQLiteDatabase.openDatabase(main.getDatabasePath("ryanair_local_data_database").path, null, SQLiteDatabase.OPEN_READONLY)
-        history.rawQuery("SELECT iataCode FROM searchHistoryRoutes ORDER BY iataCode", null).use {
+        val history = (app.di.ProviderFactory(null, Provider { main.application }, 4).get() as LocalDatabase).openHelper.readableDatabase
+        history.query("SELECT iataCode FROM searchHistoryRoutes ORDER BY iataCode").use {
             assertEquals(listOf("DUB", "STN"), generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList())
         }
         history.close()
