@@ -57,9 +57,14 @@ public class LocationChooserTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle(50);
         find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.btn_where_to_fly).performClick();
-        settle(30);
-        // The home screen fills in the origin, so route selection asks for the destination, on the map.
-        RouteSelectionFragment routes = find(main.getSupportFragmentManager(), RouteSelectionFragment.class);
+        // The home screen fills in the origin, so route selection asks for the destination, on the map
+        // (once the start-up's answers are in).
+        RouteSelectionFragment routes = null;
+        for (int step = 0; step < 300 && (routes == null || find(routes.getChildFragmentManager(), LocationChooserFragment.class) == null); step++) {
+            settle(1);
+            routes = find(main.getSupportFragmentManager(), RouteSelectionFragment.class);
+        }
+        settle(10);
         assertNotNull("the map pin chooser is not shown", find(routes.getChildFragmentManager(), LocationChooserFragment.class));
 
         GoogleMap[] map = new GoogleMap[1];
