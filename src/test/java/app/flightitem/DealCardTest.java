@@ -1,5 +1,6 @@
 package app.flightitem;
 
+import static com.dravarel.discovery.app.StartedApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,33 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.analytics2.FlightsCommandLambda;
-import app.analytics2.ResultsLoaded;
 import app.databinding.FlightsPriceBaseBinding;
 import app.nav.flights.NormalAction;
 
 import com.dravarel.discovery.R;
+import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
 import com.dravarel.discovery.app.ui.pricechart.PriceChart;
-import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.entity.JourneyType;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.search.SearchModel;
 import com.dravarel.discovery.entity.settings.SettingsModel;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
-import com.dravarel.discovery.presentation.flights.FlightsViewModel;
-import com.dravarel.discovery.stub.backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,16 +34,12 @@ import java.io.Reader;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -67,8 +54,7 @@ public class DealCardTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = "http://127.0.0.1:" + BackendServer.start(0) + "/";
-        System.setProperty("discovery.backend.url", backend);
+        backend = StartedApp.backend();
     }
 
     @Test
@@ -86,7 +72,7 @@ public class DealCardTest {
         assertTrue(binding.dateTextView.getText().toString().contains(" " + day.getDayOfMonth() + " "));
         JsonObject price = get("fares/one-way/cheapest-per-day?departureAirport=DUB&arrivalAirport=STN&currency=EUR&dateFrom=" + day + "&dateTo=" + day)
                 .getAsJsonObject("outbound").getAsJsonArray("fares").get(0).getAsJsonObject().getAsJsonObject("price");
-        assertEquals(0, price.get("value").getAsBigDecimal().compareTo(new BigDecimal(texts(binding.priceView).replaceAll("[^0-9.]", ""))));
+        assertEquals(0, price.get("value").getAsBigDecimal().compareTo(new BigDecimal(String.join("", StartedApp.texts(binding.priceView)).replaceAll("[^0-9.]", ""))));
     }
 
     @Test
@@ -118,20 +104,7 @@ public class DealCardTest {
 
     /** Starts the app, searches DUB to STN one way from the home screen and returns the first deal's card. */
     private static FlightItemFragment openDealCard() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
-        Intent next = null;
-        for (int step = 0; step < 600 && next == null; step++) {
-            settle(1);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle(50);
+        MainActivity main = StartedApp.start();
 
         PelbeLiaMapFragment map = (PelbeLiaMapFragment) main.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
@@ -154,25 +127,6 @@ public class DealCardTest {
     private static JsonObject get(String path) throws Exception {
         try (Reader reader = new InputStreamReader(new URL(backend + path).openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
-        }
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
-    }
-
-    /** Runs what is due on the main thread for steps of 100 ms, leaving the background work some time. */
-    private static void settle(int steps) throws InterruptedException {
-        for (int step = 0; step < steps; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dravarel.discovery.app.ui;
 
+import static com.dravarel.discovery.app.StartedApp.find;
+import static com.dravarel.discovery.app.StartedApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +33,7 @@ import app.nav.flights.RouteSelectionAction;
 import app.ui.dialogs.SimpleMessageDialog;
 
 import com.dravarel.discovery.R;
+import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
 import com.dravarel.discovery.app.ui.onboarding.OnboardingFragment;
@@ -48,7 +48,6 @@ import com.dravarel.discovery.entity.recommendations.Recommendation;
 import com.dravarel.discovery.entity.recommendations.RecommendationFlowModel;
 import com.dravarel.discovery.entity.recommendations.RegionSelectionRecommendationModel;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
-import com.dravarel.discovery.stub.backend.BackendServer;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -64,7 +63,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -83,7 +81,7 @@ public class ScreensTest {
 
     @BeforeClass
     public static void startBackend() {
-        System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        StartedApp.backend();
     }
 
     @After
@@ -93,7 +91,7 @@ public class ScreensTest {
 
     @Test
     public void aDescribedTripGetsRecommendationsWhoseFlightsOpen() throws Exception {
-        MainActivity main = start();
+        MainActivity main = StartedApp.start();
         Dialog dialog = openDescriptionDialog(main);
         ((EditText) dialog.findViewById(R.id.destination_description)).setText("city museums");
         dialog.findViewById(R.id.cta).performClick();
@@ -112,7 +110,7 @@ public class ScreensTest {
 
     @Test
     public void anEmptyDescriptionKeepsTheButtonOff() throws Exception {
-        Dialog dialog = openDescriptionDialog(start());
+        Dialog dialog = openDescriptionDialog(StartedApp.start());
         EditText description = dialog.findViewById(R.id.destination_description);
         View cta = dialog.findViewById(R.id.cta);
         assertFalse(cta.isEnabled());
@@ -136,7 +134,7 @@ public class ScreensTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> database.searchHistoryManager().insertOrUpdate(search, continuation));
         }
         database.close();
-        MainActivity main = start();
+        MainActivity main = StartedApp.start();
         navigator(main).navigate(Close.INSTANCE);
         settle(10);
 
@@ -156,7 +154,7 @@ public class ScreensTest {
 
     @Test
     public void onboardingPagesThroughItsThreePages() throws Exception {
-        MainActivity main = start();
+        MainActivity main = StartedApp.start();
         navController(main).navigate(R.id.onboardingFragment);
         settle(10);
         OnboardingFragment onboarding = find(main.getSupportFragmentManager(), OnboardingFragment.class);
@@ -174,7 +172,7 @@ public class ScreensTest {
     @Test
     public void theSplashReportsMissingPlayServicesAndExits() throws Exception {
         GoogleApiAvailability.setAvailability(ConnectionResult.INTERNAL_ERROR);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup().get();
+        SplashScreenActivity splash = StartedApp.splash(StartedApp.launcher());
         runUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("dialog_error_play_services") != null);
         SimpleMessageDialog error = (SimpleMessageDialog) splash.getSupportFragmentManager().findFragmentByTag("dialog_error_play_services");
         settle(2);
@@ -187,23 +185,6 @@ public class ScreensTest {
         settle(1);
         assertTrue(splash.isFinishing());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
-    }
-
-    private static Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
-    }
-
-    /** Starts as AppStartTest does: the splash's start-up work, then the main screen it opens. */
-    private static MainActivity start() throws Exception {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup().get();
-        Intent next = null;
-        for (int step = 0; step < 600 && next == null; step++) {
-            settle(1);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle(30);
-        return main;
     }
 
     /** The route selection asks for recommendations for a region, as its settings step does, and the dialog opens. */
@@ -232,13 +213,6 @@ public class ScreensTest {
         return find(main.getSupportFragmentManager(), PelbeLiaMapFragment.class).navHostFragment.getNavController();
     }
 
-    private static void settle(int steps) throws InterruptedException {
-        for (int step = 0; step < steps; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     /**
      * Runs the main thread one task at a time until the condition holds, so a test can stop at the
      * moment navigation arrives, before the next screen starts.
@@ -255,15 +229,5 @@ public class ScreensTest {
             }
         }
         assertTrue("the screen never got there", condition.getAsBoolean());
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

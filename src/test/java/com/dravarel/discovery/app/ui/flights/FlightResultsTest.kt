@@ -3,41 +3,30 @@ package com.dravarel.discovery.app.ui.flights
 import android.Manifest
 import javax.inject.Provider
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.nav.flights.RouteSelectionAction
 import app.nav.flights.SearchCompleted
 import app.nav.flights.SettingsAccepted
 import com.dravarel.discovery.R
-import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity
+import com.dravarel.discovery.app.StartedApp
+import com.dravarel.discovery.app.StartedApp.find
+import com.dravarel.discovery.app.StartedApp.settle
+import com.dravarel.discovery.app.StartedApp.texts
+import com.dravarel.discovery.app.StartedApp.until
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.LocationSelectionModel
 import com.dravarel.discovery.entity.RouteDirection
-import com.dravarel.discovery.stub.backend.BackendServer
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /** The flights results as a user reaches them: home, route selection's search, the settings' apply. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +35,7 @@ class FlightResultsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {
-            System.setProperty("discovery.backend.url", "http://127.0.0.1:${BackendServer.start(0)}/")
+            StartedApp.backend()
         }
     }
 
@@ -80,19 +69,19 @@ class FlightResultsTest {
         val bell = results.containerOnMap.footer.footerButton
 
         bell.performClick()
-        assertTrue(settleUntil { shows(main.window.decorView, main.getString(R.string.price_alerts_subscribed_info)) })
+        assertTrue(until { main.getString(R.string.price_alerts_subscribed_info) in texts(main.window.decorView) })
         val alert = runBlocking { results.viewModel.getPriceAlerts.getPriceAlerts() }.single()
         assertEquals(listOf("DUB") to listOf("STN"), alert.departureAirports to alert.arrivalAirports)
         assertTrue(alert.subscriptionId.isNotEmpty())
 
         bell.performClick()
-        assertTrue(settleUntil { shows(main.window.decorView, main.getString(R.string.price_alerts_unsubscribed_info)) })
+        assertTrue(until { main.getString(R.string.price_alerts_unsubscribed_info) in texts(main.window.decorView) })
         assertEquals(0, runBlocking { results.viewModel.getPriceAlerts.getPriceAlerts() }.size)
     }
 
     /** Starts the app, searches Dublin to Stansted from route selection and applies the settings. */
     private fun openResults(): Pair<MainActivity, PelbeLiaFragment> {
-        val main = openMain()
+        val main = StartedApp.start()
         val flow = find(main.supportFragmentManager, PelbeLiaMapFragment::class.java)!!.flowNavigator
         val dublin = LocationSelection.AirportSelection("DUB")
         flow.navigator.navigate(RouteSelectionAction(LocationSelectionModel(dublin, RouteDirection.DESTINATION)))
@@ -104,43 +93,10 @@ class FlightResultsTest {
         return main to find(main.supportFragmentManager, PelbeLiaFragment::class.java)!!
     }
 
-    private fun openMain(): MainActivity {
-        val application = RuntimeEnvironment.getApplication()
-        // As on a phone: the app's files directory exists, and the network reaches the internet.
-        application.filesDir
-        val connectivity = application.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        val launch = Intent(application, SplashScreenActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
-        var next: Intent? = null
-        while (next == null) { settle(1); next = shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle(50) }
-    }
-
     private fun map(main: MainActivity): GoogleMap {
         var map: GoogleMap? = null
         find(main.supportFragmentManager, SupportMapFragment::class.java)!!.getMapAsync { map = it }
         settle(1)
         return map!!
-    }
-
-    private fun settle(steps: Int) = repeat(steps) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun settleUntil(done: () -> Boolean): Boolean = (0 until 100).any { settle(1); done() }
-
-    private fun shows(view: View, text: String): Boolean = view.visibility == View.VISIBLE &&
-        ((view is TextView && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }))
-
-    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment)) return type.cast(fragment)
-            find(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 }

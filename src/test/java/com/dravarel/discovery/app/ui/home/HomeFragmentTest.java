@@ -1,5 +1,9 @@
 package com.dravarel.discovery.app.ui.home;
 
+import static com.dravarel.discovery.app.StartedApp.find;
+import static com.dravarel.discovery.app.StartedApp.settle;
+import static com.dravarel.discovery.app.StartedApp.shows;
+import static com.dravarel.discovery.app.StartedApp.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,17 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.SearchHistoryManager;
@@ -34,6 +30,7 @@ import app.nav.flights.EventBus;
 import app.nav.flights.NormalAction;
 import app.nav.flights.ValueEvent;
 import com.dravarel.discovery.R;
+import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
@@ -46,14 +43,12 @@ import com.dravarel.discovery.entity.search.SearchModel;
 import com.dravarel.discovery.entity.settings.TripLengthSettings;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
 import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
-import com.dravarel.discovery.stub.backend.BackendServer;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.model.LatLng;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,11 +60,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 
@@ -86,13 +79,9 @@ public class HomeFragmentTest {
 
     @Before
     public void online() {
-        System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        StartedApp.backend();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        // Robolectric's default networks carry no internet capability; a phone's connected one does.
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        StartedApp.online();
     }
 
     @After
@@ -103,7 +92,7 @@ public class HomeFragmentTest {
     @Test
     public void homeLoadsOnline() throws Exception {
         openHome();
-        assertFalse(texts().contains(app.getString(R.string.error_no_internet_loading_description)));
+        assertFalse(texts(main.getWindow().getDecorView()).contains(app.getString(R.string.error_no_internet_loading_description)));
     }
 
     @Test
@@ -201,8 +190,7 @@ public class HomeFragmentTest {
     }
 
     private HomeFragment openHome() throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
-        settle(30);
+        main = StartedApp.main(new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         return (HomeFragment) find(main.getSupportFragmentManager(), HomeFragment.class);
     }
 
@@ -246,46 +234,5 @@ public class HomeFragmentTest {
             }
         }
         return holders;
-    }
-
-    private static void settle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) && fragment.isVisible() ? fragment : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(FragmentManager manager, Class<? extends Fragment> type) {
-        return find(manager, type) != null;
-    }
-
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        collect(main.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

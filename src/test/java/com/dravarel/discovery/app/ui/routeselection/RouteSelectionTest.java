@@ -1,28 +1,22 @@
 package com.dravarel.discovery.app.ui.routeselection;
 
+import static com.dravarel.discovery.app.StartedApp.settle;
+import static com.dravarel.discovery.app.StartedApp.shows;
+import static com.dravarel.discovery.app.StartedApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravarel.discovery.R;
+import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
-import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
-import com.dravarel.discovery.stub.backend.BackendServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,8 +24,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -45,21 +37,12 @@ public class RouteSelectionTest {
 
     @BeforeClass
     public static void startBackend() {
-        System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        StartedApp.backend();
     }
 
     @Before
     public void openTheDestinationList() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
-        Intent next = null;
-        for (int step = 0; step < 600 && next == null; step++) {
-            settle(1);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle(50);
+        main = StartedApp.start();
         main.findViewById(R.id.btn_where_to_fly).performClick();
         // The destination's map chooser comes first; a tap on the destination field turns it to the list.
         until(() -> main.findViewById(R.id.iv_location_chooser_pin) != null);
@@ -110,9 +93,7 @@ public class RouteSelectionTest {
         type(query);
         RecyclerView list = main.findViewById(R.id.rv_airports);
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            texts(list.getChildAt(i), texts);
-            if (texts.contains(row)) {
+            if (texts(list.getChildAt(i)).contains(row)) {
                 list.getChildAt(i).performClick();
             }
         }
@@ -125,7 +106,7 @@ public class RouteSelectionTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 0) {
-                texts(list.getChildAt(i), names);
+                names.addAll(texts(list.getChildAt(i)));
             }
         }
         return names;
@@ -137,36 +118,7 @@ public class RouteSelectionTest {
 
     /** Lets the app run until the condition holds, or about a minute of its time has passed. */
     private static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int step = 0; step < 600 && !condition.getAsBoolean(); step++) {
-            settle(1);
-        }
+        StartedApp.until(condition);
         settle(5);
-    }
-
-    private static void settle(int steps) throws InterruptedException {
-        for (int step = 0; step < steps; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static boolean shows(FragmentManager manager, Class<? extends Fragment> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if ((type.isInstance(fragment) && fragment.isVisible()) || shows(fragment.getChildFragmentManager(), type)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static void texts(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -1,18 +1,16 @@
 package com.dravarel.discovery.app.ui.settings;
 
+import static com.dravarel.discovery.app.StartedApp.find;
+import static com.dravarel.discovery.app.StartedApp.settle;
+import static com.dravarel.discovery.app.StartedApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +18,7 @@ import app.nav.flights.SearchCompleted;
 
 import com.dravarel.calendar.CalendarMonthView;
 import com.dravarel.discovery.R;
+import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.customview.NumberPicker;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.home.HomeFragment;
@@ -27,13 +26,10 @@ import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 import com.dravarel.discovery.app.ui.settings.calendar.CalendarFragment;
 import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
-import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.settings.DateRange;
-import com.dravarel.discovery.stub.backend.BackendServer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,9 +39,7 @@ import kc.CurrencyOption;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
@@ -63,7 +57,7 @@ public class SettingsFlowTest {
 
     @BeforeClass
     public static void startBackend() {
-        System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        StartedApp.backend();
     }
 
     @Test
@@ -111,7 +105,7 @@ public class SettingsFlowTest {
         settle(20);
         settings = shown(SettingsFragment.class);
         assertEquals(code, settings.viewModel.getCurrentModel().getCurrency());
-        assertTrue(code + " not shown", shows(settings.requireView(), code));
+        assertTrue(code + " not shown", texts(settings.requireView()).contains(code));
     }
 
     @Test
@@ -129,16 +123,7 @@ public class SettingsFlowTest {
 
     /** Starts the program from its launcher and opens route selection with the home screen's search button. */
     private RouteSelectionFragment openRouteSelection() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
-        Intent next = null;
-        for (int step = 0; step < 600 && next == null; step++) {
-            settle(1);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle(50);
+        main = StartedApp.start();
         shown(HomeFragment.class).requireView().findViewById(R.id.btn_where_to_fly).performClick();
         settle(30);
         return shown(RouteSelectionFragment.class);
@@ -156,28 +141,10 @@ public class SettingsFlowTest {
         return shown(SettingsFragment.class);
     }
 
-    /** Runs what is due on the main thread, moves its clock on, and leaves the background work some time. */
-    private static void settle(int steps) throws InterruptedException {
-        for (int step = 0; step < steps; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     private <T extends Fragment> T shown(Class<T> type) {
         T fragment = find(main.getSupportFragmentManager(), type);
         assertNotNull("no " + type.getSimpleName() + " on screen", fragment);
         return fragment;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            T found = type.isInstance(fragment) && fragment.isVisible() ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View first(View view, Class<?> type) {
@@ -191,17 +158,5 @@ public class SettingsFlowTest {
             }
         }
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
