@@ -139,9 +139,11 @@ public class k0_2 {
         view.setVisibility(View.VISIBLE);
     }
 
+    /** Fades the view's alpha; like the view's own animate(), a new fade ends a running one. */
     public static Animator c(float alpha, long duration, View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, alpha);
         animator.setDuration(duration);
+        animator.setAutoCancel(true);
         return animator;
     }
 

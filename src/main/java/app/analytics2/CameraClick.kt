@@ -1,4 +1,4 @@
 package app.analytics2
 
-/** The flights screen's button that shows every marker was tapped. */
-object CameraClick : ThrottledEvent()
+/** The map's camera button, which shows every marker: the bar's listener raises it as [FlightsInfoClicked]. */
+typealias CameraClick = FlightsInfoClicked

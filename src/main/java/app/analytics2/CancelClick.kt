@@ -1,4 +1,4 @@
 package app.analytics2
 
-/** The flights screen's cancel button was tapped. */
-object CancelClick : ThrottledEvent()
+/** No app opens a deal's booking link, so the view model opens the install prompt: [NoActivityFound] under the handler's name. */
+typealias CancelClick = NoActivityFound

@@ -19,7 +19,7 @@ public final class PriceAlertsBinding implements ViewBinding {
     public final Button buttonInstall;
     public final ArrowBoxTextView tvPriceAlertsAwarenessInfo;
     public final LoadingViewBinding viewPriceAlertsSubscription;
-    /** The bar's actions as the view setup names them: the price-alerts info, the install prompt and the subscription toggle. */
+    /** The bar's actions as the view setup names them: the camera (shows every marker), the install prompt and the subscription toggle. */
     public final View leftButton;
     public final View rightButton;
     public final LoadingViewBinding footer;
@@ -30,7 +30,7 @@ public final class PriceAlertsBinding implements ViewBinding {
         this.buttonInstall = buttonInstall;
         this.tvPriceAlertsAwarenessInfo = tvPriceAlertsAwarenessInfo;
         this.viewPriceAlertsSubscription = viewPriceAlertsSubscription;
-        this.leftButton = tvPriceAlertsAwarenessInfo;
+        this.leftButton = butCameraLocationSelection;
         this.rightButton = buttonInstall;
         this.footer = viewPriceAlertsSubscription;
     }

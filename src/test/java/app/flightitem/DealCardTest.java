@@ -85,6 +85,12 @@ public class DealCardTest {
         // Past the button's throttle before the next tap.
         settle(20);
         assertNull("no app opens the link, so nothing starts", shadowOf(activity).getNextStartedActivity());
+        // The install prompt opened instead; back returns to the card.
+        activity.onBackPressed();
+        StartedApp.until(() -> StartedApp.find(activity.getSupportFragmentManager(), FlightItemFragment.class) != null);
+        settle(30);
+        card = StartedApp.find(activity.getSupportFragmentManager(), FlightItemFragment.class);
+        binding = (FlightsPriceBaseBinding) card.getPriceBindings().getOneWayBinding();
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);

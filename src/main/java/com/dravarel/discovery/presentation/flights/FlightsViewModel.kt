@@ -43,6 +43,7 @@ import app.analytics2.SearchResultsFunction
 import app.analytics2.FlightsStartCoroutine
 import io.reactivex.disposables.Disposable
 import app.analytics2.ErrorFlights
+import app.analytics2.EmptyResults
 import app.analytics2.SearchState
 import app.flights.support.FlightsEvent
 import app.miretor.EmptyState
@@ -181,6 +182,8 @@ class FlightsViewModel @Inject constructor(
             }
             .distinctUntilChanged()
             .switchMap { resultsState -> Observable.just(resultsState) }
+            // A failed search ends the stream with its cause, which the screen shows with a retry.
+            .onErrorReturn { EmptyResults(it) }
             .handleErrors()
             .observeOnMain()
             // Each result is tracked, published and its selected deal shown on the map.

@@ -1,6 +1,22 @@
 package com.dravarel.discovery.app.ui.flights
 
 import android.Manifest
+import android.view.View
+import android.widget.TextView
+import app.flightitem.FlightItemFragment
+import app.flights.support.FlightItem
+import app.map.flightinfo.FlightPathPresenter
+import com.dravarel.discovery.app.StartedApp.shows
+import com.dravarel.discovery.app.ui.home.HomeFragment
+import com.dravarel.discovery.app.ui.locationselection.LocationSelectionFragment
+import com.dravarel.discovery.app.ui.settings.main.SettingsFragment
+import com.dravarel.discovery.presentation.locationselection.StandaloneLocationSelectionStrategy
+import com.dravarel.discovery.stub.backend.BackendServer
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import java.net.ServerSocket
 import javax.inject.Provider
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase
 import app.nav.flights.RouteSelectionAction
@@ -79,9 +95,114 @@ class FlightResultsTest {
         assertEquals(0, runBlocking { results.viewModel.getPriceAlerts.getPriceAlerts() }.size)
     }
 
-    /** Starts the app, searches Dublin to Stansted from route selection and applies the settings. */
+    @Test
+    fun theRouteButtonsOpenTheLocationChooserForTheirSideTheSettingsButtonTheSettingsAndTheCameraShowsTheRoute() {
+        val (main, results) = openResults()
+        fun panel() = find(main.supportFragmentManager, PelbeLiaFragment::class.java)!!.flightsBinding
+        assertEquals(listOf("Dublin", "London Stansted"), listOf(panel().secondaryButton.text.toString(), panel().primaryButton.text.toString()))
+
+        for ((button, side) in listOf({ panel().secondaryButton } to RouteDirection.ORIGIN, { panel().primaryButton } to RouteDirection.DESTINATION)) {
+            button().performClick()
+            assertTrue(until { shows(main.supportFragmentManager, LocationSelectionFragment::class.java) })
+            val chooser = find(main.supportFragmentManager, LocationSelectionFragment::class.java)!!
+            assertEquals(side, chooser.requireArguments().getParcelable<StandaloneLocationSelectionStrategy>("strategy")!!.routeDirection)
+            main.onBackPressed()
+            assertTrue(until { shows(main.supportFragmentManager, PelbeLiaFragment::class.java) })
+        }
+        panel().closeButton.performClick()
+        assertTrue(until { shows(main.supportFragmentManager, SettingsFragment::class.java) })
+        main.onBackPressed()
+        assertTrue(until { shows(main.supportFragmentManager, PelbeLiaFragment::class.java) })
+
+        // The location chooser hides the route's airports; the camera button shows them again.
+        val origins = (results.flightInfoMapController as FlightPathPresenter).routeDrawer.originDrawer.markersByIata.values
+        origins.forEach { it.isVisible = false }
+        find(main.supportFragmentManager, PelbeLiaFragment::class.java)!!.containerOnMap.butCameraLocationSelection.performClick()
+        settle(2)
+        assertTrue(origins.isNotEmpty() && origins.all { it.isVisible })
+    }
+
+    @Test
+    fun aFailedSearchShowsTheErrorWithARetryThatSearchesAgain() {
+        val backend = System.getProperty("discovery.backend.url")
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty("discovery.backend.url", "http://127.0.0.1:$port/")
+        try {
+            val main = StartedApp.start()
+            search(main)
+            val error = main.getString(R.string.error_generic_description)
+            assertTrue(until { error in texts(main.window.decorView) })
+            val results = find(main.supportFragmentManager, PelbeLiaFragment::class.java)!!
+            assertTrue(results.flightsAdapter.flightItems.isEmpty())
+
+            BackendServer.start(port)
+            val retry = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+            assertEquals(main.getString(R.string.retry), retry.text.toString())
+            retry.performClick()
+            assertTrue(until { results.flightsAdapter.flightItems.isNotEmpty() && error !in texts(main.window.decorView) })
+        } finally {
+            System.setProperty("discovery.backend.url", backend)
+        }
+    }
+
+    @Test
+    fun bookingWithNoAppForTheLinkOpensTheInstallPromptWhichItsButtonsClose() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, StartedApp.next(StartedApp.splash(StartedApp.launcher()))).setup()
+        val main = screen.get()
+        settle(50)
+        search(main)
+        fun bookButton() = find(main.supportFragmentManager, FlightItemFragment::class.java)?.view?.findViewById<View>(R.id.btn_location_accept)
+        fun book() {
+            assertTrue(until { bookButton() != null })
+            settle(30) // past the button's throttle, as a user's taps are
+            bookButton()!!.performClick()
+        }
+        fun prompt() = find(main.supportFragmentManager, RCFAInstallFragment::class.java)
+
+        book()
+        assertTrue(until { prompt() != null })
+        assertTrue(FirebaseAnalytics.getInstance(main).calls.any { it.toString().startsWith("logEvent(rcfa_install_requested") })
+        prompt()!!.requireView().findViewById<View>(R.id.btn_exit).performClick()
+        assertTrue(until { shows(main.supportFragmentManager, PelbeLiaFragment::class.java) })
+
+        book()
+        assertTrue(until { prompt() != null })
+        prompt()!!.requireView().findViewById<View>(R.id.btn_download).performClick()
+        settle(5)
+        assertNotNull("the prompt stays until the user comes back", prompt())
+        // The user comes back to the app.
+        screen.pause().stop().restart().resume()
+        assertTrue(until { shows(main.supportFragmentManager, PelbeLiaFragment::class.java) })
+    }
+
+    @Test
+    fun thePriceAlertsGuideShowsWithTheFirstResultsOnly() {
+        val main = StartedApp.start()
+        fun screen() = find(main.supportFragmentManager, PelbeLiaFragment::class.java)
+        fun guideShows() = screen()?.containerOnMap?.tvPriceAlertsAwarenessInfo?.isShown == true
+        search(main)
+        assertTrue(until { guideShows() })
+        assertTrue(until { !guideShows() })
+
+        // The second results: the destination button's chooser picks Manchester.
+        screen()!!.flightsBinding.primaryButton.performClick()
+        assertTrue(until { shows(main.supportFragmentManager, LocationSelectionFragment::class.java) })
+        find(main.supportFragmentManager, LocationSelectionFragment::class.java)!!.viewModel.onLocationSelected(LocationSelection.AirportSelection("MAN"))
+        assertTrue(until { screen()?.flightsAdapter?.flightItems?.any { (it as FlightItem).arrivalAirportIataCode == "MAN" } == true })
+        assertFalse((0 until 60).any { settle(1); guideShows() })
+    }
+
+    /** Starts the app and searches Dublin to Stansted. */
     private fun openResults(): Pair<MainActivity, PelbeLiaFragment> {
         val main = StartedApp.start()
+        search(main)
+        assertTrue(until { find(main.supportFragmentManager, PelbeLiaFragment::class.java)?.flightsAdapter?.flightItems?.isNotEmpty() == true })
+        settle(10)
+        return main to find(main.supportFragmentManager, PelbeLiaFragment::class.java)!!
+    }
+
+    /** Searches Dublin to Stansted from route selection and applies the settings. */
+    private fun search(main: MainActivity) {
         val flow = find(main.supportFragmentManager, PelbeLiaMapFragment::class.java)!!.flowNavigator
         val dublin = LocationSelection.AirportSelection("DUB")
         flow.navigator.navigate(RouteSelectionAction(LocationSelectionModel(dublin, RouteDirection.DESTINATION)))
@@ -89,8 +210,6 @@ class FlightResultsTest {
         flow.navigate(SearchCompleted(dublin, LocationSelection.AirportSelection("STN")))
         settle(20)
         flow.navigate(SettingsAccepted(flow.currentSettingsModel.loadSearchModel()))
-        settle(100)
-        return main to find(main.supportFragmentManager, PelbeLiaFragment::class.java)!!
     }
 
     private fun map(main: MainActivity): GoogleMap {
