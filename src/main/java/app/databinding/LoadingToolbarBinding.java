@@ -151,7 +151,7 @@ public final class LoadingToolbarBinding extends BottomButtonsBaseBinding {
         }
         // The footer is always asked to run its own pending bindings, even when this level had no
         // dirty bits.
-        this.footer.executePendingBindings();
+        this.footer.e();
     }
 
     /** The route texts of the two buttons; bit 2 rebinds them. */

@@ -9,6 +9,7 @@ import app.map.flightinfo.FlightPathPresenter
 import com.dravarel.discovery.app.StartedApp.shows
 import com.dravarel.discovery.app.ui.home.HomeFragment
 import com.dravarel.discovery.app.ui.locationselection.LocationSelectionFragment
+import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment
 import com.dravarel.discovery.presentation.locationselection.StandaloneLocationSelectionStrategy
 import com.dravarel.discovery.stub.backend.BackendServer
@@ -96,7 +97,7 @@ class FlightResultsTest {
     }
 
     @Test
-    fun theRouteButtonsOpenTheLocationChooserForTheirSideTheSettingsButtonTheSettingsAndTheCameraShowsTheRoute() {
+    fun thePanelsButtonsOpenTheLocationChooserForTheirSideTheSettingsTheRouteOnTheMapAndARegionsRecommendations() {
         val (main, results) = openResults()
         fun panel() = find(main.supportFragmentManager, PelbeLiaFragment::class.java)!!.flightsBinding
         assertEquals(listOf("Dublin", "London Stansted"), listOf(panel().secondaryButton.text.toString(), panel().primaryButton.text.toString()))
@@ -120,6 +121,13 @@ class FlightResultsTest {
         find(main.supportFragmentManager, PelbeLiaFragment::class.java)!!.containerOnMap.butCameraLocationSelection.performClick()
         settle(2)
         assertTrue(origins.isNotEmpty() && origins.all { it.isVisible })
+
+        // A recommendations region picked in the destination's chooser opens its recommendations.
+        panel().primaryButton.performClick()
+        assertTrue(until { shows(main.supportFragmentManager, LocationSelectionFragment::class.java) })
+        find(main.supportFragmentManager, LocationSelectionFragment::class.java)!!.viewModel.onLocationSelected(
+            LocationSelection.RegionSelection("somewhere", "Somewhere", LocationSelection.Type.Recommendations, emptyList(), null, null))
+        assertTrue(until { find(main.supportFragmentManager, RecommendationFragment::class.java)?.view?.let { "Somewhere" in texts(it) } == true })
     }
 
     @Test
