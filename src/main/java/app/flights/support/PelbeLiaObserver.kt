@@ -381,8 +381,8 @@ class PelbeLiaObserver(
                 val flightsModel = flightsModel
                 val originCode = flightState.originMessage
                 val destinationCode = flightState.destinationMessage
-                // The copied model is not kept, so only the airport update below changes state.
-                flightsModel.copy(routeModel = RecommendationRequest(originCode, destinationCode))
+                // The route's names go to the search panel through the screen's model.
+                this.flightsModel = flightsModel.copy(routeModel = RecommendationRequest(originCode, destinationCode))
 
                 val flightsInfoPresenter = flightInfoMapController as FlightPathPresenter
 

@@ -203,7 +203,7 @@ final class FlightData {
 
     /**
      * Airport codes joined with commas, where a two-letter country code stands for all airports of
-     * that country; blank gives an empty list.
+     * that country; blank gives an empty list. An unknown airport alone is an error.
      */
     List<Airport> airportsOf(String codes) {
         List<Airport> list = new ArrayList<>();
@@ -215,7 +215,8 @@ final class FlightData {
                 if (list.size() == before) {
                     throw new BackendException(404, "Unknown country " + code);
                 }
-            } else if (!code.isBlank()) {
+            } else if (!code.isBlank() && (airports.containsKey(country) || !codes.contains(","))) {
+                // Of several airports (a country the app resolved), one this server has no data for flies nowhere.
                 list.add(airport(code));
             }
         }

@@ -3,6 +3,7 @@ package com.dravarel.discovery.app.deeplink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,16 +13,24 @@ import app.airportdata.LocalDatabaseSetup;
 import app.alvolin.DeepLinkHandler;
 import app.cache.flights.PelbeLiaDatabaseProvider;
 import app.deeplink.DeepLinkTarget;
+import app.flights.support.FlightItem;
+import app.splash.SplashActivityHandler;
+
+import com.dravarel.discovery.app.StartedApp;
+import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.settings.DateRange;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
 import javax.inject.Provider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +40,33 @@ import org.threeten.bp.LocalDate;
 
 import runtime.Injectable;
 
-/** The splash screen's link handlers turn /cheap-flights and /alert links into searches resolved in the airport database. */
+/**
+ * The splash screen's link handlers turn /cheap-flights and /alert links into searches resolved in the airport database,
+ * and the main screen opens the flights screen for such a search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkHandlersTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        StartedApp.backend();
+    }
+
+    @Test
+    public void aCheapFlightsLinkOpensTheFlightsScreenWithItsRouteAndDeals() throws Exception {
+        SplashScreenActivity splash = StartedApp.splash(StartedApp.launcher());
+        StartedApp.next(splash);
+        DeepLinkHandler cheapFlights = (DeepLinkHandler) ((Provider) splash.deepLinkParser.handlers.get(DeepLinkTarget.PelbeLia)).get();
+        new SplashActivityHandler(splash, 0).invoke(cheapFlights.handle(Map.of("originCountryCode", "IE", "destinationIata", "STN"), new Intent()).blockingGet());
+
+        MainActivity main = StartedApp.main(shadowOf(splash).getNextStartedActivity());
+        PelbeLiaFragment flights = StartedApp.find(main.getSupportFragmentManager(), PelbeLiaFragment.class);
+        assertTrue(StartedApp.until(() -> !flights.flightsAdapter.flightItems.isEmpty()));
+        assertEquals(List.of("Ireland", "London Stansted"), StartedApp.texts(main.getWindow().getDecorView()).subList(0, 2));
+        for (Object deal : flights.flightsAdapter.flightItems) {
+            assertEquals("STN", ((FlightItem) deal).getArrivalAirportIataCode());
+        }
+    }
 
     @Test
     public void cheapFlightsAndAlertLinksBecomeSearchesAndAnUnreachableDestinationNone() throws Exception {
