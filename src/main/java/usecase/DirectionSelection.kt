@@ -11,6 +11,7 @@ import com.dravarel.discovery.entity.ReturnCheapestFlight
 import com.dravarel.discovery.entity.LocationSelectionKt
 import com.dravarel.discovery.entity.search.OneWaySearch
 import com.dravarel.discovery.entity.search.RoundTripSearch
+import com.dravarel.discovery.entity.settings.DateRange
 import com.dravarel.discovery.presentation.flights.FlightsStrategy
 import io.reactivex.Single
 
@@ -31,7 +32,9 @@ class DirectionSelection(private val repository: FlightsPerDayRepository) {
             } else {
                 repository.search(
                     RoundTripSearch(
-                        origins.toMutableList(), destinations.toMutableList(), settings.dateRange, settings.dateRange,
+                        // The way back starts with the way out and ends as late as the longest trip from its last day.
+                        origins.toMutableList(), destinations.toMutableList(), settings.dateRange,
+                        DateRange(settings.dateRange.startDate, settings.dateRange.endDate.plusDays(settings.tripLengthSettings.maxTripLength.toLong())),
                         settings.tripLengthSettings, settings.currency, settings.paxSettings
                     ),
                     recommendations

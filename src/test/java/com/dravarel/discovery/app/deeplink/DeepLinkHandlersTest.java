@@ -66,6 +66,18 @@ public class DeepLinkHandlersTest {
         for (Object deal : flights.flightsAdapter.flightItems) {
             assertEquals("STN", ((FlightItem) deal).getArrivalAirportIataCode());
         }
+
+        // A price alert's link: that route's return trips that leave on that day.
+        LocalDate date = LocalDate.now().plusDays(10);
+        DeepLinkHandler alert = (DeepLinkHandler) ((Provider) splash.deepLinkParser.handlers.get(DeepLinkTarget.Alert)).get();
+        new SplashActivityHandler(splash, 0).invoke(alert.handle(Map.of("origin", "DUB", "destination", "STN", "date", date.toString(),
+                "notifId", "7"), new Intent()).blockingGet());
+        main = StartedApp.main(shadowOf(splash).getNextStartedActivity());
+        PelbeLiaFragment alerted = StartedApp.find(main.getSupportFragmentManager(), PelbeLiaFragment.class);
+        assertTrue(StartedApp.until(() -> !alerted.flightsAdapter.flightItems.isEmpty()));
+        for (Object deal : alerted.flightsAdapter.flightItems) {
+            assertEquals(date, ((FlightItem) deal).getDepartureDate().toLocalDate());
+        }
     }
 
     @Test
