@@ -381,7 +381,7 @@ class PelbeLiaObserver(
                 val flightsModel = flightsModel
                 val originCode = flightState.originMessage
                 val destinationCode = flightState.destinationMessage
-                // The route's names go to the origin and destination buttons.
+                // The route's names go to the search panel through the screen's model.
                 this.flightsModel = flightsModel.copy(routeModel = RecommendationRequest(originCode, destinationCode))
 
                 val flightsInfoPresenter = flightInfoMapController as FlightPathPresenter
