@@ -120,6 +120,7 @@ public final class MainActivityComponent implements Injector {
         instance.deepLinkDelegate = new ProviderHolder((Scheduler) schedulerProvider.get());
         instance.deepLinkDelegate.provider = activityProvider.get();
         instance.locationStateManager = createConfigHelper();
+        instance.locationPermissionDelegate = (app.location2.LocationPermissionHandler) parent.locationPermissionHandlerProvider.get();
     }
 
     /**

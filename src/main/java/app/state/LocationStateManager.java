@@ -3,7 +3,7 @@ package app.state;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-/** Requests for the user's location that the main screen makes and the map screens answer. */
+/** Requests for the user's location that the main screen makes; the main activity asks for the permission they need. */
 public final class LocationStateManager {
     public final PublishSubject<Boolean> requests = PublishSubject.create();
 

@@ -104,6 +104,8 @@ public class DealCardTest {
 
     /** Starts the app, searches DUB to STN one way from the home screen and returns the first deal's card. */
     private static FlightItemFragment openDealCard() throws Exception {
+        // A phone where the user let the app know the location, so the start asks nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         MainActivity main = StartedApp.start();
 
         PelbeLiaMapFragment map = (PelbeLiaMapFragment) main.getSupportFragmentManager().getFragments().get(0)

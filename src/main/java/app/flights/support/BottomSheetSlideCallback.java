@@ -5,6 +5,7 @@ import android.view.View;
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import com.dravarel.discovery.app.ui.home.HomeFragment;
+import app.discovery.home.ExpandState;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import routeselection.AnimationDefaults;
@@ -49,6 +50,9 @@ public final class BottomSheetSlideCallback extends AnimationDefaults {
                 HomeFragment homeFragment = (HomeFragment) target;
                 homeFragment.setSheetOffset(slideOffset);
                 homeFragment.getFragmentBinding().expandedBackground.setAlpha(slideOffset);
+                // The sheet's state as it moves, as the setup reads it: state 3 is expanded.
+                homeFragment.setSheetExpanded(homeFragment.getBottomSheetBehavior().state == 3);
+                homeFragment.getDefaultExpandState().state.setValue(homeFragment.isSheetExpanded() ? ExpandState.EXPANDED : ExpandState.NOT_EXPANDED);
         }
 
     }

@@ -19,6 +19,9 @@ import app.location.LocationProvider
 import app.main.MainViewModel
 import network.NetworkStateMonitor
 import app.flights.support.WindowInsetsListener
+import androidx.core.app.ActivityCompat
+import app.location2.LocationPermissionHandler
+import io.reactivex.rxkotlin.addTo
 
 class MainActivity : BaseBindingActivity() {
 
@@ -36,10 +39,18 @@ class MainActivity : BaseBindingActivity() {
     @Inject
     lateinit var locationStateManager: ActivityDelegate
 
+    @Inject
+    lateinit var locationPermissionDelegate: LocationPermissionHandler
+
     override fun createBinding(inflater: LayoutInflater) = ActivityHomeBinding.inflate(inflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The start's location request asks for the location permission when it is not granted;
+        // the answer comes back in onRequestPermissionsResult.
+        mainViewModel.locationStateManager.requests.filter { !k0_2.M(this) }
+            .subscribe { ActivityCompat.requestPermissions(this, LocationPermissionHandler.locationPermissions, 1001) }
+            .addTo(disposables)
         // A handled deep link replaces the default start
         if (!deepLinkDelegate.handleDeepLink(intent)) {
             mainViewModel.fetchLocation()
@@ -50,6 +61,11 @@ class MainActivity : BaseBindingActivity() {
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        locationPermissionDelegate.onRequestPermissionsResult(grantResults, requestCode)
     }
 
     override fun onNewIntent(intent: Intent) {

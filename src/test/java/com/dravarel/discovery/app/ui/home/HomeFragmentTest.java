@@ -12,9 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import app.discovery.home.InformationItemViewHolder;
 import app.map2.MapCamera;
 import app.nav.flights.EventBus;
 import app.nav.flights.NormalAction;
+import app.nav.flights.RouteSelectionAction;
 import app.nav.flights.ValueEvent;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
@@ -45,6 +48,7 @@ import com.dravarel.discovery.presentation.flights.FlightsStrategy;
 import com.dravarel.discovery.searchhistory.ui.HistoryFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -62,7 +66,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 
@@ -146,16 +149,27 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void expandingTheSheetShowsTheInformationCardAndBackHidesIt() throws Exception {
+        shadowOf(app).grantPermissions(LOCATION);
+        HomeFragment home = openHome();
+        home.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        assertNotNull(holder(home, InformationItemViewHolder.class));
+        main.onBackPressed();
+        settle(10);
+        assertTrue(holders(home, InformationItemViewHolder.class).isEmpty());
+    }
+
+    @Test
     public void theLocationButtonAsksForPermissionAndThenCentresTheMap() throws Exception {
         FusedLocationProviderClient.setLocation(53.35, -6.26);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], true);
         HomeFragment home = openHome();
+        answer(-1);
         home.getFragmentBinding().currentLocationButton.performClick();
         settle(1);
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertArrayEquals(LOCATION, request.requestedPermissions);
+        assertArrayEquals(LOCATION, shadowOf(main).getLastRequestedPermission().requestedPermissions);
         shadowOf(app).grantPermissions(LOCATION);
-        main.onRequestPermissionsResult(request.requestCode, LOCATION, new int[] {0, 0});
+        answer(0);
         settle(10);
         home.getFragmentBinding().currentLocationButton.performClick();
         settle(10);
@@ -167,10 +181,29 @@ public class HomeFragmentTest {
         saveSearches("STN");
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], true);
         HomeFragment home = openHome();
-        home.getFragmentBinding().currentLocationButton.performClick();
-        settle(1);
-        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, LOCATION, new int[] {-1, -1});
+        // The sheet's list waits for the answer to the start's request.
+        assertTrue(holders(home, HistoryItemViewHolder.class).isEmpty());
+        answer(-1);
         assertNotNull(holder(home, HistoryItemViewHolder.class));
+    }
+
+    @Test
+    public void theStartAsksForLocationThenTakesTheNearbyAirportsAsOrigin() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        FusedLocationProviderClient.setLocation(53.42, -6.27);
+        main = StartedApp.start();
+        HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class);
+        List<Object> asked = new ArrayList<>();
+        ((EventBus) home.getViewModel().navigator).subject.subscribe(asked::add);
+        assertArrayEquals(LOCATION, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        shadowOf(app).grantPermissions(LOCATION);
+        answer(0);
+        TextView header = home.getFragmentBinding().homeBottomSheet.button;
+        assertTrue(StartedApp.until(() -> header.getText().toString().equals(app.getString(R.string.route_selection_destination))));
+        header.performClick();
+        settle(10);
+        Object origin = ((RouteSelectionAction) ((ValueEvent) ((OptionalValue) asked.get(asked.size() - 1)).getValue()).value).locationSelectionModel.getLocationSelection();
+        assertTrue(((LocationSelection.UserLocation) origin).getIataCodes().contains("DUB"));
     }
 
     @Test
@@ -192,6 +225,14 @@ public class HomeFragmentTest {
     private HomeFragment openHome() throws InterruptedException {
         main = StartedApp.main(new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         return (HomeFragment) find(main.getSupportFragmentManager(), HomeFragment.class);
+    }
+
+    /** Answers the screen's next permission request as the system's dialog does, alike for both location permissions. */
+    private void answer(int result) throws InterruptedException {
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", LOCATION)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result, result}));
+        settle(10);
     }
 
     private static LatLng camera(HomeFragment home) {
