@@ -158,6 +158,7 @@ public final class FragmentSetupAction implements Action {
                     // cleared with it.
                     Disposable effectsDisposable = effects.subscribe(onEffect, new ConsumerAdapter(2, effectErrorLogger));
                     DisposableKt.addTo(effectsDisposable, homeFragment.getDisposables());
+                    homeFragment.observe(k0_2.X(ArrayUtils.observeOnMain(homeFragment.getViewModel().userLocationState), true), new HomeFragmentHandler(homeFragment, 6));
                     homeFragment.observe(ArrayUtils.observeOnMain(homeFragment.getViewModel().pages), new HomeFragmentHandler(homeFragment, 3));
                     MapCenterObserver mapTargetChangesObserver = homeFragment.getMapController();
                     Observable targetChanges = mapTargetChangesObserver.observeCenter();

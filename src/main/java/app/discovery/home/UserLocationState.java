@@ -8,4 +8,8 @@ public final class UserLocationState extends LocationStateBase {
      */
     public static final UserLocationState INSTANCE2 = new UserLocationState();
 
+    /** The two states as the home sheet's handler names them. */
+    public static final UserLocationState Half = INSTANCE;
+    public static final UserLocationState Full = INSTANCE2;
+
 }
