@@ -24,7 +24,6 @@ import app.data.SearchHistoryManager;
 import app.databinding.CardItemBindingBase;
 import app.databinding.HeaderBaseBinding;
 import app.discovery.home.ActionItemViewHolder;
-import app.discovery.home.ExpandState;
 import app.discovery.home.HistoryItemViewHolder;
 import app.discovery.home.InformationItemViewHolder;
 import app.map2.MapCamera;
@@ -136,15 +135,12 @@ public class HomeFragmentTest {
     public void theDismissedInformationCardStaysAway() throws Exception {
         shadowOf(app).grantPermissions(LOCATION);
         HomeFragment home = openHome();
-        // The card shows on a sheet that the setup finds expanded.
-        home.getDefaultExpandState().state.setValue(ExpandState.EXPANDED);
-        settle(10);
+        home.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         ((CardItemBindingBase) ((InformationItemViewHolder) holder(home, InformationItemViewHolder.class)).binding).leadingIcon.performClick();
         settle(10);
         main.finish();
         home = openHome();
-        home.getDefaultExpandState().state.setValue(ExpandState.EXPANDED);
-        settle(10);
+        home.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         assertEquals(null, holder(home, InformationItemViewHolder.class));
     }
 
