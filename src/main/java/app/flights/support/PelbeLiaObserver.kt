@@ -315,7 +315,7 @@ class PelbeLiaObserver(
                             // flights stay visible behind the error.
                             pelbeLiaFragment.flightsAdapter.flightItems = emptyList<FlightItem>()
                             pelbeLiaFragment.flightsAdapter.notifyDataSetChanged()
-                            pelbeLiaFragment.flightsModel.copy(
+                            pelbeLiaFragment.flightsModel = pelbeLiaFragment.flightsModel.copy(
                                 errorModel = FlightSearchParams(
                                     R.string.error_no_flights,
                                     R.string.error_no_flights_description,

@@ -131,7 +131,7 @@ class FlightResultsTest {
     }
 
     @Test
-    fun aFailedSearchShowsTheErrorWithARetryThatSearchesAgain() {
+    fun aFailedSearchShowsTheErrorWithARetryThatSearchesAgainAndARouteWithoutFlightsSaysSo() {
         val backend = System.getProperty("discovery.backend.url")
         val port = ServerSocket(0).use { it.localPort }
         System.setProperty("discovery.backend.url", "http://127.0.0.1:$port/")
@@ -148,6 +148,12 @@ class FlightResultsTest {
             assertEquals(main.getString(R.string.retry), retry.text.toString())
             retry.performClick()
             assertTrue(until { results.flightsAdapter.flightItems.isNotEmpty() && error !in texts(main.window.decorView) })
+
+            // A route with no flights (Dublin to Cork) says so.
+            results.flightsBinding.primaryButton.performClick()
+            assertTrue(until { shows(main.supportFragmentManager, LocationSelectionFragment::class.java) })
+            find(main.supportFragmentManager, LocationSelectionFragment::class.java)!!.viewModel.onLocationSelected(LocationSelection.AirportSelection("ORK"))
+            assertTrue(until { main.getString(R.string.error_no_flights_description) in texts(main.window.decorView) })
         } finally {
             System.setProperty("discovery.backend.url", backend)
         }
