@@ -2,6 +2,8 @@ package com.dravarel.discovery.app.ui.flights
 
 import android.Manifest
 import android.view.View
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.TextView
 import app.flightitem.FlightItemFragment
 import app.flights.support.FlightItem
@@ -204,6 +206,34 @@ class FlightResultsTest {
         find(main.supportFragmentManager, LocationSelectionFragment::class.java)!!.viewModel.onLocationSelected(LocationSelection.AirportSelection("MAN"))
         assertTrue(until { screen()?.flightsAdapter?.flightItems?.any { (it as FlightItem).arrivalAirportIataCode == "MAN" } == true })
         assertFalse((0 until 60).any { settle(1); guideShows() })
+    }
+
+    @Test
+    fun offlineHomeAndSearchSayNoInternetAndTheResultsComeWithTheInternetAndStayWithoutIt() {
+        val main = StartedApp.start()
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        fun internet(up: Boolean) {
+            if (up) StartedApp.online() else shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+            // As the system does: a registered callback hears of the network it matches, and of its loss.
+            shadowOf(connectivity).networkCallbacks.forEach { if (up) it.onAvailable(network) else it.onLost(network) }
+        }
+        fun shows(text: Int) = main.getString(text) in texts(main.window.decorView)
+        fun results() = find(main.supportFragmentManager, PelbeLiaFragment::class.java)?.flightsAdapter?.flightItems.orEmpty()
+        internet(true)
+        internet(false)
+        assertTrue(until { shows(R.string.error_no_internet_loading_description) })
+
+        search(main)
+        assertTrue(until { shows(R.string.error_no_internet_standalone) })
+        assertTrue(results().isEmpty())
+        internet(true)
+        assertTrue(until { results().isNotEmpty() && !shows(R.string.error_no_internet_standalone) })
+        assertFalse(shows(R.string.error_no_internet_loading_description))
+
+        internet(false)
+        assertTrue(until { shows(R.string.error_no_internet_loading_description) })
+        assertTrue(results().isNotEmpty())
     }
 
     /** Starts the app and searches Dublin to Stansted. */
