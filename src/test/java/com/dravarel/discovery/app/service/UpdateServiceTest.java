@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.cache.flights.PelbeLiaDatabaseProvider;
 
-import com.dravarel.discovery.stub.backend.BackendServer;
+import com.dravarel.discovery.app.StartedApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class UpdateServiceTest {
 
     @Test
     public void aFullSyncStoresTheAirportsAndTheCountryOutlines() throws Exception {
-        System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        StartedApp.backend();
         Application app = RuntimeEnvironment.getApplication();
         UpdateService.startSync(app, true);
         UpdateService service = Robolectric.buildService(UpdateService.class, shadowOf(app).getNextStartedService())

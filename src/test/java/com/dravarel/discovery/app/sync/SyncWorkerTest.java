@@ -17,7 +17,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import app.cache.flights.PelbeLiaDatabaseProvider;
 
-import com.dravarel.discovery.stub.backend.BackendServer;
+import com.dravarel.discovery.app.StartedApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class SyncWorkerTest {
 
     @Test
     public void theSyncStoresTheServersAirportsRoutesAndCurrencies() throws Exception {
-        System.setProperty("discovery.backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        StartedApp.backend();
         // A phone starts each run in a new process; WorkManager's instance outlives Robolectric's
         // application between tests, so the one an earlier test made is dropped here.
         for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
