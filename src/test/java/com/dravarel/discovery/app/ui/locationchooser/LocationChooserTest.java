@@ -42,7 +42,8 @@ public class LocationChooserTest {
         // The home screen fills in the origin, so route selection asks for the destination, on the map
         // (once the start-up's answers are in).
         RouteSelectionFragment routes = null;
-        for (int step = 0; step < 300 && (routes == null || find(routes.getChildFragmentManager(), LocationChooserFragment.class) == null); step++) {
+        for (int step = 0; step < 300 && (routes == null || routes.getViewModel().getRouteSelection().originSelection == null
+                || find(routes.getChildFragmentManager(), LocationChooserFragment.class) == null); step++) {
             settle(1);
             routes = find(main.getSupportFragmentManager(), RouteSelectionFragment.class);
         }
