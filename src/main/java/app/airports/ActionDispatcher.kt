@@ -169,9 +169,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         viewModel.currentModel = viewModel.currentModel.copy(isOneWay = itEvent.isOneWay)
                     }
                     is TripLengthAction -> {
-                        // TripLengthSettings takes the maximum first and the minimum second;
-                        // swapping them would invert the range.
-                        val tripLength = TripLengthSettings(itEvent.maxValue, itEvent.minValue)
+                        // TripLengthSettings takes the minimum first and the maximum second.
+                        val tripLength = TripLengthSettings(itEvent.minValue, itEvent.maxValue)
                         // The model is reassigned only on a real change, so repeated equal actions
                         // do not trigger a further update.
                         if (tripLength != viewModel.currentModel.tripLengthSettings) {

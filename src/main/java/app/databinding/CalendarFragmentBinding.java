@@ -129,6 +129,8 @@ public final class CalendarFragmentBinding extends CalendarBinding implements On
         }
         if ((dirtyFlags & 16) != 0) {
             this.applyButton.setOnClickListener(this.mCallback1);
+            // The toolbar's clear button runs the same click handler.
+            this.toolbar.header.button.setOnClickListener(this.mCallback1);
         }
         // Children must be flushed after the header update above, or the header would draw the old
         // range.

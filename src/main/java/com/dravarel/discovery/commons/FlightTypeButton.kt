@@ -28,6 +28,8 @@ class FlightTypeButton(context: Context, attrs: AttributeSet?) : FrameLayout(con
     init {
         scaleButton = binding.firstButton
         titleView = binding.titleView
+        // The inner binding's first pass runs now, before icons and titles are set on its views.
+        binding.executePendingBindings()
     }
 
     /**

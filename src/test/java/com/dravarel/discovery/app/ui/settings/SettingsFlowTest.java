@@ -4,23 +4,32 @@ import static com.dravarel.discovery.app.StartedApp.find;
 import static com.dravarel.discovery.app.StartedApp.settle;
 import static com.dravarel.discovery.app.StartedApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.calendar.NullableDateRange;
+import app.databinding.CalendarBinding;
+import app.databinding.FlightTypeBinding;
+import app.flights2.TripLengthKt;
+import app.itemlist.BasePresenter;
 import app.nav.flights.SearchCompleted;
 
 import com.dravarel.calendar.CalendarMonthView;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.customview.NumberPicker;
+import com.dravarel.discovery.app.customview.rangeseekbar.RangeSB;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import com.dravarel.discovery.app.ui.home.HomeFragment;
 import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 import com.dravarel.discovery.app.ui.settings.calendar.CalendarFragment;
@@ -28,8 +37,12 @@ import com.dravarel.discovery.app.ui.settings.currency.CurrencyFragment;
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.settings.DateRange;
+import com.dravarel.discovery.entity.settings.SettingsModel;
+import com.dravarel.discovery.entity.settings.TripLengthSettings;
+import com.dravarel.discovery.presentation.flights.FlightsStrategy;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +92,13 @@ public class SettingsFlowTest {
         ((View) settings.requireView().findViewById(R.id.tv_title_dates).getParent()).performClick();
         settle(20);
         CalendarFragment calendar = shown(CalendarFragment.class);
+        // The settings' range shows picked, with the toolbar's clear button; the button drops it.
+        View clear = ((CalendarBinding) calendar.getBinding()).toolbar.header.button;
+        assertTrue(clear.isShown());
+        clear.performClick();
+        settle(10);
+        assertEquals(new NullableDateRange(null, null), calendar.viewModel.selectionSubject.getValue());
+        assertFalse(clear.isShown());
         CalendarMonthView<?> month = (CalendarMonthView<?>) first(calendar.requireView(), CalendarMonthView.class);
         LocalDate start = LocalDate.now().plusDays(3);
         month.getOnDateSelectedListener().invoke(start.plusDays(4));
@@ -109,16 +129,33 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void applyContinuesTheFlowToTheFlights() throws Exception {
-        RouteSelectionFragment routeSelection = openRouteSelection();
-        // What route selection's search does once both ends are chosen: a first search asks for
-        // the settings.
-        routeSelection.getViewModel().getFlowNavigator().navigate(new SearchCompleted(
-                new LocationSelection.AirportSelection("STN", false), new LocationSelection.AirportSelection("DUB", false)));
-        settle(30);
-        SettingsFragment settings = shown(SettingsFragment.class);
+    public void flightTypeAndTripLengthGoIntoTheSearchAndClearRestoresTheDefaults() throws Exception {
+        SettingsFragment settings = openSettingsInTheFlow();
+        SettingsModel defaults = settings.viewModel.getCurrentModel();
+        RecyclerView list = settings.getSettingsBinding().recyclerView;
+        FlightTypeBinding flightType = (FlightTypeBinding) ((BasePresenter<?>) list.findViewHolderForAdapterPosition(0)).binding;
+        assertTrue(texts(flightType.getRoot()).containsAll(Arrays.asList(main.getString(R.string.one_way), main.getString(R.string.return_flight))));
+        dragTripLengthToTheMiddle(list);
+        TripLengthSettings longer = new TripLengthSettings(defaults.getTripLengthSettings().getMinTripLength(), 16);
+        assertEquals(longer, settings.viewModel.getCurrentModel().getTripLengthSettings());
+        assertTrue(texts(list).contains(TripLengthKt.formatTripLength(longer, main)));
+
+        settings.getSettingsBinding().appBarInclude.toolbarBinding.button.performClick();
+        settle(20);
+        assertEquals(defaults, settings.viewModel.getCurrentModel());
+        assertTrue(texts(list).contains(TripLengthKt.formatTripLength(defaults.getTripLengthSettings(), main)));
+
+        dragTripLengthToTheMiddle(list);
+        flightType.firstButton.getBinding().firstButton.performClick();
+        settle(20);
+        SettingsModel oneWay = settings.viewModel.getCurrentModel();
+        assertTrue(oneWay.isOneWay());
+        assertNull("one-way shows no trip length", first(list, RangeSB.class));
+
         settings.getSettingsBinding().actionButton.performClick();
-        assertEquals(R.id.pelbeLiaFragment, NavHostFragment.findNavController(settings).getCurrentDestination().getId());
+        settle(30);
+        PelbeLiaFragment flights = shown(PelbeLiaFragment.class);
+        assertEquals(oneWay, ((FlightsStrategy.Normal) flights.getViewModel().getFlightsStrategy()).getSearchModel().getSettings());
     }
 
     /** Starts the program from its launcher and opens route selection with the home screen's search button. */
@@ -127,6 +164,22 @@ public class SettingsFlowTest {
         shown(HomeFragment.class).requireView().findViewById(R.id.btn_where_to_fly).performClick();
         settle(30);
         return shown(RouteSelectionFragment.class);
+    }
+
+    /** Opens the settings as route selection's search does once both ends are chosen: a first search asks for them. */
+    private SettingsFragment openSettingsInTheFlow() throws Exception {
+        openRouteSelection().getViewModel().getFlowNavigator().navigate(new SearchCompleted(
+                new LocationSelection.AirportSelection("STN", false), new LocationSelection.AirportSelection("DUB", false)));
+        settle(30);
+        return shown(SettingsFragment.class);
+    }
+
+    /** A tap in the middle of the trip length bar (1 to 30 days) moves its nearer end to 16. */
+    private static void dragTripLengthToTheMiddle(RecyclerView list) throws Exception {
+        RangeSB bar = (RangeSB) first(list, RangeSB.class);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 5, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 5, 0));
+        settle(20);
     }
 
     /** Opens the settings with route selection's settings button, under limits set relative to today. */
