@@ -35,6 +35,12 @@ public abstract class CalendarBinding extends k_2 {
         this.toolbar = toolbarBaseBinding;
     }
 
+    /** The picked range, which the range header shows and which enables the bottom button once whole. */
+    public void setViewModel(NullableDateRange viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
+    }
+
     /** The clear handler; the binding reads it when the button is clicked. */
     public void setClickHandler(Function0 clickHandler) {
         this.mClickHandler = clickHandler;

@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * The search settings as a user reaches them: the program starts from its launcher, the home
@@ -103,6 +104,8 @@ public class SettingsFlowTest {
         LocalDate start = LocalDate.now().plusDays(3);
         month.getOnDateSelectedListener().invoke(start.plusDays(4));
         month.getOnDateSelectedListener().invoke(start);
+        settle(5);
+        assertTrue(texts(calendar.requireView()).contains(DateTimeFormatter.ofPattern("dd MMM").format(start.plusDays(4))));
         main.onBackPressed();
         settle(20);
         assertEquals(new DateRange(start, start.plusDays(4)), shown(SettingsFragment.class).viewModel.getCurrentModel().getDateRange());

@@ -87,7 +87,7 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
             .selectionSubject
             .toObservable()
             .subscribe(
-                { selection -> calendarBinding.calendarView.setSelection(selection) },
+                { selection -> calendarBinding.calendarView.setSelection(selection); calendarBinding.setViewModel(selection) },
                 { Timber.e(it) },
             )
             .addTo(disposables)
