@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.stub.backend.BackendServer;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,6 +107,14 @@ public final class StartedApp {
             settle(1);
         }
         return condition.getAsBoolean();
+    }
+
+    /** The map of the screen's map fragment, once it is ready. */
+    public static GoogleMap map(FragmentActivity activity) throws InterruptedException {
+        GoogleMap[] map = new GoogleMap[1];
+        find(activity.getSupportFragmentManager(), SupportMapFragment.class).getMapAsync(ready -> map[0] = ready);
+        settle(1);
+        return map[0];
     }
 
     /** The first fragment of the type that shows, in the manager or its children's. */

@@ -34,8 +34,6 @@ import com.dravarel.discovery.app.StartedApp.until
 import com.dravarel.discovery.entity.LocationSelection
 import com.dravarel.discovery.entity.LocationSelectionModel
 import com.dravarel.discovery.entity.RouteDirection
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import kotlinx.coroutines.runBlocking
@@ -66,7 +64,7 @@ class FlightResultsTest {
         assertTrue(deals.isNotEmpty())
         assertEquals(deals.size, results.flightsBinding.pager.adapter!!.count)
         assertTrue(deals.all { it.departureAirportIataCode == "DUB" && it.arrivalAirportIataCode == "STN" && it.totalPrice > 0 })
-        val map = map(main)
+        val map = StartedApp.map(main)
         val line = map.getShapes(Polyline::class.java).single { it.isVisible }
         val ends = map.getShapes(Marker::class.java).filter { it.position in line.points }.map { it.title }
         assertEquals(2, line.points.size)
@@ -254,12 +252,5 @@ class FlightResultsTest {
         flow.navigate(SearchCompleted(dublin, LocationSelection.AirportSelection("STN")))
         settle(20)
         flow.navigate(SettingsAccepted(flow.currentSettingsModel.loadSearchModel()))
-    }
-
-    private fun map(main: MainActivity): GoogleMap {
-        var map: GoogleMap? = null
-        find(main.supportFragmentManager, SupportMapFragment::class.java)!!.getMapAsync { map = it }
-        settle(1)
-        return map!!
     }
 }

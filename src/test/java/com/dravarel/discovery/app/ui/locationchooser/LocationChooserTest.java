@@ -15,8 +15,6 @@ import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.LocationSelectionKt;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Collections;
@@ -50,10 +48,7 @@ public class LocationChooserTest {
         settle(10);
         assertNotNull("the map pin chooser is not shown", find(routes.getChildFragmentManager(), LocationChooserFragment.class));
 
-        GoogleMap[] map = new GoogleMap[1];
-        find(main.getSupportFragmentManager(), SupportMapFragment.class).getMapAsync(ready -> map[0] = ready);
-        settle(1);
-        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.8413, -8.4911), 10f));
+        StartedApp.map(main).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.8413, -8.4911), 10f));
         settle(40);
 
         LocationSelection destination = routes.getViewModel().getRouteSelection().destinationSelection;

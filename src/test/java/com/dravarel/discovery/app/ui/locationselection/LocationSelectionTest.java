@@ -17,8 +17,6 @@ import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.entity.LocationSelectionKt;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import io.reactivex.schedulers.Schedulers;
@@ -63,11 +61,8 @@ public class LocationSelectionTest {
         LocationSelectionFragment selection = find(main.getSupportFragmentManager(), LocationSelectionFragment.class);
         selection.refresh();
         settle(30);
-        GoogleMap[] map = new GoogleMap[1];
-        find(main.getSupportFragmentManager(), SupportMapFragment.class).getMapAsync(ready -> map[0] = ready);
-        settle(1);
         // The pin over Cork airport, then the screen's "see results".
-        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.8413, -8.4911), 10f));
+        StartedApp.map(main).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.8413, -8.4911), 10f));
         settle(40);
         selection.getBinding().cta.performClick();
         settle(30);
