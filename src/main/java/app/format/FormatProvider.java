@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.threeten.bp.format.TextStyle;
 import org.threeten.bp.temporal.Temporal;
 
 public abstract class FormatProvider {
