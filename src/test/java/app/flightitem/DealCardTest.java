@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.FlightsPriceBaseBinding;
+import app.flights.support.FlightItem;
 import app.nav.flights.NormalAction;
 
 import com.dravarel.discovery.R;
@@ -26,7 +27,6 @@ import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.search.SearchModel;
 import com.dravarel.discovery.entity.settings.SettingsModel;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
@@ -43,9 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 
 /**
- * The deal card of the flights screen for a one-way search from DUB to STN, with the results
- * handed to the flights view model's own results handler (the route lookup behind the screen's
- * search needs the airport database, which the start does not fill yet).
+ * The deal card of the flights screen for a search from DUB to STN (one way, or return), with the
+ * results handed to the flights view model's own results handler (the route lookup behind the
+ * screen's search needs the airport database, which the start does not fill yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealCardTest {
@@ -59,7 +59,7 @@ public class DealCardTest {
 
     @Test
     public void scrollingTheChartToADayShowsThatDaysPriceFromTheServer() throws Exception {
-        FlightItemFragment card = openDealCard();
+        FlightItemFragment card = openDealCard(true);
         PriceChart chart = card.getChart(JourneyType.OUTBOUND);
         LocalDate dealDay = chart.getCentralItem().getDate();
 
@@ -70,14 +70,26 @@ public class DealCardTest {
         assertTrue(day.isAfter(dealDay));
         FlightsPriceBaseBinding binding = (FlightsPriceBaseBinding) card.getPriceBindings().getOneWayBinding();
         assertTrue(binding.dateTextView.getText().toString().contains(" " + day.getDayOfMonth() + " "));
-        JsonObject price = get("fares/one-way/cheapest-per-day?departureAirport=DUB&arrivalAirport=STN&currency=EUR&dateFrom=" + day + "&dateTo=" + day)
-                .getAsJsonObject("outbound").getAsJsonArray("fares").get(0).getAsJsonObject().getAsJsonObject("price");
-        assertEquals(0, price.get("value").getAsBigDecimal().compareTo(new BigDecimal(String.join("", StartedApp.texts(binding.priceView)).replaceAll("[^0-9.]", ""))));
+        assertEquals(0, fare("DUB", "STN", day).compareTo(new BigDecimal(String.join("", StartedApp.texts(binding.priceView)).replaceAll("[^0-9.]", ""))));
+    }
+
+    @Test
+    public void aReturnDealsChartsOpenOnItsDaysWithThoseDaysPrices() throws Exception {
+        FlightItemFragment card = openDealCard(false);
+        FlightItem deal = card.getFlightItem();
+        for (JourneyType type : JourneyType.values()) {
+            PriceChart chart = card.getChart(type);
+            boolean outbound = type == JourneyType.OUTBOUND;
+            LocalDate day = outbound ? deal.getDepartureDate().toLocalDate() : deal.inboundDepartureDate();
+            assertEquals(day, chart.getCentralItem().getDate());
+            BigDecimal header = new BigDecimal(chart.binding.statusView.getText().toString().replaceAll("[^0-9.]", ""));
+            assertEquals(0, fare(outbound ? "DUB" : "STN", outbound ? "STN" : "DUB", day).compareTo(header));
+        }
     }
 
     @Test
     public void bookOpensTheBookingLinkOrReportsThatNoAppCanOpenIt() throws Exception {
-        FlightItemFragment card = openDealCard();
+        FlightItemFragment card = openDealCard(true);
         FlightsPriceBaseBinding binding = (FlightsPriceBaseBinding) card.getPriceBindings().getOneWayBinding();
         MainActivity activity = (MainActivity) card.requireActivity();
 
@@ -108,8 +120,8 @@ public class DealCardTest {
                 + ":paxNum=1-0-0-0:showResults=true:cmpid=rdisc-dst-AIRPORT", booking.getDataString());
     }
 
-    /** Starts the app, searches DUB to STN one way from the home screen and returns the first deal's card. */
-    private static FlightItemFragment openDealCard() throws Exception {
+    /** Starts the app, searches DUB to STN (one way or return) from the home screen and returns the first deal's card. */
+    private static FlightItemFragment openDealCard(boolean oneWay) throws Exception {
         // A phone where the user let the app know the location, so the start asks nothing.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         MainActivity main = StartedApp.start();
@@ -118,7 +130,7 @@ public class DealCardTest {
                 .getChildFragmentManager().getFragments().get(0);
         SettingsModel settings = map.flowNavigator.currentSettingsModel.loadSearchModel();
         SearchModel search = new SearchModel(new LocationSelection.AirportSelection("DUB", false), new LocationSelection.AirportSelection("STN", false),
-                new SettingsModel(true, settings.getDateRange(), settings.getTripLengthSettings(), settings.getPaxSettings(), settings.getCurrency()));
+                new SettingsModel(oneWay, settings.getDateRange(), settings.getTripLengthSettings(), settings.getPaxSettings(), settings.getCurrency()));
         map.flowNavigator.navigator.navigate(new NormalAction(new FlightsStrategy.Normal(search, null)));
         settle(20);
 
@@ -132,9 +144,12 @@ public class DealCardTest {
         return (FlightItemFragment) flights.getChildFragmentManager().getFragments().get(0);
     }
 
-    private static JsonObject get(String path) throws Exception {
+    /** The backend's fare from one airport to the other on the day. */
+    private static BigDecimal fare(String from, String to, LocalDate day) throws Exception {
+        String path = "fares/one-way/cheapest-per-day?departureAirport=" + from + "&arrivalAirport=" + to + "&currency=EUR&dateFrom=" + day + "&dateTo=" + day;
         try (Reader reader = new InputStreamReader(new URL(backend + path).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("outbound").getAsJsonArray("fares").get(0)
+                    .getAsJsonObject().getAsJsonObject("price").get("value").getAsBigDecimal();
         }
     }
 }

@@ -49,6 +49,7 @@ import app.flightitem.JourneyWrapper
 import app.flightitem.LoadDirection
 import app.flightitem.PriceChartUpdater
 import app.divider.ScrollHelper
+import app.ui.callbacks.UiActionHandler
 import timber.log.Timber
 
 class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
@@ -131,6 +132,8 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                     binding.overlay.visibility = View.GONE
                 }
                 .addTo(disposables)
+        // Once the first bars are in, the chart follows its scrolls and centres the selected date's bar.
+        dataLoadedSubject.subscribe(UiActionHandler(this, 3)).addTo(disposables)
         binding.valueSwitcher.setupFactory()
     }
 
