@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -30,11 +29,6 @@ public final class ArrayUtils {
     /** Runs the work on the io scheduler and delivers on the main thread. */
     public static <T> Single<T> applySchedulers(Single<T> single) {
         return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /** Runs the work on the io scheduler and delivers on the main thread. */
-    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static List<Object> listOf(Object... elements) {

@@ -15,13 +15,13 @@ import com.dravarel.discovery.entity.recommendations.Recommendation;
 import events.AnimationUtils2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import runtime.Intrinsics;
-import utils.ArrayUtils;
 
 import java.util.List;
 
@@ -65,8 +65,9 @@ public final class RouteDirectionTracker {
         this.allAirports = getAllAvailableAirports.execute().cache();
 
         // concatMapSingle starts each request only after the previous Single finishes. Results
-        // therefore arrive in the order the events were sent.
-        Observable requests = ArrayUtils.applySchedulers(events.concatMapSingle(new ResultMapper(1, new SelectionCommand(this, 0))));
+        // therefore arrive in the order the events were sent. The subject is subscribed here, not on
+        // another thread, so the requests the screen sends right after are not lost.
+        Observable requests = events.concatMapSingle(new ResultMapper(1, new SelectionCommand(this, 0))).observeOn(AndroidSchedulers.mainThread());
         SelectionCommand resultHandler = new SelectionCommand(this, 1);
         ConsumerAction onNextConsumer = new ConsumerAction(15, resultHandler);
         ErrorLogger errorLogger = new ErrorLogger("An error occurred while observing", 12);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
@@ -63,9 +64,11 @@ public final class StartedApp {
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
     }
 
-    /** Online, the splash screen launched with the intent and running its start-up work. */
+    /** Online, in touch mode, the splash screen launched with the intent and running its start-up work. */
     public static SplashScreenActivity splash(Intent launch) {
         online();
+        // A phone's screen, worked by a finger, is in touch mode: no field takes focus by itself.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         // On a phone the app's files directory exists before the start-up work unpacks the database there.
         RuntimeEnvironment.getApplication().getFilesDir();
         return Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();

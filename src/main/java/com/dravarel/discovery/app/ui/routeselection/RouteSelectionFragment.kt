@@ -46,6 +46,7 @@ import app.selection.model.ListMapMode
 import app.selection.model.NewRouteDirection
 import app.ui.SnackbarPresenter
 import textchanges.TextChangesObservable
+import view.rx.FocusChangeObservable
 import app.locationui.SearchQueryWatcher
 import app.nav.flights.FlowCoordinator
 import timber.log.Timber
@@ -205,9 +206,12 @@ class RouteSelectionFragment :
         super.onViewCreated(view, savedInstanceState)
         val originInput = routeSelectionBinding().originInput
         originInput.setOnClickListener(EditTextFocusClickListener(originInput, this, OriginCommand))
+        // A tap on an unfocused field only focuses it, so gaining focus picks its direction too.
+        FocusChangeObservable(originInput).observeLogged { if (it) viewModel.dispatch(OriginCommand) }
         originInput.addTextChangedListener(SearchQueryWatcher(this, originInput, 1))
         val destinationInput = routeSelectionBinding().destinationInput
         destinationInput.setOnClickListener(EditTextFocusClickListener(destinationInput, this, DestinationCommand))
+        FocusChangeObservable(destinationInput).observeLogged { if (it) viewModel.dispatch(DestinationCommand) }
         destinationInput.addTextChangedListener(SearchQueryWatcher(this, destinationInput, 1))
 
         // Delay the first emission while no child fragment is shown yet

@@ -4,9 +4,13 @@ import static com.dravarel.discovery.app.StartedApp.settle;
 import static com.dravarel.discovery.app.StartedApp.shows;
 import static com.dravarel.discovery.app.StartedApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,10 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.home.HomeFragment;
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,8 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Route selection and its airport list, reached as a user reaches them: the app starts, the home
- * screen's search header opens route selection (origin prefilled nearby), a tap on the destination
- * field opens the airport list.
+ * screen's search header opens route selection (origin prefilled nearby), a finger's tap on a field
+ * opens that field's airport list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSelectionTest {
@@ -41,34 +52,35 @@ public class RouteSelectionTest {
     }
 
     @Before
-    public void openTheDestinationList() throws Exception {
+    public void start() throws Exception {
         main = StartedApp.start();
-        main.findViewById(R.id.btn_where_to_fly).performClick();
-        // The destination's map chooser comes first; a tap on the destination field turns it to the list.
-        until(() -> main.findViewById(R.id.iv_location_chooser_pin) != null);
-        // A late answer of the start can turn it back to the map: the user taps again.
-        for (int tap = 0; tap < 10 && main.findViewById(R.id.rv_airports) == null; tap++) {
-            main.findViewById(R.id.et_select_destination).performClick();
-            settle(20);
-        }
-        assertNotNull("no airport list", main.findViewById(R.id.rv_airports));
     }
 
     @Test
     public void typingPartOfANameListsTheMatchingAirports() throws Exception {
-        type("Barc");
+        openTheList(R.id.et_select_destination);
+        type(R.id.et_select_destination, "Barc");
         assertEquals(List.of("Barcelona · BCN"), airportRows());
     }
 
     @Test
     public void aPickedAirportGoesToRouteSelection() throws Exception {
-        pick("Barc", "Barcelona · BCN");
+        openTheList(R.id.et_select_destination);
+        pick(R.id.et_select_destination, "Barc", "Barcelona · BCN");
         assertEquals("Barcelona", text(R.id.et_select_destination));
     }
 
     @Test
+    public void aTappedOriginListsItsAirportsAndTakesThePick() throws Exception {
+        openTheList(R.id.et_select_origin);
+        pick(R.id.et_select_origin, "Dub", "Dublin · DUB");
+        assertEquals("Dublin", text(R.id.et_select_origin));
+    }
+
+    @Test
     public void swapExchangesOriginAndDestination() throws Exception {
-        pick("Barc", "Barcelona · BCN");
+        openTheList(R.id.et_select_destination);
+        pick(R.id.et_select_destination, "Barc", "Barcelona · BCN");
         String origin = text(R.id.et_select_origin);
         main.findViewById(R.id.but_swap_directions).performClick();
         until(() -> text(R.id.et_select_origin).equals("Barcelona"));
@@ -78,33 +90,84 @@ public class RouteSelectionTest {
 
     @Test
     public void theSearchButtonOpensTheFirstSearchsSettings() throws Exception {
-        pick("Barc", "Barcelona · BCN");
+        openTheList(R.id.et_select_destination);
+        pick(R.id.et_select_destination, "Barc", "Barcelona · BCN");
         main.findViewById(R.id.cta).performClick();
         until(() -> shows(main.getSupportFragmentManager(), SettingsFragment.class));
         assertTrue("no settings screen", shows(main.getSupportFragmentManager(), SettingsFragment.class));
     }
 
-    private void type(String query) throws InterruptedException {
-        ((EditText) main.findViewById(R.id.et_select_destination)).setText(query);
+    @Test
+    public void routeSelectionOpensWithItsOriginEachTime() throws Exception {
+        // Under load the background threads start late.
+        ExecutorService threads = Executors.newCachedThreadPool();
+        Scheduler late = Schedulers.from(task -> threads.execute(() -> {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            task.run();
+        }));
+        RxJavaPlugins.setIoSchedulerHandler(io -> late);
+        try {
+            for (int opening = 0; opening < 2; opening++) {
+                open();
+                assertNotEquals("", text(R.id.et_select_origin));
+                assertNotNull("nothing under the fields", main.findViewById(R.id.iv_location_chooser_pin));
+                for (int back = 0; back < 3 && !shows(main.getSupportFragmentManager(), HomeFragment.class); back++) {
+                    main.onBackPressed();
+                    settle(10);
+                }
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            threads.shutdown();
+        }
+    }
+
+    /** The home screen's search header opens route selection: the origin comes prefilled, the destination's map chooser under it. */
+    private void open() throws InterruptedException {
+        main.findViewById(R.id.btn_where_to_fly).performClick();
+        until(() -> !text(R.id.et_select_origin).isEmpty() && main.findViewById(R.id.iv_location_chooser_pin) != null);
+    }
+
+    /** A finger's tap on the field (touch down, up) opens its airport list. */
+    private void openTheList(int field) throws InterruptedException {
+        open();
+        View view = main.findViewById(field);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        until(() -> main.findViewById(R.id.rv_airports) != null);
+        assertNotNull("no airport list", main.findViewById(R.id.rv_airports));
+    }
+
+    private void type(int field, String query) throws InterruptedException {
+        ((EditText) main.findViewById(field)).setText(query);
         until(() -> !airportRows().isEmpty() && airportRows().stream().allMatch(row -> row.startsWith(query)));
     }
 
-    private void pick(String query, String row) throws InterruptedException {
-        type(query);
+    private void pick(int field, String query, String row) throws InterruptedException {
+        type(field, query);
         RecyclerView list = main.findViewById(R.id.rv_airports);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(row)) {
                 list.getChildAt(i).performClick();
             }
         }
-        until(() -> !text(R.id.et_select_destination).equals(query));
+        until(() -> !text(field).equals(query));
     }
 
     /** The names of the airport rows on screen, section headers left out. */
     private List<String> airportRows() {
         RecyclerView list = main.findViewById(R.id.rv_airports);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 0) {
                 names.addAll(texts(list.getChildAt(i)));
             }
@@ -113,7 +176,8 @@ public class RouteSelectionTest {
     }
 
     private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        TextView view = main.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** Lets the app run until the condition holds, or about a minute of its time has passed. */
