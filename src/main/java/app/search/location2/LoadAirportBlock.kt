@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The title of a location selection, as [AirportLookupUseCase.loadAirport] runs it: an airport's
- * name (its code when it is not stored), a country's name, a region's name, or the words for
- * nearby and anywhere.
+ * name (its code when it is not stored), a country's name, a region's name, an area's first
+ * airport and the count of the others, or the words for nearby and anywhere.
  */
 class LoadAirportBlock(
     private val useCase: AirportLookupUseCase,
@@ -26,8 +26,15 @@ class LoadAirportBlock(
             useCase.getAirport.resolveCodes(listOf(selection.iataCode)).firstOrNull()?.name ?: selection.iataCode
         is LocationSelection.CountrySelection -> Locale("", selection.countryCode).displayCountry
         is LocationSelection.RegionSelection -> selection.name
-        is LocationSelection.NearbyAreaSelection, is LocationSelection.UserLocation ->
-            useCase.context.getString(R.string.airports_nearby)
+        // An area of one airport reads as that airport, of several as the first one and the count of
+        // the others, as the search history names them.
+        is LocationSelection.NearbyAreaSelection -> selection.iataCodes.firstOrNull()?.let { code ->
+            val name = useCase.getAirport.resolveCodes(listOf(code)).firstOrNull()?.name ?: code
+            val others = selection.iataCodes.size - 1
+            if (others == 0) name
+            else useCase.context.resources.getQuantityString(R.plurals.location_selection_area_title, others, name, others)
+        } ?: useCase.context.getString(R.string.airports_nearby)
+        is LocationSelection.UserLocation -> useCase.context.getString(R.string.airports_nearby)
         is LocationSelection.Anywhere -> useCase.context.getString(R.string.airports_anywhere)
     }
 }

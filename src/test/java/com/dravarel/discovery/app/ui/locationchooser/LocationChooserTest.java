@@ -5,7 +5,7 @@ import static com.dravarel.discovery.app.StartedApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-
+import android.widget.TextView;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
@@ -18,6 +18,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The map pin chooser under route selection: the airports under the pin become the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationChooserTest {
+    private MainActivity main;
 
     @BeforeClass
     public static void startBackend() {
@@ -35,7 +37,21 @@ public class LocationChooserTest {
 
     @Test
     public void thePinOverAnAirportMakesItTheDestination() throws Exception {
-        MainActivity main = StartedApp.start();
+        LocationSelection destination = pinOver(new LatLng(51.8413, -8.4911), 10f);
+        assertEquals(Collections.singletonList("ORK"), LocationSelectionKt.getIataCodes(destination));
+        assertEquals("Cork", destinationField());
+    }
+
+    @Test
+    public void anAreaOfSeveralAirportsIsNamedByTheFirstAndTheOthersCount() throws Exception {
+        LocationSelection destination = pinOver(new LatLng(51.52, 0.03), 6f);
+        assertEquals(List.of("BHX", "LGW", "STN"), LocationSelectionKt.getIataCodes(destination));
+        assertEquals("Birmingham and 2 other airports", destinationField());
+    }
+
+    /** Opens route selection from home and moves the destination's map under the pin; gives the destination picked. */
+    private LocationSelection pinOver(LatLng place, float zoom) throws Exception {
+        main = StartedApp.start();
         find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.btn_where_to_fly).performClick();
         // The home screen fills in the origin, so route selection asks for the destination, on the map
         // (once the start-up's answers are in).
@@ -48,10 +64,12 @@ public class LocationChooserTest {
         settle(10);
         assertNotNull("the map pin chooser is not shown", find(routes.getChildFragmentManager(), LocationChooserFragment.class));
 
-        StartedApp.map(main).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.8413, -8.4911), 10f));
+        StartedApp.map(main).moveCamera(CameraUpdateFactory.newLatLngZoom(place, zoom));
         settle(40);
+        return routes.getViewModel().getRouteSelection().destinationSelection;
+    }
 
-        LocationSelection destination = routes.getViewModel().getRouteSelection().destinationSelection;
-        assertEquals(Collections.singletonList("ORK"), LocationSelectionKt.getIataCodes(destination));
+    private String destinationField() {
+        return ((TextView) main.findViewById(R.id.et_select_destination)).getText().toString();
     }
 }
