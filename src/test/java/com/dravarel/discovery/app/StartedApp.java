@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -131,6 +132,12 @@ public final class StartedApp {
     /** Whether a fragment of the type shows. */
     public static boolean shows(FragmentManager manager, Class<? extends Fragment> type) {
         return find(manager, type) != null;
+    }
+
+    /** Whether the view is laid out with a size that shows on screen, not clipped away by its parents. */
+    public static boolean drawn(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && !shown.isEmpty();
     }
 
     /** The texts the view and its children show. */

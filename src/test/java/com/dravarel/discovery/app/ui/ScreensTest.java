@@ -139,10 +139,8 @@ public class ScreensTest {
         settle(10);
 
         RecyclerView list = main.findViewById(R.id.rv_history);
-        runUntil(() -> list.getAdapter().getItemCount() == 5);
-        // The list has its rows once it is laid out (the host runs no layout pass of its own here).
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        runUntil(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(2) != null);
+        assertTrue(StartedApp.drawn(list.findViewHolderForAdapterPosition(2).itemView));
         assertEquals("Return • 3–7 days • 1 passenger", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_history_details)).getText().toString());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
 

@@ -176,7 +176,9 @@ class FlightResultsTest {
         book()
         assertTrue(until { prompt() != null })
         assertTrue(FirebaseAnalytics.getInstance(main).calls.any { it.toString().startsWith("logEvent(rcfa_install_requested") })
-        prompt()!!.requireView().findViewById<View>(R.id.btn_exit).performClick()
+        val exit = prompt()!!.requireView().findViewById<View>(R.id.btn_exit)
+        assertTrue(StartedApp.drawn(exit) && StartedApp.drawn(prompt()!!.requireView().findViewById(R.id.iv_no_app)))
+        exit.performClick()
         assertTrue(until { shows(main.supportFragmentManager, PelbeLiaFragment::class.java) })
 
         book()

@@ -129,6 +129,8 @@ public class HomeFragmentTest {
         }
         settle(30);
         assertTrue(shows(main.getSupportFragmentManager(), HistoryFragment.class));
+        RecyclerView history = main.findViewById(R.id.rv_history);
+        assertTrue(StartedApp.until(() -> history.getChildCount() > 1 && StartedApp.drawn(history.getChildAt(1))));
     }
 
     @Test

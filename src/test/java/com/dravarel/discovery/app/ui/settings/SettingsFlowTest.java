@@ -1,5 +1,6 @@
 package com.dravarel.discovery.app.ui.settings;
 
+import static com.dravarel.discovery.app.StartedApp.drawn;
 import static com.dravarel.discovery.app.StartedApp.find;
 import static com.dravarel.discovery.app.StartedApp.settle;
 import static com.dravarel.discovery.app.StartedApp.texts;
@@ -9,9 +10,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import app.itemlist.BasePresenter;
 import app.nav.flights.SearchCompleted;
 
 import com.dravarel.calendar.CalendarMonthView;
+import com.dravarel.calendar.CalendarView;
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.customview.NumberPicker;
@@ -78,6 +82,7 @@ public class SettingsFlowTest {
     public void passengersPastTheConfiguredLimitAreHeld() throws Exception {
         SettingsFragment settings = openSettings();
         NumberPicker adults = (NumberPicker) first(settings.requireView(), NumberPicker.class);
+        assertTrue(drawn(adults));
         for (int tap = 0; tap < 6; tap++) {
             adults.binding.forwardButton.performClick();
             settle(2);
@@ -88,11 +93,8 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void aRangePickedInTheCalendarComesBackToTheSettings() throws Exception {
-        SettingsFragment settings = openSettings();
-        ((View) settings.requireView().findViewById(R.id.tv_title_dates).getParent()).performClick();
-        settle(20);
-        CalendarFragment calendar = shown(CalendarFragment.class);
+    public void aRangePickedInTheCalendarComesBackToTheSettingsAndTheCalendarOpensAtIt() throws Exception {
+        CalendarFragment calendar = openCalendar(openSettings());
         // The settings' range shows picked, with the toolbar's clear button; the button drops it.
         View clear = ((CalendarBinding) calendar.getBinding()).toolbar.header.button;
         assertTrue(clear.isShown());
@@ -101,20 +103,32 @@ public class SettingsFlowTest {
         assertEquals(new NullableDateRange(null, null), calendar.viewModel.selectionSubject.getValue());
         assertFalse(clear.isShown());
         CalendarMonthView<?> month = (CalendarMonthView<?>) first(calendar.requireView(), CalendarMonthView.class);
-        LocalDate start = LocalDate.now().plusDays(3);
+        LocalDate start = LocalDate.now().plusMonths(4);
         month.getOnDateSelectedListener().invoke(start.plusDays(4));
         month.getOnDateSelectedListener().invoke(start);
         settle(5);
-        assertTrue(texts(calendar.requireView()).contains(DateTimeFormatter.ofPattern("dd MMM").format(start.plusDays(4))));
+        TextView end = (TextView) ((CalendarBinding) calendar.getBinding()).rangeHeader.fourthSwitcher.getCurrentView();
+        assertEquals(DateTimeFormatter.ofPattern("dd MMM").format(start.plusDays(4)), end.getText().toString());
+        assertTrue(drawn(end));
         main.onBackPressed();
         settle(20);
-        assertEquals(new DateRange(start, start.plusDays(4)), shown(SettingsFragment.class).viewModel.getCurrentModel().getDateRange());
+        SettingsFragment settings = shown(SettingsFragment.class);
+        assertEquals(new DateRange(start, start.plusDays(4)), settings.viewModel.getCurrentModel().getDateRange());
+        // Opened again, the calendar scrolls to the range's month (the fifth), which shows whole.
+        CalendarView<?> months = openCalendar(settings).requireView().findViewById(R.id.rv_month_range);
+        RecyclerView.ViewHolder rangeMonth = months.findViewHolderForAdapterPosition(4);
+        assertNotNull("the range's month is not shown", rangeMonth);
+        Rect shown = new Rect();
+        assertTrue(rangeMonth.itemView.getGlobalVisibleRect(shown));
+        assertEquals(rangeMonth.itemView.getHeight(), shown.height());
     }
 
     @Test
     public void aCurrencyTappedInTheListComesBackToTheSettings() throws Exception {
         SettingsFragment settings = openSettings();
-        ((View) settings.requireView().findViewById(R.id.tv_title_currency).getParent()).performClick();
+        View currencyRow = (View) settings.requireView().findViewById(R.id.tv_title_currency).getParent();
+        assertTrue(drawn(currencyRow));
+        currencyRow.performClick();
         settle(20);
         CurrencyFragment currencies = shown(CurrencyFragment.class);
         List<?> codes = (List<?>) currencies.viewModel.currencyCodes.getValue();
@@ -129,6 +143,7 @@ public class SettingsFlowTest {
         settings = shown(SettingsFragment.class);
         assertEquals(code, settings.viewModel.getCurrentModel().getCurrency());
         assertTrue(code + " not shown", texts(settings.requireView()).contains(code));
+        assertTrue(drawn((View) settings.requireView().findViewById(R.id.tv_title_currency).getParent()));
     }
 
     @Test
@@ -137,6 +152,7 @@ public class SettingsFlowTest {
         SettingsModel defaults = settings.viewModel.getCurrentModel();
         RecyclerView list = settings.getSettingsBinding().recyclerView;
         FlightTypeBinding flightType = (FlightTypeBinding) ((BasePresenter<?>) list.findViewHolderForAdapterPosition(0)).binding;
+        assertTrue(drawn(flightType.getRoot()));
         assertTrue(texts(flightType.getRoot()).containsAll(Arrays.asList(main.getString(R.string.one_way), main.getString(R.string.return_flight))));
         dragTripLengthToTheMiddle(list);
         TripLengthSettings longer = new TripLengthSettings(defaults.getTripLengthSettings().getMinTripLength(), 16);
@@ -190,11 +206,23 @@ public class SettingsFlowTest {
         RouteSelectionFragment routeSelection = openRouteSelection();
         Map<String, Object> config = new HashMap<>();
         config.put("pax_rules_config", "{\"maxPax\":4,\"maxInfant\":2}");
-        config.put("schedule_config", "{\"lastFlightDate\":\"" + LocalDate.now().plusMonths(3) + "\"}");
+        config.put("schedule_config", "{\"lastFlightDate\":\"" + LocalDate.now().plusMonths(6) + "\"}");
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
         routeSelection.requireView().findViewById(R.id.but_settings).performClick();
         settle(30);
         return shown(SettingsFragment.class);
+    }
+
+    /** Opens the calendar with the settings' dates row, which shows. */
+    private CalendarFragment openCalendar(SettingsFragment settings) throws Exception {
+        View dates = (View) settings.requireView().findViewById(R.id.tv_title_dates).getParent();
+        assertTrue(drawn(dates));
+        dates.performClick();
+        StartedApp.until(() -> find(main.getSupportFragmentManager(), CalendarFragment.class) != null);
+        // The user looks at it a moment, still, while the focus stream's 100 ms debounce runs out in real time.
+        Thread.sleep(300);
+        settle(20);
+        return shown(CalendarFragment.class);
     }
 
     private <T extends Fragment> T shown(Class<T> type) {

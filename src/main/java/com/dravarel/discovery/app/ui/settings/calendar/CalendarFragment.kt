@@ -16,6 +16,7 @@ import app.ui.calendar.CalendarFragmentArgs
 import app.ui.calendar.CalendarSelectionReference
 import com.dravarel.discovery.R
 import app.databinding.CalendarBinding
+import bd.observeOnMainThread
 import app.divider.MarginDecoration
 import extensions.toObservable
 import extensions.viewLifecycleBinding
@@ -97,6 +98,7 @@ class CalendarFragment : ToolbarFragment(), BackPressHandler {
             .focusSubject
             .toObservable()
             .debounce(100, TimeUnit.MILLISECONDS)
+            .observeOnMainThread()
             .subscribe({ range -> calendarBinding.calendarView.scrollToRange(range) }, { Timber.e(it) })
             .addTo(disposables)
 
