@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The searches stored in the local database, as the app shows them.
+ * The searches stored in the local database, as the app shows them. A search that its routes
+ * cannot rebuild (its history row is written before its routes) is dropped, as the mapper says.
  */
 class SearchHistoryLocalSource(private val dao: SearchHistoryManager) {
 
     fun observeSearchHistories(): Flow<List<SearchHistory>> =
-        dao.observeSearchHistories().map { histories -> histories.map(SearchHistoryMapper::toSearchHistory) }
+        dao.observeSearchHistories().map { histories -> histories.mapNotNull(SearchHistoryMapper::toSearchHistory) }
 }

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
+import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.SearchHistory;
@@ -98,21 +100,34 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void aRecentSearchOpensItsFlights() throws Exception {
-        saveSearches("STN");
+    public void aSearchMadeOnTheScreensShowsAmongTheRecentSearchesBackHomeAndOpensItsFlights() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        FusedLocationProviderClient.setLocation(51.90, -8.47);
         shadowOf(app).grantPermissions(LOCATION);
-        HomeFragment home = openHome();
+        main = StartedApp.start();
+        searchThroughTheScreens("Lisb", "Lisbon · LIS");
+        for (int back = 0; back < 5 && !shows(main.getSupportFragmentManager(), HomeFragment.class); back++) {
+            main.onBackPressed();
+            settle(20);
+        }
+        HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class);
+        home.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        settle(10);
+        RecyclerView sheet = home.getFragmentBinding().homeBottomSheet.recyclerView;
+        sheet.scrollToPosition(sheet.getAdapter().getItemCount() - 1);
         List<Object> asked = new ArrayList<>();
         ((EventBus) home.getViewModel().navigator).subject.subscribe(event -> {
             if (((OptionalValue) event).hasValue()) {
                 asked.add(((OptionalValue) event).getValue());
             }
         });
-        holder(home, HistoryItemViewHolder.class).itemView.performClick();
+        RecyclerView.ViewHolder recent = holder(home, HistoryItemViewHolder.class);
+        assertNotNull("the search is not among the recent searches", recent);
+        recent.itemView.performClick();
         settle(30);
         assertTrue(shows(main.getSupportFragmentManager(), PelbeLiaFragment.class));
         SearchModel search = ((NormalAction) ((ValueEvent) asked.get(0)).value).flightsStrategy.getSearchModel();
-        assertEquals(new LocationSelection.AirportSelection("STN", false), search.getDestination());
+        assertEquals(new LocationSelection.AirportSelection("LIS", false), search.getDestination());
     }
 
     @Test
@@ -233,6 +248,30 @@ public class HomeFragmentTest {
 
     private static LatLng camera(HomeFragment home) {
         return home.getHomeMapComponent().mapCamera.getMap().getCameraPosition().target;
+    }
+
+    /** Home's search button, the destination picked from the airport list, route selection's search and the settings' results. */
+    private void searchThroughTheScreens(String query, String row) throws InterruptedException {
+        main.findViewById(R.id.btn_where_to_fly).performClick();
+        StartedApp.until(() -> main.findViewById(R.id.iv_location_chooser_pin) != null);
+        for (int tap = 0; tap < 10 && main.findViewById(R.id.rv_airports) == null; tap++) {
+            main.findViewById(R.id.et_select_destination).performClick();
+            settle(20);
+        }
+        ((EditText) main.findViewById(R.id.et_select_destination)).setText(query);
+        StartedApp.until(() -> texts(main.findViewById(R.id.rv_airports)).contains(row));
+        RecyclerView list = main.findViewById(R.id.rv_airports);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(row)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        settle(20);
+        main.findViewById(R.id.cta).performClick();
+        StartedApp.until(() -> shows(main.getSupportFragmentManager(), SettingsFragment.class));
+        find(main.getSupportFragmentManager(), SettingsFragment.class).getSettingsBinding().actionButton.performClick();
+        StartedApp.until(() -> find(main.getSupportFragmentManager(), PelbeLiaFragment.class) != null
+                && !find(main.getSupportFragmentManager(), PelbeLiaFragment.class).flightsAdapter.flightItems.isEmpty());
     }
 
     /** Saves a return search from Dublin to each destination, as the flights screen saves it. */
