@@ -22,7 +22,7 @@ fun Activity.configureWindow() {
 fun <T> Fragment.viewLifecycleBinding(): ReadWriteProperty<Fragment, T> = ViewLifecycleValue {}
 
 /** An animator of the fragment's view: it is cancelled and dropped when the view is destroyed. */
-fun Fragment.viewLifecycleAnimator(): ReadWriteProperty<Fragment, Animator?> = ViewLifecycleValue { it?.cancel() }
+fun <T : Animator> Fragment.viewLifecycleAnimator(): ReadWriteProperty<Fragment, T?> = ViewLifecycleValue { it?.cancel() }
 
 fun <T> Observable<T>.toObservable(): Observable<T> = hide()
 

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import navigation.EventTracker
 import routes.RouteSelection
 import resources.integerResource
-import extensions.viewLifecycleBinding as autoCleared
+import extensions.viewLifecycleAnimator as autoCleared
 import views.awaitLayout
 
 /**

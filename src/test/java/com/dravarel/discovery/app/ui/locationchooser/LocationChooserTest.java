@@ -4,6 +4,8 @@ import static com.dravarel.discovery.app.StartedApp.find;
 import static com.dravarel.discovery.app.StartedApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 
 
@@ -23,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The map pin chooser under route selection: the airports under the pin become the selection. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +56,23 @@ public class LocationChooserTest {
 
         LocationSelection destination = routes.getViewModel().getRouteSelection().destinationSelection;
         assertEquals(Collections.singletonList("ORK"), LocationSelectionKt.getIataCodes(destination));
+    }
+
+    @Test
+    public void leavingTheChooserWhileItsPinAnimatesThrowsNothing() throws Exception {
+        MainActivity main = StartedApp.start();
+        // Frames come with the clock, as on a phone (else Robolectric runs a whole animation at once).
+        ShadowChoreographer.setPaused(true);
+        find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.btn_where_to_fly).performClick();
+        LocationChooserFragment[] chooser = new LocationChooserFragment[1];
+        assertTrue("no pin animation", StartedApp.until(() -> {
+            RouteSelectionFragment routes = find(main.getSupportFragmentManager(), RouteSelectionFragment.class);
+            chooser[0] = routes == null ? null : find(routes.getChildFragmentManager(), LocationChooserFragment.class);
+            return chooser[0] != null && chooser[0].getStartAnimator() != null && chooser[0].getStartAnimator().isStarted();
+        }));
+        // The user turns to the airport list while the pin comes in.
+        main.findViewById(R.id.et_select_destination).performClick();
+        settle(20);
+        assertNull(chooser[0].getView());
     }
 }
