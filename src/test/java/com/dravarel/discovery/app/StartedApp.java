@@ -143,6 +143,15 @@ public final class StartedApp {
         return view.getGlobalVisibleRect(shown) && !shown.isEmpty();
     }
 
+    /** Taps the list's rows that show the text. */
+    public static void tap(ViewGroup list, String row) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(row)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+    }
+
     /** The texts the view and its children show. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -133,7 +133,7 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                 }
                 .addTo(disposables)
         // Once the first bars are in, the chart follows its scrolls and centres the selected date's bar.
-        dataLoadedSubject.subscribe(UiActionHandler(this, 3)).addTo(disposables)
+        dataLoadedSubject.subscribeLogError(UiActionHandler(this, 3)::run).addTo(disposables)
         binding.valueSwitcher.setupFactory()
     }
 

@@ -262,12 +262,7 @@ public class HomeFragmentTest {
         }
         ((EditText) main.findViewById(R.id.et_select_destination)).setText(query);
         StartedApp.until(() -> texts(main.findViewById(R.id.rv_airports)).contains(row));
-        RecyclerView list = main.findViewById(R.id.rv_airports);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(row)) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        StartedApp.tap(main.findViewById(R.id.rv_airports), row);
         settle(20);
         main.findViewById(R.id.cta).performClick();
         StartedApp.until(() -> shows(main.getSupportFragmentManager(), SettingsFragment.class));

@@ -78,7 +78,7 @@ public class LocationChooserTest {
 
     @Test
     public void leavingTheChooserWhileItsPinAnimatesThrowsNothing() throws Exception {
-        MainActivity main = StartedApp.start();
+        main = StartedApp.start();
         // Frames come with the clock, as on a phone (else Robolectric runs a whole animation at once).
         ShadowChoreographer.setPaused(true);
         find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.btn_where_to_fly).performClick();

@@ -154,12 +154,7 @@ public class RouteSelectionTest {
 
     private void pick(int field, String query, String row) throws InterruptedException {
         type(field, query);
-        RecyclerView list = main.findViewById(R.id.rv_airports);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(row)) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        StartedApp.tap(main.findViewById(R.id.rv_airports), row);
         until(() -> !text(field).equals(query));
     }
 
