@@ -18,6 +18,7 @@ import app.selection.model.ListMapMode as LocationSelectionType
 import app.ui.observers.PropertyChangeHandler as FragmentSwitchDelegate
 import drawables.lazyDrawable
 import bd.asObservable
+import bd.observeOnMainThread
 import ui.createSnackbar
 import ui.ToolbarFragment
 import io.reactivex.Completable
@@ -226,8 +227,8 @@ class RouteSelectionFragment :
             viewModel.locationSelectionSubject.map { it.type }
         }
         // The subscription is tied to the view's lifetime, so it is dropped when the view is
-        // destroyed.
-        fragmentTypes.subscribe(
+        // destroyed. The child fragments are switched on the main thread (the timer ends on another).
+        fragmentTypes.observeOnMainThread().subscribe(
             { currentFragment = it },
             { Timber.e(it, "An error occurred while observing") }
         ).addTo(disposables)
