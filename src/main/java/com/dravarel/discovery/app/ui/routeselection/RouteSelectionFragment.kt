@@ -169,8 +169,12 @@ class RouteSelectionFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         with(viewModel) {
-            // The view model is started before the view is inflated, on every view creation.
-            tripSelectionViewModel.onRouteDirectionSelected(initialLocationSelectionModel.routeDirection)
+            // The view model is started before the view is inflated, on every view creation after
+            // the first (onCreate has just asked for the first one's direction; asking again would
+            // publish that direction twice, and the second turns its map into the list).
+            if (childFragmentManager.findFragmentById(R.id.fragment_placeholder) != null) {
+                tripSelectionViewModel.onRouteDirectionSelected(initialLocationSelectionModel.routeDirection)
+            }
             super.onCreateView(inflater, container, savedInstanceState)
         }
 

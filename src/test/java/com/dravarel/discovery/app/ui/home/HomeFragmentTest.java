@@ -105,7 +105,7 @@ public class HomeFragmentTest {
         FusedLocationProviderClient.setLocation(51.90, -8.47);
         shadowOf(app).grantPermissions(LOCATION);
         main = StartedApp.start();
-        searchThroughTheScreens("Lisb", "Lisbon · LIS");
+        searchThroughTheScreens("Far", "Faro · FAO");
         for (int back = 0; back < 5 && !shows(main.getSupportFragmentManager(), HomeFragment.class); back++) {
             main.onBackPressed();
             settle(20);
@@ -127,7 +127,7 @@ public class HomeFragmentTest {
         settle(30);
         assertTrue(shows(main.getSupportFragmentManager(), PelbeLiaFragment.class));
         SearchModel search = ((NormalAction) ((ValueEvent) asked.get(0)).value).flightsStrategy.getSearchModel();
-        assertEquals(new LocationSelection.AirportSelection("LIS", false), search.getDestination());
+        assertEquals(new LocationSelection.AirportSelection("FAO", false), search.getDestination());
     }
 
     @Test

@@ -40,9 +40,9 @@ public class LocationChooserTest {
 
     @Test
     public void thePinOverAnAirportMakesItTheDestination() throws Exception {
-        LocationSelection destination = pinOver(new LatLng(51.8413, -8.4911), 10f);
-        assertEquals(Collections.singletonList("ORK"), LocationSelectionKt.getIataCodes(destination));
-        assertEquals("Cork", destinationField());
+        LocationSelection destination = pinOver(new LatLng(41.2974, 2.0833), 10f);
+        assertEquals(Collections.singletonList("BCN"), LocationSelectionKt.getIataCodes(destination));
+        assertEquals("Barcelona", destinationField());
     }
 
     @Test
