@@ -15,6 +15,7 @@ import com.dravarel.discovery.app.customview.EditTextHideKeyboard;
 import com.dravarel.discovery.app.ui.locationselection.LocationSelectionFragment;
 import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 
+import com.dravarel.discovery.entity.RouteDirection;
 import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
 
 import ui.ToolbarFragment;
@@ -85,8 +86,12 @@ public final class SearchQueryWatcher extends TextWatcherAdapter {
                     String filterValue = this.input.getText().toString();
                     RouteSelectionViewModel viewModel = ((RouteSelectionFragment) screen2).getViewModel();
                     // The whole current query goes to the view model's stream on every change,
-                    // including an empty string after clearing.
-                    viewModel.getFilterQuery().onNext(filterValue);
+                    // including an empty string after clearing; the location's title that the
+                    // binding writes into the field is no query.
+                    String title = this.input == ((RouteSelectionFragment) screen2).getEditText(RouteDirection.ORIGIN) ? viewModel.originText : viewModel.destinationText;
+                    if (filterValue.isEmpty() || !filterValue.equals(title)) {
+                        viewModel.getFilterQuery().onNext(filterValue);
+                    }
                 }
         }
     }

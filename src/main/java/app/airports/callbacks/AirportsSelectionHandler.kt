@@ -136,8 +136,11 @@ class AirportsSelectionHandler(val fragment: AirportsFragment, val id: Int) :
                     fragment.updateAirports(airports)
                 }
 
-                // Uses the new data, not the adapter contents, which may still be mid-animation.
+                // Uses the new data, not the adapter contents, which may still be mid-animation;
+                // the field schedules no rebind, so the binding is invalidated to show or hide
+                // the empty state.
                 fragment.airportsBinding.enabled = update.data.isEmpty()
+                fragment.airportsBinding.invalidateAll()
             }
 
             else -> {

@@ -64,6 +64,24 @@ public class RouteSelectionTest {
     }
 
     @Test
+    public void aTappedFieldListsItsAirportsBeforeAnythingIsTyped() throws Exception {
+        openTheList(R.id.et_select_destination);
+        until(() -> !airportRows().isEmpty());
+        // The titles the screen writes into the fields filter nothing (the filter waits 200 ms).
+        settle(20);
+        assertTrue(airportRows().contains("Zagreb · ZAG"));
+    }
+
+    @Test
+    public void aQueryWithoutAirportsShowsTheEmptyState() throws Exception {
+        openTheList(R.id.et_select_destination);
+        ((EditText) main.findViewById(R.id.et_select_destination)).setText("Zzq");
+        View area = (View) main.findViewById(R.id.rv_airports).getParent();
+        until(() -> texts(area).contains(main.getString(R.string.airports_no_available)));
+        assertTrue(texts(area).contains(main.getString(R.string.airports_no_available)));
+    }
+
+    @Test
     public void aPickedAirportGoesToRouteSelection() throws Exception {
         openTheList(R.id.et_select_destination);
         pick(R.id.et_select_destination, "Barc", "Barcelona · BCN");
@@ -86,6 +104,8 @@ public class RouteSelectionTest {
         until(() -> text(R.id.et_select_origin).equals("Barcelona"));
         assertEquals("Barcelona", text(R.id.et_select_origin));
         assertEquals(origin, text(R.id.et_select_destination));
+        settle(20);
+        assertNotEquals("no list after the swap", List.of(), airportRows());
     }
 
     @Test
