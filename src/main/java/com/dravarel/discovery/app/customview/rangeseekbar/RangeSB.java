@@ -1,15 +1,22 @@
 package com.dravarel.discovery.app.customview.rangeseekbar;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.seekbar.TripLengthListener;
+
+import com.dravarel.discovery.R;
 
 /**
  * A seek bar with two thumbs for the trip length range (in days): a touch moves the nearer thumb,
- * and the listener gets the selected range while dragging or when the touch ends.
+ * and the listener gets the selected range while dragging or when the touch ends. It draws a grey
+ * track, the selected range over it in blue and a yellow thumb at each end of the range.
  */
 public class RangeSB extends View {
     private int absoluteMin = 1;
@@ -18,6 +25,7 @@ public class RangeSB extends View {
     private int selectedMax = absoluteMax;
     private boolean notifyWhileDragging;
     private TripLengthListener listener;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RangeSB(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,6 +55,25 @@ public class RangeSB extends View {
     public void setSelectedMaxValue(int value) {
         selectedMax = Math.min(absoluteMax, Math.max(value, selectedMin));
         invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float y = getHeight() / 2f;
+        paint.setStrokeWidth(y / 3);
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.loadingColor));
+        canvas.drawLine(x(absoluteMin), y, x(absoluteMax), y, paint);
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+        canvas.drawLine(x(selectedMin), y, x(selectedMax), y, paint);
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        canvas.drawCircle(x(selectedMin), y, y / 2, paint);
+        canvas.drawCircle(x(selectedMax), y, y / 2, paint);
+    }
+
+    /** Where the value lies between the paddings, as a touch there would pick it. */
+    private float x(int value) {
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        return getPaddingLeft() + width * (value - absoluteMin) / (float) (absoluteMax - absoluteMin);
     }
 
     @Override
