@@ -69,7 +69,7 @@ public class RouteSelectionTest {
         until(() -> !airportRows().isEmpty());
         // The titles the screen writes into the fields filter nothing (the filter waits 200 ms).
         settle(20);
-        assertTrue(airportRows().contains("Zagreb · ZAG"));
+        assertTrue(airportRows().contains("Brussels Charleroi · CRL"));
     }
 
     @Test
