@@ -3,6 +3,7 @@ package extensions
 import android.animation.Animator
 import android.app.Activity
 import android.content.Context
+import android.view.ViewPropertyAnimator
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
@@ -18,8 +19,8 @@ fun Activity.configureWindow() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
 }
 
-/** A value that belongs to the fragment's view: it is dropped when the view is destroyed. */
-fun <T> Fragment.viewLifecycleBinding(): ReadWriteProperty<Fragment, T> = ViewLifecycleValue {}
+/** A value that belongs to the fragment's view: it is dropped (a view's animator cancelled, so its end action never runs) when the view is destroyed. */
+fun <T> Fragment.viewLifecycleBinding(): ReadWriteProperty<Fragment, T> = ViewLifecycleValue { (it as? ViewPropertyAnimator)?.cancel() }
 
 /** An animator of the fragment's view: it is cancelled and dropped when the view is destroyed. */
 fun <T : Animator> Fragment.viewLifecycleAnimator(): ReadWriteProperty<Fragment, T?> = ViewLifecycleValue { it?.cancel() }

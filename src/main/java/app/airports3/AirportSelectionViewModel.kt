@@ -4,6 +4,8 @@ import android.content.Context
 import app.airports2.AirportSearch
 import app.airports2.FilteredAirportSearch
 import app.analytics.AnalyticsEvent
+import app.dispatch2.ActivityProvider
+import app.items.ChipKind
 import app.coroutines.CoroutineDispatchers
 import app.history2.AirportsHistoryBuilder
 import app.location.GetLocationUpdates
@@ -15,6 +17,10 @@ import bd.observeOnMainThread
 import bd.subscribeOnComputation
 import bd.subscribeOnIo
 import listitems.AirportItem
+import listitems.ChipItem
+import listitems.ClearFilterOption
+import listitems.FilterOptionType
+import listitems.MarginFilterOption
 import app.selection.model.CountryGroupKey
 import app.selection.model.TripAirportsModel
 import listitems.SectionItem
@@ -24,7 +30,9 @@ import app.userlocation.KnownUserLocation
 import app.userlocation.UserLocationState
 import com.dravarel.discovery.R
 import com.dravarel.discovery.entity.Airport
+import com.dravarel.discovery.entity.Coordinates
 import com.dravarel.discovery.entity.LocationSelection
+import com.dravarel.discovery.entity.Locus
 import com.dravarel.discovery.entity.RouteDirection
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -32,10 +40,12 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KProperty
 import rx.RecreatingSubject
 import routeselection.LocationWrapper
+import routeselection.RegionType
 
 class AirportSelectionViewModel(
     internal val context: Context,
@@ -55,8 +65,8 @@ class AirportSelectionViewModel(
 
     internal val selectionRelay: RecreatingSubject = RecreatingSubjects.create()
     internal val errorMessages = PublishSubject.create<ErrorState>()
-    /** The default region of PelbeLiaCombiner's trip-airport update; this list builds its updates in init and has none. */
-    @JvmField val lazyDefaults: Lazy<RegionModel?> = lazyOf(null)
+    /** The region that Remote Config's region_selection_config offers on the destination list (ActivityProvider case 25), if any. */
+    @JvmField val lazyDefaults: Lazy<RegionModel?> = lazy { ActivityProvider(resourceProvider.value.configLoader, 25).invoke() as RegionModel? }
 
     internal val filterQueryStream = BehaviorSubject.create<AirportListUpdate>()
     var airportListUpdate: AirportListUpdate by SubjectDelegate(filterQueryStream)
@@ -94,7 +104,7 @@ class AirportSelectionViewModel(
                     // The unavailable section comes from whatever unavailableAirportsByCountry
                     // holds at this moment, and that map is only ever read in this class, never
                     // assigned.
-                    AirportListUpdate(withSectionHeaders(items, unavailableAirports(), unavailableSelected), AirportListUpdateType.ROUTE_CHANGED)
+                    AirportListUpdate(withSectionHeaders(items, unavailableAirports(), unavailableSelected) + chips(), AirportListUpdateType.ROUTE_CHANGED)
                 }
                 .subscribeLoggingErrors { airportListUpdate = it },
             filteringRequest.debounce(200L, TimeUnit.MILLISECONDS)
@@ -107,7 +117,7 @@ class AirportSelectionViewModel(
                                 filterAvailableAirports.filter(query, availableAirportsByCountry.orEmpty()),
                                 filterUnavailableAirports.filter(query, unavailableAirportsByCountry.orEmpty()) as List<Any>,
                                 unavailableSelected
-                            ), AirportListUpdateType.FILTERED
+                            ) + if (query.isEmpty()) chips() else emptyList(), AirportListUpdateType.FILTERED
                         )
                     }
                 }
@@ -124,17 +134,29 @@ class AirportSelectionViewModel(
 
     init {
         // A tapped row: an airport or a country that the other end reaches goes to the parent
-        // screen; one that it does not reach (status 3, order 4) is reported instead.
+        // screen; one that it does not reach (status 3, order 4) is reported instead. Anywhere and
+        // a region chip select their airports, Nearby asks the screen for the location, Choose on
+        // map takes the parent screen back to its map.
         runInitializer { command ->
+            (command as? OnNearbySelected)?.let { return@runInitializer selectNearby(it.coordinates) }
             val item = (command as? OnItemSelected)?.let { filterQueryStream.value?.data?.getOrNull(it.position) }
+            val option = (item as? ChipItem)?.option
             val selection = when {
                 item is AirportItem && item.status != 3 -> LocationSelection.AirportSelection(item.airport.iataCode)
                 item is CountryGroupKey && item.order != 4 -> LocationSelection.CountrySelection(item.countryCode, iataCodesForCountry(item.countryCode))
+                option == FilterOptionType.ANYWHERE -> LocationSelection.Anywhere(iataCodesOf(availableAirportsByCountry?.values?.flatten()))
+                option is ClearFilterOption -> option.visual.let { region ->
+                    val type = if (region.regionType == RegionType.Recommendations) LocationSelection.Type.Recommendations else LocationSelection.Type.Regular
+                    LocationSelection.RegionSelection(region.regionId, region.regionName, type,
+                        region.destinations.flatMap { iataCodesForCountry((it as String).lowercase(Locale.ROOT)) }, null, null)
+                }
                 else -> null
             }
             if (selection != null) {
                 analytics.logEvent(AnalyticsEvent("airports_selected", mapOf("type" to if (unavailableSelected) 1 else 0)))
                 selectionRelay.onNext(SelectFromList(selection))
+            } else if (option != null) {
+                selectionRelay.onNext(if (option == FilterOptionType.NEARBY) SelectNearby(getLocationUpdates.lastCoordinates) else ResetSelection.INSTANCE)
             } else if (item is AirportItem || item is CountryGroupKey) {
                 showUnavailableAirportMessage(selectedDirection, (item as? AirportItem)?.airport?.name ?: (item as CountryGroupKey).countryName)
             }
@@ -163,6 +185,42 @@ class AirportSelectionViewModel(
         } else {
             groups to filterUnavailableAirports.filter("", groups)
         }
+    }
+
+    /**
+     * The chip row after the list: Choose on map first, then on the destination list the
+     * configured region and Anywhere, on the origin list Nearby when airports are near the user
+     * (or the location is unknown, so that a tap can ask for it).
+     */
+    private fun chips(): List<ChipItem> {
+        val destination = selectedDirection == RouteDirection.DESTINATION
+        val coordinates = getLocationUpdates.lastCoordinates
+        val options = listOfNotNull(
+            MarginFilterOption.INSTANCE,
+            lazyDefaults.value?.takeIf { destination }?.let(::ClearFilterOption),
+            if (destination) FilterOptionType.ANYWHERE
+            else FilterOptionType.NEARBY.takeIf { coordinates == null || nearbyAirports(coordinates).isNotEmpty() }
+        )
+        return options.mapIndexed { index, option ->
+            ChipItem(option, if (index == 0) ChipKind.First else if (index == options.lastIndex) ChipKind.Last else ChipKind.Middle)
+        }
+    }
+
+    /** The codes of the list's airports within 200 km of the coordinates. */
+    private fun nearbyAirports(coordinates: Coordinates): List<String> =
+        userSettings.filterNearby(airportsOf(availableAirportsByCountry?.values?.flatten()), coordinates, 200_000.0).blockingGet()
+
+    /** The located user's nearby airports that the other end reaches, or why there are none. */
+    private fun selectNearby(coordinates: Coordinates) {
+        val nearby = nearbyAirports(coordinates)
+        val reachable = availableAirportsByCountry?.values?.flatten().orEmpty().filter { it.status != 3 }.map { it.airport.iataCode }
+        val found = nearby.filter { it in reachable }
+        val state = when {
+            nearby.isEmpty() -> AirportSelectionState.EMPTY
+            found.isEmpty() -> AirportSelectionState.UNAVAILABLE
+            else -> AirportSelectionState.SELECTED
+        }
+        DirectionSelectionHandler(this)(state to LocationSelection.UserLocation(Locus(coordinates, 200_000.0), found, LocationSelection.UserLocation.Type.NEARBY_LIST))
     }
 
     fun iataCodesForCountry(countryCode: String): List<String> {

@@ -12,19 +12,19 @@ internal class DirectionSelectionHandler(
         // state picks the outcome; the selection is used only when airports were found.
         val (state, selection) = input
         when (state) {
-            AirportSelectionState.FOUND ->
-                viewModel.selectionRelay.onNext(AirportSelectionAction.SelectFromList(selection))
-            AirportSelectionState.NONE_AVAILABLE -> ErrorState(
+            AirportSelectionState.SELECTED ->
+                viewModel.selectionRelay.onNext(SelectFromList(selection))
+            AirportSelectionState.UNAVAILABLE -> ErrorState(
                 viewModel.context.getString(R.string.airports_no_available)
             ).run(viewModel.errorMessages::onNext)
-            AirportSelectionState.NONE_WITHIN_RANGE -> ErrorState(
+            AirportSelectionState.EMPTY -> ErrorState(
                 viewModel.context.getString(R.string.airports_no_nearby)
             ).run(viewModel.errorMessages::onNext)
         }
         // Tracked for every state, after any error or selection is emitted; the slug ends in
-        // state.id, for example airports_nearby_ followed by the FOUND id.
+        // state's ordinal, for example airports_nearby_0 for SELECTED.
         AnalyticsEvent(
-            eventNameSlug = "airports_nearby_${state.id}"
-        ).run(viewModel.analytics::track)
+            "airports_nearby_${state.ordinal}"
+        ).run(viewModel.analytics::logEvent)
     }
 }

@@ -68,6 +68,9 @@ public class LocationChooserTest {
         assertNotNull("the map pin chooser is not shown", find(routes.getChildFragmentManager(), LocationChooserFragment.class));
 
         StartedApp.map(main).moveCamera(CameraUpdateFactory.newLatLngZoom(place, zoom));
+        RouteSelectionFragment shown = routes;
+        // Under load the chooser's answer comes late.
+        StartedApp.until(() -> shown.getViewModel().getRouteSelection().destinationSelection != null);
         settle(40);
         return routes.getViewModel().getRouteSelection().destinationSelection;
     }

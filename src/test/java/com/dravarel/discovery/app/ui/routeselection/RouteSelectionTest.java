@@ -7,20 +7,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import com.dravarel.discovery.app.ui.home.HomeFragment;
+import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
+import com.dravarel.discovery.entity.LocationSelection;
+import com.dravarel.discovery.presentation.flights.FlightsStrategy;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -118,6 +126,54 @@ public class RouteSelectionTest {
     }
 
     @Test
+    public void inspireMeFromTheDestinationsChipsLeadsThroughTheSettingsToTheDescriptionDialog() throws Exception {
+        openTheList(R.id.et_select_destination);
+        assertEquals(List.of("Choose on map", "Inspire me", "Anywhere"), chips());
+        tapChip("Inspire me");
+        until(() -> shows(main.getSupportFragmentManager(), SettingsFragment.class));
+        StartedApp.find(main.getSupportFragmentManager(), SettingsFragment.class).getSettingsBinding().actionButton.performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        until(() -> {
+            RecommendationFragment recommendations = StartedApp.find(main.getSupportFragmentManager(), RecommendationFragment.class);
+            dialog[0] = recommendations == null ? null : (DialogFragment) recommendations.getChildFragmentManager().findFragmentByTag("DestinationDescriptionDialog");
+            return dialog[0] != null && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing();
+        });
+        assertTrue("no description dialog", dialog[0] != null && dialog[0].getDialog().isShowing());
+    }
+
+    @Test
+    public void anywhereSearchesTheFlightsToEveryAirport() throws Exception {
+        openTheList(R.id.et_select_destination);
+        tapChip("Anywhere");
+        until(() -> shows(main.getSupportFragmentManager(), SettingsFragment.class));
+        StartedApp.find(main.getSupportFragmentManager(), SettingsFragment.class).getSettingsBinding().actionButton.performClick();
+        until(() -> shows(main.getSupportFragmentManager(), PelbeLiaFragment.class));
+        FlightsStrategy.Normal flights = (FlightsStrategy.Normal) StartedApp.find(main.getSupportFragmentManager(), PelbeLiaFragment.class).getViewModel().getFlightsStrategy();
+        LocationSelection destination = flights.getSearchModel().getDestination();
+        assertTrue(destination.toString(), destination instanceof LocationSelection.Anywhere && ((LocationSelection.Anywhere) destination).getIataCodes().containsAll(List.of("BCN", "CRL", "FAO")));
+    }
+
+    @Test
+    public void nearbySetsTheOriginToTheAirportsNearTheLocatedUser() throws Exception {
+        FusedLocationProviderClient.setLocation(53.35, -6.26);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main = StartedApp.start();
+        openTheList(R.id.et_select_origin);
+        assertEquals(List.of("Choose on map", "Nearby"), chips());
+        tapChip("Nearby");
+        until(() -> text(R.id.et_select_origin).equals(main.getString(R.string.airports_nearby)));
+        assertEquals(main.getString(R.string.airports_nearby), text(R.id.et_select_origin));
+    }
+
+    @Test
+    public void chooseOnMapTakesRouteSelectionBackToTheMap() throws Exception {
+        openTheList(R.id.et_select_destination);
+        tapChip("Choose on map");
+        until(() -> main.findViewById(R.id.rv_airports) == null);
+        assertNotNull("no map chooser", main.findViewById(R.id.iv_location_chooser_pin));
+    }
+
+    @Test
     public void routeSelectionOpensWithItsOriginEachTime() throws Exception {
         // Under load the background threads start late.
         ExecutorService threads = Executors.newCachedThreadPool();
@@ -176,6 +232,28 @@ public class RouteSelectionTest {
         type(field, query);
         StartedApp.tap(main.findViewById(R.id.rv_airports), row);
         until(() -> !text(field).equals(query));
+    }
+
+    /** The chip row at the end of the untyped list, in its order. */
+    private List<String> chips() throws InterruptedException {
+        until(() -> !airportRows().isEmpty());
+        settle(20);
+        RecyclerView list = main.findViewById(R.id.rv_airports);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(5);
+        List<String> chips = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 2) {
+                chips.addAll(texts(list.getChildAt(i)));
+            }
+        }
+        return chips;
+    }
+
+    private void tapChip(String chip) throws InterruptedException {
+        assertTrue(chips().contains(chip));
+        StartedApp.tap(main.findViewById(R.id.rv_airports), chip);
+        settle(5);
     }
 
     /** The names of the airport rows on screen, section headers left out. */
