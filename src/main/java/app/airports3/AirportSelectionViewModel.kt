@@ -144,7 +144,7 @@ class AirportSelectionViewModel(
             val selection = when {
                 item is AirportItem && item.status != 3 -> LocationSelection.AirportSelection(item.airport.iataCode)
                 item is CountryGroupKey && item.order != 4 -> LocationSelection.CountrySelection(item.countryCode, iataCodesForCountry(item.countryCode))
-                option == FilterOptionType.ANYWHERE -> LocationSelection.Anywhere(iataCodesOf(availableAirportsByCountry?.values?.flatten()))
+                option == FilterOptionType.ANYWHERE -> LocationSelection.Anywhere(iataCodesOf(listedItems()))
                 option is ClearFilterOption -> option.visual.let { region ->
                     val type = if (region.regionType == RegionType.Recommendations) LocationSelection.Type.Recommendations else LocationSelection.Type.Regular
                     LocationSelection.RegionSelection(region.regionId, region.regionName, type,
@@ -206,14 +206,17 @@ class AirportSelectionViewModel(
         }
     }
 
+    /** Every airport of the list's direction, reachable from the other end or not (groupByCountry keeps both). */
+    private fun listedItems(): List<AirportItem> = availableAirportsByCountry?.values?.flatten().orEmpty()
+
     /** The codes of the list's airports within 200 km of the coordinates. */
     private fun nearbyAirports(coordinates: Coordinates): List<String> =
-        userSettings.filterNearby(airportsOf(availableAirportsByCountry?.values?.flatten()), coordinates, 200_000.0).blockingGet()
+        userSettings.filterNearby(airportsOf(listedItems()), coordinates, 200_000.0).blockingGet()
 
     /** The located user's nearby airports that the other end reaches, or why there are none. */
     private fun selectNearby(coordinates: Coordinates) {
         val nearby = nearbyAirports(coordinates)
-        val reachable = availableAirportsByCountry?.values?.flatten().orEmpty().filter { it.status != 3 }.map { it.airport.iataCode }
+        val reachable = iataCodesOf(listedItems().filter { it.status != 3 })
         val found = nearby.filter { it in reachable }
         val state = when {
             nearby.isEmpty() -> AirportSelectionState.EMPTY

@@ -13,12 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravarel.discovery.app.ui.flights.MainActivity;
+import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.stub.backend.BackendServer;
 import com.google.android.gms.maps.GoogleMap;
@@ -130,6 +132,13 @@ public final class StartedApp {
             }
         }
         return null;
+    }
+
+    /** The trip description dialog of the recommendations screen, while it shows (else null). */
+    public static DialogFragment descriptionDialog(FragmentManager manager) {
+        RecommendationFragment recommendations = find(manager, RecommendationFragment.class);
+        DialogFragment dialog = recommendations == null ? null : (DialogFragment) recommendations.getChildFragmentManager().findFragmentByTag("DestinationDescriptionDialog");
+        return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing() ? dialog : null;
     }
 
     /** Whether a fragment of the type shows. */

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,6 @@ import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
 import com.dravarel.discovery.app.ui.onboarding.OnboardingFragment;
-import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
 import com.dravarel.discovery.app.ui.routeselection.RouteSelectionFragment;
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity;
 import com.dravarel.discovery.dataaccess.database.local.LocalDatabase;
@@ -194,13 +192,8 @@ public class ScreensTest {
         navigator.navigate(new RecommendationAction(new RecommendationFlowModel.WithEditableRegionSelection(DUBLIN,
                 find(main.getSupportFragmentManager(), PelbeLiaMapFragment.class).flowNavigator.currentSettingsModel.loadSearchModel(),
                 new RegionSelectionRecommendationModel.WithEditableDestinationDescription("somewhere", "Somewhere", null))));
-        DialogFragment[] dialog = new DialogFragment[1];
-        runUntil(() -> {
-            RecommendationFragment recommendations = find(main.getSupportFragmentManager(), RecommendationFragment.class);
-            dialog[0] = recommendations == null ? null : (DialogFragment) recommendations.getChildFragmentManager().findFragmentByTag("DestinationDescriptionDialog");
-            return dialog[0] != null && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing();
-        });
-        return dialog[0].requireDialog();
+        runUntil(() -> StartedApp.descriptionDialog(main.getSupportFragmentManager()) != null);
+        return StartedApp.descriptionDialog(main.getSupportFragmentManager()).requireDialog();
     }
 
     private static Navigator navigator(MainActivity main) {

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravarel.discovery.R;
@@ -24,7 +23,6 @@ import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import com.dravarel.discovery.app.ui.home.HomeFragment;
-import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
@@ -132,13 +130,8 @@ public class RouteSelectionTest {
         tapChip("Inspire me");
         until(() -> shows(main.getSupportFragmentManager(), SettingsFragment.class));
         StartedApp.find(main.getSupportFragmentManager(), SettingsFragment.class).getSettingsBinding().actionButton.performClick();
-        DialogFragment[] dialog = new DialogFragment[1];
-        until(() -> {
-            RecommendationFragment recommendations = StartedApp.find(main.getSupportFragmentManager(), RecommendationFragment.class);
-            dialog[0] = recommendations == null ? null : (DialogFragment) recommendations.getChildFragmentManager().findFragmentByTag("DestinationDescriptionDialog");
-            return dialog[0] != null && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing();
-        });
-        assertTrue("no description dialog", dialog[0] != null && dialog[0].getDialog().isShowing());
+        until(() -> StartedApp.descriptionDialog(main.getSupportFragmentManager()) != null);
+        assertNotNull("no description dialog", StartedApp.descriptionDialog(main.getSupportFragmentManager()));
     }
 
     @Test
@@ -241,13 +234,7 @@ public class RouteSelectionTest {
         RecyclerView list = main.findViewById(R.id.rv_airports);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle(5);
-        List<String> chips = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 2) {
-                chips.addAll(texts(list.getChildAt(i)));
-            }
-        }
-        return chips;
+        return rows(2);
     }
 
     private void tapChip(String chip) throws InterruptedException {
@@ -258,10 +245,15 @@ public class RouteSelectionTest {
 
     /** The names of the airport rows on screen, section headers left out. */
     private List<String> airportRows() {
+        return rows(0);
+    }
+
+    /** The texts of the list's rows of the view type on screen. */
+    private List<String> rows(int viewType) {
         RecyclerView list = main.findViewById(R.id.rv_airports);
         List<String> names = new ArrayList<>();
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 0) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == viewType) {
                 names.addAll(texts(list.getChildAt(i)));
             }
         }
