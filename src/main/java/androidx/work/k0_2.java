@@ -147,8 +147,9 @@ public class k0_2 {
         return animator;
     }
 
+    /** Slides the view between two offsets from where the layout put it. */
     public static ObjectAnimator q0(View view, long duration, float fromY, float toY) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.Y, fromY, toY);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, fromY, toY);
         animator.setDuration(duration);
         return animator;
     }

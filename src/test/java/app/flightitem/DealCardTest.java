@@ -71,6 +71,8 @@ public class DealCardTest {
         FlightsPriceBaseBinding binding = (FlightsPriceBaseBinding) card.getPriceBindings().getOneWayBinding();
         assertTrue(binding.dateTextView.getText().toString().contains(" " + day.getDayOfMonth() + " "));
         assertEquals(0, fare("DUB", "STN", day).compareTo(new BigDecimal(String.join("", StartedApp.texts(binding.priceView)).replaceAll("[^0-9.]", ""))));
+        // The price's change animation ends with it back where the layout put it.
+        assertEquals(binding.priceView.getTop(), binding.priceView.getY(), 0f);
     }
 
     @Test
