@@ -135,6 +135,20 @@ public class RouteSelectionTest {
     }
 
     @Test
+    public void theListsLastRowScrollsClearOfTheBottomPrompt() throws Exception {
+        openTheList(R.id.et_select_destination);
+        chips();
+        RecyclerView list = main.findViewById(R.id.rv_airports);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        View prompt = main.findViewById(R.id.cta);
+        int[] row = new int[2];
+        int[] cta = new int[2];
+        last.getLocationInWindow(row);
+        prompt.getLocationInWindow(cta);
+        assertTrue(texts(last) + " ends under the prompt", row[1] + last.getHeight() <= cta[1]);
+    }
+
+    @Test
     public void anywhereSearchesTheFlightsToEveryAirport() throws Exception {
         openTheList(R.id.et_select_destination);
         tapChip("Anywhere");
