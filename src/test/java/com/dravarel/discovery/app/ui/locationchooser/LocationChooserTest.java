@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import app.state3.AnimationState;
+
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
@@ -64,8 +66,11 @@ public class LocationChooserTest {
             settle(1);
             routes = find(main.getSupportFragmentManager(), RouteSelectionFragment.class);
         }
-        settle(10);
-        assertNotNull("the map pin chooser is not shown", find(routes.getChildFragmentManager(), LocationChooserFragment.class));
+        LocationChooserFragment chooser = find(routes.getChildFragmentManager(), LocationChooserFragment.class);
+        assertNotNull("the map pin chooser is not shown", chooser);
+        // The chooser first lands its pin and moves the map to the destination itself; a move made
+        // before both have ended counts as part of them and is dropped.
+        StartedApp.until(() -> LocationChooserFragment.isStartAnimatorIdle(chooser) && chooser.stateSubject.getValue() == AnimationState.NOT_RUNNING);
 
         StartedApp.map(main).moveCamera(CameraUpdateFactory.newLatLngZoom(place, zoom));
         RouteSelectionFragment shown = routes;
