@@ -61,14 +61,14 @@ internal class CacheUpdateLambda(
 
         else -> {
             val newFlights = arg as List<CheapestFlightDay>
-            repository.flightsDetailsCache.apply {
+            if (newFlights.isNotEmpty()) repository.flightsDetailsCache.apply {
                 // Sort flights ascending by date
                 val sortedFlightList = newFlights.sortedBy { it.day }
                 val key = CacheKey(
                     Route(request.departureAirportsIataCode, request.arrivalAirportsIataCode),
                     request.currencyCode
                 )
-                // Calls first() and last(), so an empty flight list throws here; the interval
+                // Calls first() and last() on a non-empty flight list; the interval
                 // spans the earliest to the latest day.
                 val interval = CacheInterval(
                     androidx.work.k0_2.n0(sortedFlightList.first().day),
