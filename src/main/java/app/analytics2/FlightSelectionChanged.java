@@ -10,7 +10,7 @@ import runtime.KotlinHelpers;
 
 /**
  * Selected flight with its list position and direction; the flight item may be null when passed
- * in, but hashCode then throws.
+ * in.
  */
 public final class FlightSelectionChanged {
     public final FlightItem flightItem;
@@ -49,7 +49,7 @@ public final class FlightSelectionChanged {
     public final int hashCode() {
         // Folds flight item, then position, then direction with multiplier 31, the same fields
         // that equals compares.
-        return this.displayDirection.hashCode() + DataClassHelpers.accumulateHash(this.flightPosition, this.flightItem.hashCode() * 31, 31);
+        return this.displayDirection.hashCode() + DataClassHelpers.accumulateHash(this.flightPosition, (this.flightItem == null ? 0 : this.flightItem.hashCode()) * 31, 31);
     }
 
     @Override
