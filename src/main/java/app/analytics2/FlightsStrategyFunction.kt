@@ -44,14 +44,12 @@ internal class FlightsStrategyFunction(
           val recommendations = destination.optionalRecommendations()
           locationSearch.request { locationSearch.repository.search(search, recommendations) }.asMaybe()
         } else {
-          // Today is read from locationSearch.dates at call time, not from the settings.
-          val today = locationSearch.dates.today()
           val dateRange = settings.dateRange
           val search = RoundTripSearch(
               LocationSearch.searchLocation(origin),
               LocationSearch.searchLocation(destination),
               dateRange,
-              DateRange(dateRange.startDate, today),
+              DateRange(dateRange.startDate, dateRange.endDate.plusDays(settings.tripLengthSettings.maxTripLength.toLong())),
               settings.tripLengthSettings,
               settings.currency,
               settings.paxSettings
