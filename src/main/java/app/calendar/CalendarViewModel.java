@@ -212,8 +212,9 @@ public final class CalendarViewModel {
             }
             LocalDate selectedStart = this.startDate;
             // DAY is used only when just a start is set and it lies in this month; the month
-            // matches without the year.
+            // matches together with the year.
             SelectionMode selectionMode = selectedStart != null && endDate == null && selectedStart.getMonth() == yearMonth.getMonth()
+                    && selectedStart.getYear() == year
                     ? SelectionMode.DAY
                     : overlap != null ? SelectionMode.RANGE : SelectionMode.NONE;
             Range range;
@@ -315,12 +316,12 @@ public final class CalendarViewModel {
                             } else {
                                 // Days before today or after the last bookable date cannot be chosen
                                 boolean disabled;
-                                // Months are compared without the year, so the same month in
-                                // another year is treated the same way.
-                                if (yearMonth.getMonth() != today.getMonth() || day >= todayDay) {
+                                // Months are compared together with the year, so the same month in
+                                // another year is not treated the same way.
+                                if (yearMonth.getMonth() != today.getMonth() || year != today.getYear() || day >= todayDay) {
                                     Month rowMonth = yearMonth.getMonth();
                                     LocalDate last = lastDate;
-                                    disabled = rowMonth == last.getMonth() && day > last.getDayOfMonth();
+                                    disabled = rowMonth == last.getMonth() && year == last.getYear() && day > last.getDayOfMonth();
                                 } else {
                                     disabled = true;
                                 }
