@@ -15,8 +15,8 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Click listeners are set in bindItem and removed on recycle and detach, so a reused or detached
- * holder never emits for a stale item.
+ * Click listeners are set in bindItem and on attach, and removed on recycle and detach, so a reused
+ * or detached holder never emits for a stale item.
  */
 public final class ChartAdapter extends BaseAdapter {
 
@@ -41,6 +41,12 @@ public final class ChartAdapter extends BaseAdapter {
 
    @Override public void onViewDetached(final RecyclerView.ViewHolder holder) {
       ((ChartBarViewHolder)holder).itemView.setOnClickListener(null);
+   }
+
+   @Override public void onViewAttachedToWindow(final RecyclerView.ViewHolder holder) {
+      super.onViewAttachedToWindow(holder);
+      ChartBarViewHolder barHolder = (ChartBarViewHolder)holder;
+      barHolder.itemView.setOnClickListener(new ItemClickListener(barHolder, this.itemSelected, barHolder, 6));
    }
 
    @Override public Function3 effectFactory() {
