@@ -33,13 +33,13 @@ public final class FlightAlertRequest {
     }
 
     /**
-     * A null date or notificationId passes the constructor but makes hashCode throw, so such
-     * instances cannot go into hash-based collections.
+     * A null date or notificationId passes the constructor and contributes 0 to the hash.
      */
     @Override
     public final int hashCode() {
         return ((((((this.origin.hashCode() * 31) + this.destination.hashCode()) * 31) +
-                this.date.hashCode()) * 31) + this.notificationId.hashCode());
+                (this.date == null ? 0 : this.date.hashCode())) * 31) +
+                (this.notificationId == null ? 0 : this.notificationId.hashCode()));
     }
 
     @Override
