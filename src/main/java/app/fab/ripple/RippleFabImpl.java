@@ -48,7 +48,7 @@ public final class RippleFabImpl extends FabImpl {
             animator.addState(FOCUSED_ENABLED_STATE_SET, focusedAnim);
             final AnimatorSet hoveredFocusedAnim = createElevationAnimator(elevation, hoveredFocusedTranslationZ);
             animator.addState(HOVERED_FOCUSED_ENABLED_STATE_SET, hoveredFocusedAnim);
-            final AnimatorSet enabledAnim = createElevationAnimator(elevation, hoveredFocusedTranslationZ);
+            final AnimatorSet enabledAnim = createElevationAnimator(elevation, 0.0f);
             animator.addState(ENABLED_STATE_SET, enabledAnim);
             final AnimatorSet set = new AnimatorSet();
             final List<Animator> animators = new ArrayList<>();
