@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.Marker
 class MarkerAnimationListener(private val mode: Int, private val marker: Marker, private val target: Marker) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         if (mode == 2) {
-            target.isVisible = true
+            marker.isVisible = true
         }
     }
 }
