@@ -34,11 +34,10 @@ public final class NewLocationSelection extends FlightsEvent {
     }
 
     public final int hashCode() {
-        // Calls hashCode on locationSelection directly, so the constructor's null allowance and
-        // this method disagree for a null selection.
+        // A null selection contributes 0, in line with the constructor's null allowance.
         int result = routeDirection.hashCode();
 
-        return result * 31 + locationSelection.hashCode();
+        return result * 31 + (locationSelection == null ? 0 : locationSelection.hashCode());
     }
 
     public final String toString() {
