@@ -304,9 +304,9 @@ class PelbeLiaObserver(
                     val errorState = searchState.errorState
                     when (errorState) {
                         EmptyState.INSTANCE -> {
-                            // copy returns a new model and its result is not stored, so
-                            // flightsModel itself stays unchanged.
-                            pelbeLiaFragment.flightsModel.copy(
+                            // copy returns a new model, which is stored back into
+                            // flightsModel.
+                            pelbeLiaFragment.flightsModel = pelbeLiaFragment.flightsModel.copy(
                                 errorModel = FlightSearchParams(R.string.error_no_internet_description)
                             )
                         }
