@@ -19,9 +19,9 @@ class ObserverAdapter(val kind: Int, val function: (Any?) -> Unit) : Observer<An
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        // Throws ClassCastException if another FunctionAdapter observer of a different class is
-        // passed.
-        return function == (other as ObserverAdapter).function
+        // Compares against the function delegate of any FunctionAdapter observer, whatever its
+        // class.
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
