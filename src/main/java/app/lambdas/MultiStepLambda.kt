@@ -30,15 +30,19 @@ class MultiStepLambda(private val capturedMonitor: Any, private val kind: Int) :
 					.run {
 						val path = canonicalPath
 						// Reject entries that resolve outside the target directory
-						if (!path.startsWith(capturedMonitor)) {
+						if (!path.startsWith(File(capturedMonitor).canonicalPath + File.separator)) {
 							throw SecurityException("Someone tried Zip Path Traversal attack!!")
 						}
 						// An existing file is never overwritten; the entry's bytes are only copied
 						// into a newly created file.
 						if (!exists()) {
-							parentFile?.mkdirs()
-							createNewFile()
-							outputStream().use { zipInputStream.copyTo(it) }
+							if (entry.isDirectory) {
+								mkdirs()
+							} else {
+								parentFile?.mkdirs()
+								createNewFile()
+								outputStream().use { zipInputStream.copyTo(it) }
+							}
 						}
 					}
 			}
