@@ -51,11 +51,11 @@ public final class TicketPurchaseModel {
     @Override
     public final int hashCode() {
         int notificationHash = 0;
-        // destinationTypeName and departureDate are hashed without null checks even though the
-        // constructor allows them to be null, so a null value throws here. returnDate is guarded
+        // destinationTypeName and departureDate may be null, as the constructor allows, and then
+        // hash as 0. returnDate is guarded
         // and hashes as 0. This is the usual 31-multiplier chain over the fields, in declaration
         // order.
-        int result = (((((this.origin.hashCode() * 31 + this.destination.hashCode()) * 31 + this.destinationTypeName.hashCode()) * 31 + this.departureDate.hashCode()) * 31 + (this.returnDate == null ? 0 : this.returnDate.hashCode())) * 31 + this.paxSettings.hashCode()) * 31;
+        int result = (((((this.origin.hashCode() * 31 + this.destination.hashCode()) * 31 + (this.destinationTypeName == null ? 0 : this.destinationTypeName.hashCode())) * 31 + (this.departureDate == null ? 0 : this.departureDate.hashCode())) * 31 + (this.returnDate == null ? 0 : this.returnDate.hashCode())) * 31 + this.paxSettings.hashCode()) * 31;
         if (this.priceAlertNotificationId != null) {
             notificationHash = this.priceAlertNotificationId.hashCode();
         }
