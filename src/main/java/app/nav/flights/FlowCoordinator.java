@@ -163,9 +163,8 @@ public final class FlowCoordinator {
             if ((searchModel == null ? null : searchModel.getSettingsModel()) == null) {
                 showSettings();
             } else {
-                // Submits with the freshly loaded settings even when the model already held other
-                // settings.
-                submitSearch(settingsModel1);
+                // Submits with the settings held in the model.
+                submitSearch(searchModel.getSettingsModel());
             }
         } else if (Checks.areEqual(action, Idle.INSTANCE)) {
             showSettings();
