@@ -28,8 +28,8 @@ public final class PopDefault {
 
     @Override
     public final int hashCode() {
-        // hashCode needs non-null data; equals does not.
-        return this.data.hashCode();
+        // hashCode, like equals, accepts null data.
+        return this.data == null ? 0 : this.data.hashCode();
     }
 
     @Override
