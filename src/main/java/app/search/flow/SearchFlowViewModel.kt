@@ -51,6 +51,7 @@ class SearchFlowViewModel(
         val region = flowModel.regionSelection
         disposables.add(
             rxSingle { airportLookup.loadAirport(flowModel.originSelection) ?: "" }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ origin ->
                     eventSubject.onNext(RecommendationHeader(origin.toString(), AirportLookupUseCase.appendDetail(region.name, region.destinationDescription)))
                 }, { eventSubject.onNext(RecommendationHeader("", region.name)) })
