@@ -19,7 +19,8 @@ class SelectionRepository(
         val airports = getAirports.resolveCodes(LocationSelectionKt.getIataCodes(selection))
             .map { MapAirport(it.iataCode, it.name, it.coordinates) }
         when (selection) {
-            is LocationSelection.AirportSelection -> MapLocationSelection.AirportSelection(airports.single())
+            is LocationSelection.AirportSelection -> airports.singleOrNull()
+                ?.let { MapLocationSelection.AirportSelection(it) } ?: MapLocationSelection.Other(airports)
             is LocationSelection.CountrySelection -> MapLocationSelection.CountrySelection(selection.countryCode, airports)
             is LocationSelection.NearbyAreaSelection -> MapLocationSelection.AreaSelection(selection.locus, airports)
             is LocationSelection.UserLocation -> MapLocationSelection.AreaSelection(selection.locus, airports)
