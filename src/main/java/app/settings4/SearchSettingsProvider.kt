@@ -20,7 +20,7 @@ class SearchSettingsProvider(
         // A stored model always has its date range revalidated; a missing value or one that fails
         // to parse to a model falls back to the default.
         val settings = localSettingsRepository.preferences.getString("searchModel", null)
-            ?.let { JsonConverter.fromJson(SettingsModel::class.java, it) as SettingsModel }
+            ?.let { try { JsonConverter.fromJson(SettingsModel::class.java, it) as? SettingsModel } catch (e: Exception) { null } }
             ?.let { model ->
                 model.copy(
                     dateRange = getValidatedDateRange.execute(
