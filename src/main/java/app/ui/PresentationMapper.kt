@@ -101,8 +101,8 @@ class PresentationMapper(private val step: (Nothing) -> Any?) : (Any?) -> Any? {
         // Blank values are treated as no selection
         @JvmField val MAP_STATE = PresentationMapper { (origin, destination): Pair<String?, String?> ->
             TextPair(
-                if (origin!!.isBlank()) null else origin,
-                if (destination!!.isBlank()) null else destination
+                if (origin.isNullOrBlank()) null else origin,
+                if (destination.isNullOrBlank()) null else destination
             )
         }
 
