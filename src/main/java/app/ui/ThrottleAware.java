@@ -31,6 +31,6 @@ public interface ThrottleAware {
     }
 
     default ThrottlePolicy getPolicy() {
-        return getThrottling();
+        return throttlePolicy();
     }
 }
