@@ -84,7 +84,8 @@ public class RangeSB extends View {
         }
         float fraction = Math.max(0f, Math.min(1f, (event.getX() - getPaddingLeft()) / width));
         int value = Math.round(absoluteMin + fraction * (absoluteMax - absoluteMin));
-        if (Math.abs(value - selectedMin) <= Math.abs(value - selectedMax)) {
+        if (Math.abs(value - selectedMin) <= Math.abs(value - selectedMax)
+                && !(selectedMin == selectedMax && value > selectedMax)) {
             setSelectedMinValue(value);
         } else {
             setSelectedMaxValue(value);
