@@ -26,12 +26,13 @@ class HomeFabBehavior(context: Context?, attrs: AttributeSet?) : CoordinatorLayo
     }
 
     /**
-     * Records the button's laid-out y so the fade can scale against it; returning false leaves the
-     * layout itself to the parent.
+     * Has the parent lay the button out first, then records its laid-out y so the fade can scale
+     * against it.
      */
     override fun onLayoutChild(parent: CoordinatorLayout, child: FloatingActionButton, layoutDirection: Int): Boolean {
+        parent.onLayoutChild(child, layoutDirection)
         initialY = child.y
-        return false
+        return true
     }
 
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: FloatingActionButton, dependency: View): Boolean {
