@@ -100,9 +100,12 @@ public final class LocationChooserView extends View {
         }
         AnimatorSet animatorSet2 = new AnimatorSet();
         animatorSet2.setStartDelay(getDelayTime());
-        // playTogether receives a null entry when radius is null; only the opacity animator then
-        // runs.
-        animatorSet2.playTogether(valueAnimator, valueAnimatorOfInt);
+        // When radius is null, only the opacity animator is given to the set and runs.
+        if (valueAnimator != null) {
+            animatorSet2.playTogether(valueAnimator, valueAnimatorOfInt);
+        } else {
+            animatorSet2.playTogether(valueAnimatorOfInt);
+        }
         animatorSet2.start();
         this.animatorSet = animatorSet2;
     }
