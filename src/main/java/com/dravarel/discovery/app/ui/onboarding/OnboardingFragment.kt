@@ -46,7 +46,7 @@ class OnboardingFragment : BaseBindingFragment() {
         binding = dataBinding as OnboardingBinding
 
         val adapter =
-            OnboardingPagerAdapter(fragmentManager!!)
+            OnboardingPagerAdapter(childFragmentManager)
 
         with(binding.viewPager) {
             setAdapter(adapter)
