@@ -109,14 +109,19 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             adapter = this@PriceChart.adapter
         }
 
+        subscribeStreams()
+
+        recyclerView.addOnScrollListener(ChartScrollListener(this, recyclerView))
+        binding.valueSwitcher.setupFactory()
+    }
+
+    private fun subscribeStreams() {
         adapter.itemSelected
                 .observeOnMainThread()
                 .doOnError { Timber.e(it) }
                 .retry(3)
                 .subscribeLogError { changePrice(adapter.items[it as Int] as ChartBarItem) }
                 .addTo(disposables)
-
-        recyclerView.addOnScrollListener(ChartScrollListener(this, recyclerView))
         // Each settled scroll checks whether the visible bars reach a side that still loads.
         refreshSubject.filter { it == RecyclerView.SCROLL_STATE_IDLE }
                 .subscribeLogError {
@@ -134,7 +139,6 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                 .addTo(disposables)
         // Once the first bars are in, the chart follows its scrolls and centres the selected date's bar.
         dataLoadedSubject.subscribeLogError(UiActionHandler(this, 3)::run).addTo(disposables)
-        binding.valueSwitcher.setupFactory()
     }
 
     val errorPositionsStream: Observable<ChartItem> get() = errorPositionsSubject.observeOnMainThread()
@@ -157,11 +161,18 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         requestLayout()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeStreams()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // This clears rather than disposes, so the composite stays usable, but the subscriptions
-        // made in init are not made again.
+        // This clears rather than disposes, so the composite stays usable, and the subscriptions
+        // are made again when the chart is attached.
         disposables.clear()
 
         // The map is emptied so that the same directions can be loaded again later.
@@ -171,9 +182,9 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     fun hasAdjacentSeparator(direction: LoadDirection) = when (direction) {
         // These read the item just before the first price item, or just after the last one, as a
-        // LoadingItem. That assumes such a neighbour index exists.
+        // LoadingItem. PAST assumes such a neighbour index exists; FUTURE reports false without one.
         LoadDirection.PAST -> (adapter.items[firstPriceItemIndex - 1] as ChartBarItem).item is LoadingItem
-        LoadDirection.FUTURE -> (adapter.items[lastPriceItemIndex + 1] as ChartBarItem).item is LoadingItem
+        LoadDirection.FUTURE -> (adapter.items.getOrNull(lastPriceItemIndex + 1) as ChartBarItem?)?.item is LoadingItem
         LoadDirection.INITIAL -> false
     }
 
