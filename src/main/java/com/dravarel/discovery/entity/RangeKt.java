@@ -4,8 +4,8 @@ import wc.d_2;
 
 public final class RangeKt {
     /**
-     * A missing start is never in range. With a start and no end the check compares start to the
-     * null end, which is false for any non-null start. Otherwise both bounds are inclusive.
+     * A missing start is never in range. With a start and no end only the start itself is in
+     * range. Otherwise both bounds are inclusive.
      */
     public static final <T extends Comparable<? super T>> boolean isInRange(Range<T> range, T t) {
         d_2.m(range, "<this>");
@@ -14,7 +14,7 @@ public final class RangeKt {
             return false;
         }
         if (range.getEnd() == null) {
-            return d_2.d(range.getStart(), range.getEnd());
+            return d_2.d(range.getStart(), t);
         }
         if (t.compareTo(range.getStart()) < 0 || t.compareTo(range.getEnd()) > 0) {
             return false;
