@@ -171,7 +171,7 @@ class FlightsViewModel @Inject constructor(
             .observeOnMain()
             .doOnNext { routeState.onNext(it) }
             .observeOnBackground()
-            .flatMapSingle { getFlightsForStrategy(getCurrentStrategy()) }
+            .switchMapSingle { getFlightsForStrategy(getCurrentStrategy()) }
         // Flight lists are folded with the network state: while offline the previous state is
         // kept, so going offline never clears shown results, and the first emission stays Initial
         // until a connected list arrives. distinctUntilChanged then drops repeats of an equal
