@@ -25,8 +25,8 @@ class NetworkStateMonitor(val context: Context) : ConnectivityManager.NetworkCal
             .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
             .build()
     /**
-     * Starts false whatever value the init block seeds. If the seed was true, the first refresh
-     * that finds a network emits true again.
+     * Holds the last value sent to the subject, starting with the value the init block seeds.
+     * A refresh emits only when its result differs from this value.
      */
     private var available: Boolean = false
     private val availabilitySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
@@ -35,7 +35,8 @@ class NetworkStateMonitor(val context: Context) : ConnectivityManager.NetworkCal
 
     init {
         // Seeds the subject so new subscribers get a value before any callback arrives.
-        availabilitySubject.onNext(isNetworkAvailable())
+        available = isNetworkAvailable()
+        availabilitySubject.onNext(available)
     }
 
 
