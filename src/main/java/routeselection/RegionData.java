@@ -58,9 +58,9 @@ public final class RegionData {
     @Override
     public final int hashCode() {
         int result = this.regionId.hashCode();
-        // Throws NullPointerException when localisedName or icon is null, even though the
+        // A null localisedName or icon contributes 0, since the
         // constructor accepts null for both.
-        return (((((((((result * 31) + this.localisedName.hashCode()) * 31) + this.icon.hashCode()) * 31) + (this.isHighlighted ? 1 : 0)) * 31) + this.type.hashCode()) * 31) + this.destinations.hashCode();
+        return (((((((((result * 31) + (this.localisedName == null ? 0 : this.localisedName.hashCode())) * 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31) + (this.isHighlighted ? 1 : 0)) * 31) + this.type.hashCode()) * 31) + this.destinations.hashCode();
     }
 
     @Override
