@@ -70,7 +70,7 @@ public final class FragmentProvider {
 			final FragmentAnimations defaults = AnimationDefaults.fadeAnimations;
 			ft.setCustomAnimations(defaults.enter, defaults.exit, defaults.popEnter, defaults.popExit);
 		}
-		// Reuse the existing fragment if it has our tag, else remove it
+		// Reuse the existing fragment if it has our tag, else detach it
 		if (existingFragment != null) {
 			if (tag.equals(existingFragment.getTag())) {
 				retainedFragment = existingFragment;
@@ -80,9 +80,9 @@ public final class FragmentProvider {
 					ft.attach(retainedFragment);
 				}
 			} else {
-				// A fragment with a different tag in this container is removed so the new one can
+				// A fragment with a different tag in this container is detached so the new one can
 				// take its place.
-				ft.remove(existingFragment);
+				ft.detach(existingFragment);
 			}
 
 		}
