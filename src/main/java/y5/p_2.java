@@ -24,13 +24,14 @@ public final class p_2 implements u6.c_2 {
     if (b == null) {
       synchronized (this) {
         if (b == null) {
-          b = Collections.newSetFromMap(new ConcurrentHashMap<>());
+          Set set = Collections.newSetFromMap(new ConcurrentHashMap<>());
           synchronized (this) {
             Iterator iterator = a.iterator();
             while (iterator.hasNext()) {
               u6.c_2 provider = (u6.c_2) iterator.next();
-              ((Set) b).add(provider.get());
+              set.add(provider.get());
             }
+            b = set;
             a = null;
           }
         }
