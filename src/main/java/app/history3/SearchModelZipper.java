@@ -12,6 +12,8 @@ import com.dravarel.discovery.entity.settings.PaxSettings;
 import com.dravarel.discovery.entity.settings.SettingsModel;
 import com.dravarel.discovery.entity.settings.TripLengthSettings;
 
+import com.google.gson.JsonParseException;
+
 import io.reactivex.functions.BiFunction;
 
 /**
@@ -49,7 +51,11 @@ public final class SearchModelZipper implements BiFunction {
         // are used.
         String savedModel = sharedPreferences.getString("searchModel", null);
         if (savedModel != null) {
-            settingsModel = (SettingsModel) JsonConverter.fromJson(SettingsModel.class, savedModel);
+            try {
+                settingsModel = (SettingsModel) JsonConverter.fromJson(SettingsModel.class, savedModel);
+            } catch (JsonParseException e) {
+                // Saved settings that fail to parse count as none saved.
+            }
         }
         String currency;
         // Fall back to the default currency when no saved settings provide one
