@@ -220,12 +220,12 @@ class FlightResultsTest {
         }
         fun shows(text: Int) = main.getString(text) in texts(main.window.decorView)
         fun results() = find(main.supportFragmentManager, PelbeLiaFragment::class.java)?.flightsAdapter?.flightItems.orEmpty()
-        internet(true)
+        // The app starts online: losing its network, with no onAvailable before, says offline.
         internet(false)
         assertTrue(until { shows(R.string.error_no_internet_loading_description) })
 
         search(main)
-        assertTrue(until { shows(R.string.error_no_internet_standalone) })
+        assertTrue(until { shows(R.string.error_no_internet_standalone) && shows(R.string.error_no_internet_description) })
         assertTrue(results().isEmpty())
         internet(true)
         assertTrue(until { results().isNotEmpty() && !shows(R.string.error_no_internet_standalone) })
