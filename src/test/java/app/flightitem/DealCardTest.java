@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.airports.FlightsPerDayRepository;
+import app.chart.ChartBarItem;
+import app.chart.ChartItem;
+import app.chart.PriceItem;
 import app.databinding.FlightsPriceBaseBinding;
 import app.flights.support.FlightItem;
 import app.nav.flights.NormalAction;
@@ -24,16 +29,22 @@ import com.dravarel.discovery.app.ui.flights.PelbeLiaMapFragment;
 import com.dravarel.discovery.app.ui.pricechart.PriceChart;
 import com.dravarel.discovery.entity.JourneyType;
 import com.dravarel.discovery.entity.LocationSelection;
+import com.dravarel.discovery.entity.search.FlightsPerDayRequest;
 import com.dravarel.discovery.entity.search.SearchModel;
+import com.dravarel.discovery.entity.settings.DateRange;
+import com.dravarel.discovery.entity.settings.PaxSettings;
 import com.dravarel.discovery.entity.settings.SettingsModel;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
 import com.google.gson.JsonParser;
+
+import io.reactivex.Single;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -120,6 +131,43 @@ public class DealCardTest {
         String date = card.getViewModel().outboundFlightsPerDayViewModel.getPriceModel().getFlightDate().date.toString();
         assertEquals("airline-app://search/oneway?values=departure=DUB:arrival=STN:departureDate=" + date
                 + ":paxNum=1-0-0-0:showResults=true:cmpid=rdisc-dst-AIRPORT", booking.getDataString());
+    }
+
+    @Test
+    public void barsScrolledOffAndBackShowTheirDaysPriceWhenTapped() throws Exception {
+        FlightItemFragment card = openDealCard(true);
+        PriceChart chart = card.getChart(JourneyType.OUTBOUND);
+        // Bars that scroll off come back from the list's cache, attached again without a new bind.
+        int twoBars = 2 * (int) card.getResources().getDimension(R.dimen.chart_bar_all_width);
+        chart.recyclerView.smoothScrollBy(twoBars, 0);
+        settle(30);
+        chart.recyclerView.smoothScrollBy(-twoBars, 0);
+        settle(30);
+
+        for (int i = 0; i < chart.recyclerView.getChildCount(); i++) {
+            View bar = chart.recyclerView.getChildAt(i);
+            ChartItem day = ((ChartBarItem) chart.adapter.getItems().get(chart.recyclerView.getChildAdapterPosition(bar))).item;
+            bar.performClick();
+            settle(5);
+            // A day without a flight shows no price.
+            if (day instanceof PriceItem && ((PriceItem) day).price > 0) {
+                BigDecimal status = new BigDecimal(chart.binding.statusView.getText().toString().replaceAll("[^0-9.]", ""));
+                assertEquals(day.getDate().toString(), 0, fare("DUB", "STN", day.getDate()).compareTo(status));
+            }
+        }
+    }
+
+    @Test
+    public void aRouteTheBackendDoesNotFlyHasNoDays() throws Exception {
+        FlightItemFragment card = openDealCard(true);
+        // The chart's own repository, as the app wires it; the backend has no flights from DUB to ORK.
+        FlightsPerDayRepository repository = card.getViewModel().outboundFlightsPerDayViewModel.getRepository().pelbeLiaRepository;
+        LocalDate today = LocalDate.now();
+        FlightsPerDayRequest request = new FlightsPerDayRequest("DUB", "ORK", new DateRange(today, today.plusDays(6)), "EUR", new PaxSettings(1, 0, 0, 0));
+
+        Single<?> days = FlightsPerDayRepository.getCheapestPerDayFlights(repository, request,
+                FlightsPerDayRepository.formatDate(today), FlightsPerDayRepository.formatDate(today.plusDays(6)));
+        assertEquals(Collections.emptyList(), days.blockingGet());
     }
 
     /** Starts the app, searches DUB to STN (one way or return) from the home screen and returns the first deal's card. */
