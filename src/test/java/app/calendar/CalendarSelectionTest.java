@@ -44,18 +44,10 @@ public class CalendarSelectionTest {
     @Test
     public void tapsPickARangeUpToTheScheduledLastDateAndClearDropsIt() {
         Application app = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.fromResource(app));
-        }
-        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // schedule_config's last flight date is set relative to today, so the range below fits
         // whatever today is.
         LocalDate lastFlightDate = LocalDate.now().plusMonths(3);
-        remoteConfig.setDefaultsAsync(Collections.<String, Object>singletonMap("schedule_config",
-                "{\"lastFlightDate\":\"" + lastFlightDate + "\"}"));
-        CalendarViewModel viewModel = new CalendarViewModel(
-                new GetLastAvailableFlightDate(new ConfigurationReader(new RouteSelectionConfigLoader(remoteConfig))),
-                null, new app.nav.flights.EventBus(), null);
+        CalendarViewModel viewModel = viewModelUpTo(lastFlightDate);
         assertEquals(lastFlightDate, viewModel.lastDate);
 
         // One month view, bound month by month as the calendar's holders bind theirs.
@@ -82,6 +74,35 @@ public class CalendarSelectionTest {
         assertEquals(new NullableDateRange(null, null), viewModel.selectionSubject.getValue());
         assertFalse(viewModel.isClearable(viewModel.selectionSubject.getValue()));
         assertEquals(DayRangeStyle.NORMAL, styleOf(viewModel, end));
+    }
+
+    @Test
+    public void aLastDateAYearAheadLeavesBothYearsOfTheMonthBookableAndThePickInItsOwnYear() {
+        CalendarViewModel viewModel = viewModelUpTo(LocalDate.now().plusYears(1));
+        LocalDate today = viewModel.today;
+        // Days of this month past the last date's day number, and days of next year's same month
+        // before today's, can be booked.
+        assertEquals(DayRangeStyle.NORMAL, styleOf(viewModel, today.plusDays(1)));
+        assertEquals(DayRangeStyle.NORMAL, styleOf(viewModel, today.plusYears(1).withDayOfMonth(1)));
+
+        // A picked start shows in its own year's month, not in the same month a year later.
+        new CalendarSelectionReference(viewModel).invoke(today);
+        assertEquals(DayRangeStyle.SELECTED, styleOf(viewModel, today));
+        assertEquals(DayRangeStyle.NORMAL, styleOf(viewModel, viewModel.lastDate));
+    }
+
+    /** A view model whose schedule_config ends at the given last flight date. */
+    private static CalendarViewModel viewModelUpTo(LocalDate lastFlightDate) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.fromResource(app));
+        }
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setDefaultsAsync(Collections.<String, Object>singletonMap("schedule_config",
+                "{\"lastFlightDate\":\"" + lastFlightDate + "\"}"));
+        return new CalendarViewModel(
+                new GetLastAvailableFlightDate(new ConfigurationReader(new RouteSelectionConfigLoader(remoteConfig))),
+                null, new app.nav.flights.EventBus(), null);
     }
 
     private static CalendarMonth monthOf(CalendarViewModel viewModel, LocalDate date) {
