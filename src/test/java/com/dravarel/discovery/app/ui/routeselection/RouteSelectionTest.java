@@ -18,11 +18,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.FlightTypeBinding;
+import app.flights.RecommendationFragmentArgs;
+import app.itemlist.BasePresenter;
+
 import com.dravarel.discovery.R;
 import com.dravarel.discovery.app.StartedApp;
 import com.dravarel.discovery.app.ui.flights.MainActivity;
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment;
 import com.dravarel.discovery.app.ui.home.HomeFragment;
+import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment;
 import com.dravarel.discovery.app.ui.settings.main.SettingsFragment;
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.presentation.flights.FlightsStrategy;
@@ -135,6 +140,25 @@ public class RouteSelectionTest {
     }
 
     @Test
+    public void settingsChosenBeforeInspireMeGoToTheRecommendations() throws Exception {
+        open();
+        main.findViewById(R.id.but_settings).performClick();
+        until(() -> shows(main.getSupportFragmentManager(), SettingsFragment.class));
+        SettingsFragment settings = StartedApp.find(main.getSupportFragmentManager(), SettingsFragment.class);
+        RecyclerView list = settings.getSettingsBinding().recyclerView;
+        ((FlightTypeBinding) ((BasePresenter<?>) list.findViewHolderForAdapterPosition(0)).binding).firstButton.getBinding().firstButton.performClick();
+        until(() -> settings.viewModel.getCurrentModel().isOneWay());
+        // With no route chosen yet, the settings go back to route selection, kept for the search.
+        settings.getSettingsBinding().actionButton.performClick();
+        until(() -> !shows(main.getSupportFragmentManager(), SettingsFragment.class));
+        openTheList(R.id.et_select_destination);
+        tapChip("Inspire me");
+        until(() -> StartedApp.descriptionDialog(main.getSupportFragmentManager()) != null);
+        RecommendationFragment recommendations = StartedApp.find(main.getSupportFragmentManager(), RecommendationFragment.class);
+        assertTrue("not the one-way chosen", RecommendationFragmentArgs.fromBundle(recommendations.requireArguments()).recommendationFlowModel.getSettingsModel().isOneWay());
+    }
+
+    @Test
     public void theListsLastRowScrollsClearOfTheBottomPrompt() throws Exception {
         openTheList(R.id.et_select_destination);
         chips();
@@ -215,9 +239,11 @@ public class RouteSelectionTest {
         until(() -> !text(R.id.et_select_origin).isEmpty() && main.findViewById(R.id.iv_location_chooser_pin) != null);
     }
 
-    /** A finger's tap on the field (touch down, up) opens its airport list. */
+    /** Opens route selection unless it shows; a finger's tap on the field (touch down, up) opens its airport list. */
     private void openTheList(int field) throws InterruptedException {
-        open();
+        if (!shows(main.getSupportFragmentManager(), RouteSelectionFragment.class)) {
+            open();
+        }
         View view = main.findViewById(field);
         int[] at = new int[2];
         view.getLocationInWindow(at);
