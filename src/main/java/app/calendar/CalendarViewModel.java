@@ -127,7 +127,7 @@ public final class CalendarViewModel {
                 focusIndex = -1;
                 break;
             }
-            Iterable days = (Iterable) ((CalendarMonth) iterator.next()).days;
+            Iterable days = ((CalendarMonth) iterator.next()).days;
             boolean hasStart = false;
             // Empty collections are skipped without iterating.
             if (!(days instanceof Collection) || !((Collection) days).isEmpty()) {
@@ -232,11 +232,11 @@ public final class CalendarViewModel {
                         ZoneOffset utc = ZoneOffset.UTC;
                         // Overlap instants are read back in UTC, so the day numbers depend on the
                         // UTC conversion.
-                        Integer firstDay = (int) LocalDateTime.ofInstant(overlapStart, utc).getDayOfMonth();
+                        Integer firstDay = LocalDateTime.ofInstant(overlapStart, utc).getDayOfMonth();
                         if (overlap != null) {
                             overlapEnd = overlap.end;
                         }
-                        Integer lastDay = (int) LocalDateTime.ofInstant(overlapEnd, utc).getDayOfMonth();
+                        Integer lastDay = LocalDateTime.ofInstant(overlapEnd, utc).getDayOfMonth();
                         range = new Range<>(firstDay, lastDay);
                         break;
                     }
@@ -286,11 +286,11 @@ public final class CalendarViewModel {
                 }
                 Integer dayStart = (Integer) range.getStart();
                 // A start with no end marks just that day as SELECTED.
-                boolean singleDay = (Integer) range.getEnd() == null && dayStart != null && dayStart.intValue() == day;
+                boolean singleDay = range.getEnd() == null && dayStart != null && dayStart.intValue() == day;
                 Month dayMonth = yearMonth.getMonth();
                 LocalDate today = this.today;
                 Month todayMonth = today.getMonth();
-                short todayDay = (short) today.getDayOfMonth();
+                int todayDay = today.getDayOfMonth();
                 boolean isToday = dayMonth == todayMonth && day == todayDay && year == today.getYear();
                 boolean inRange = RangeKt.isInRange(range, day);
                 DayRangeStyle style;

@@ -109,7 +109,7 @@ public final class FlowCoordinator {
             if (lastOpened != null) {
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                 LocalDateTime zero = LocalDateTime.MIN;
-                result = (LocalDateTime) formatter.parse(lastOpened, LocalDateTime.FROM);
+                result = formatter.parse(lastOpened, LocalDateTime.FROM);
                 Checks.checkNotNullExpressionValue(result, "parse(...)");
             } else {
                 result = null;
@@ -261,7 +261,7 @@ public final class FlowCoordinator {
         }
         // A null source starts from an empty model, so the result is never null.
         if (source == null) {
-            source = new NullableSearchModel((LocationSelection) null, (LocationSelection) null, (SettingsModel) null);
+            source = new NullableSearchModel(null, null, null);
         }
         return source.copy(origin, dest, settings);
     }
