@@ -168,7 +168,6 @@ public final class CalendarViewModel {
         int value = currentMonthOfYear.getValue();
         // The current month comes from the system zone, while today was read without a zone.
         YearMonth currentMonth = YearMonth.of(now.getYear(), value);
-        Object emptyRange = IntRange.Companion.getEMPTY();
         Integer zero = 0;
         int monthCount = this.monthCount;
         // Offsets run from 0 to monthCount inclusive, so monthCount 3 gives 4 months.

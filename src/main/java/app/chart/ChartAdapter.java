@@ -1,7 +1,5 @@
 package app.chart;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.airports.callbacks.ItemClickListener;
@@ -56,11 +54,9 @@ public final class ChartAdapter extends BaseAdapter {
    @Override public void bindItem(final ItemBinding viewHolder, final int position) {
       super.bindItem(viewHolder, position);
       ChartBarViewHolder holder = (ChartBarViewHolder)viewHolder;
-      PublishSubject onItemSelected = this.itemSelected;
-      View itemView = holder.itemView;
       // Each bind replaces the previous listener, so a click emits the holder's current item on
       // itemSelected.
-      itemView.setOnClickListener(new ItemClickListener(holder, onItemSelected, holder, 6));
+      holder.itemView.setOnClickListener(new ItemClickListener(holder, this.itemSelected, holder, 6));
    }
 
    /**

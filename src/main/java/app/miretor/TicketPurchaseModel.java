@@ -67,9 +67,8 @@ public final class TicketPurchaseModel {
     @Override
     public final String toString() {
         StringBuilder builder = (new StringBuilder()).append("TicketPurchaseModel(origin=");
-        String value = this.origin;
 
-        builder.append(value).append(", destination=").append(this.destination).append(", destinationTypeName=").append(this.destinationTypeName).append(", departureDate=").append(this.departureDate).append(", returnDate=").append(this.returnDate).append(", paxSettings=").append(this.paxSettings).append(", priceAlertNotificationId=").append(this.priceAlertNotificationId).append(')');
+        builder.append(this.origin).append(", destination=").append(this.destination).append(", destinationTypeName=").append(this.destinationTypeName).append(", departureDate=").append(this.departureDate).append(", returnDate=").append(this.returnDate).append(", paxSettings=").append(this.paxSettings).append(", priceAlertNotificationId=").append(this.priceAlertNotificationId).append(')');
         return builder.toString();
     }
 }

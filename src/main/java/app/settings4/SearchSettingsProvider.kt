@@ -19,7 +19,7 @@ class SearchSettingsProvider(
     fun loadSearchModel(): SettingsModel {
         // A stored model always has its date range revalidated; a missing value or one that fails
         // to parse to a model falls back to the default.
-        val settings = localSettingsRepository.preferences.getString("searchModel", null)
+        return localSettingsRepository.preferences.getString("searchModel", null)
             ?.let { try { JsonConverter.fromJson(SettingsModel::class.java, it) as? SettingsModel } catch (e: Exception) { null } }
             ?.let { model ->
                 model.copy(
@@ -29,6 +29,5 @@ class SearchSettingsProvider(
                 )
             }
             ?: getDefaultSettingsModel.execute()
-        return settings
     }
 }

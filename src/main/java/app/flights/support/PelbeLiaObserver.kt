@@ -378,7 +378,6 @@ class PelbeLiaObserver(
             val flightState = event as FlightResultsState
 
             with(pelbeLiaFragment) {
-                val flightsModel = flightsModel
                 val originCode = flightState.originMessage
                 val destinationCode = flightState.destinationMessage
                 // The route's names go to the search panel through the screen's model.

@@ -108,7 +108,6 @@ public final class FlowCoordinator {
             }
             if (lastOpened != null) {
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-                LocalDateTime zero = LocalDateTime.MIN;
                 result = formatter.parse(lastOpened, LocalDateTime.FROM);
                 Checks.checkNotNullExpressionValue(result, "parse(...)");
             } else {
