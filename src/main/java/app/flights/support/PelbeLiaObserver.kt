@@ -46,6 +46,7 @@ import app.ui.text.getText
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.ui.flights.PelbeLiaFragment
 import com.dravarel.discovery.entity.Route
+import com.google.android.material.snackbar.Snackbar
 
 class PelbeLiaObserver(
     val pelbeLiaFragment: PelbeLiaFragment,
@@ -127,7 +128,7 @@ class PelbeLiaObserver(
                                 SnackbarParams(
                                     view = pelbeLiaFragment.flightsBinding.coordinatorLayout,
                                     text = errorMessage,
-                                    duration = 0
+                                    duration = Snackbar.LENGTH_LONG
                                 )
                             )
                         }
@@ -140,7 +141,7 @@ class PelbeLiaObserver(
                             SnackbarSeverity.INFO,
                             pelbeLiaFragment.flightsBinding.coordinatorLayout,
                             flightsEvent.message.getText(pelbeLiaFragment.requireContext()),
-                            0
+                            Snackbar.LENGTH_LONG
                         )
                     )
                 }
@@ -412,7 +413,7 @@ class PelbeLiaObserver(
                         SnackbarParams(
                             view = pelbeLiaFragment.flightsBinding.coordinatorLayout,
                             text = pelbeLiaFragment.getString(R.string.error_no_internet_standalone),
-                            duration = -2
+                            duration = Snackbar.LENGTH_INDEFINITE
                         )
                     )
                     // Logged each time the no-internet snackbar is shown, so repeated true events

@@ -44,12 +44,12 @@ public final class LocationChooserView extends View {
         super(context, attributeSet, 0);
         d_2.m(context, "context");
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ResourceLoader.getColor(context, R.color.mapColor));
         paint.setStyle(Paint.Style.FILL);
         this.fillPaint = paint;
 
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setStyle(Paint.Style.FILL);
         paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.clearPaint = paint2;
