@@ -34,13 +34,13 @@ public final class SearchModelZipper implements BiFunction {
         wc.d_2.n(obj2, "u");
         // The first argument is the origin and the second is the destination, as zipped in
         // SearchModelFactory; swapping them reverses the trip.
-        final LocationSelection locationSelection = (LocationSelection) obj2;
-        final LocationSelection locationSelection2 = (LocationSelection) obj;
+        final LocationSelection destination = (LocationSelection) obj2;
+        final LocationSelection origin = (LocationSelection) obj;
         SearchModelFactory searchModelFactory = this.searchModelFactory;
         searchModelFactory.getClass();
         final SearchHistory searchHistory = this.searchHistory;
         // A history entry without a return flight produces a one-way search.
-        final boolean z = !searchHistory.isReturnFlight();
+        final boolean isOneWay = !searchHistory.isReturnFlight();
         final DateRange dateRange = searchModelFactory.tripDatesProcessor.execute(searchHistory.getTripDates());
         final TripLengthSettings tripLength = searchHistory.getTripLength();
         final PaxSettings pax = searchHistory.getPax();
@@ -62,6 +62,6 @@ public final class SearchModelZipper implements BiFunction {
         if (settingsModel == null || (currency = settingsModel.getCurrency()) == null) {
             currency = getCurrencyCode.defaultCurrency.execute().getCode();
         }
-        return new SearchModel(locationSelection2, locationSelection, new SettingsModel(z, dateRange, tripLength, pax, currency));
+        return new SearchModel(origin, destination, new SettingsModel(isOneWay, dateRange, tripLength, pax, currency));
     }
 }
