@@ -11,26 +11,26 @@ import java.util.zip.ZipInputStream
  * Single function object whose behaviour is picked by kind; each branch casts its arguments, so a
  * caller passing the wrong types for its kind fails with ClassCastException.
  */
-class MultiStepLambda(private val capturedMonitor: Any, private val kind: Int) :
+class MultiStepLambda(private val captured: Any, private val kind: Int) :
 	(Any?, Any?) -> Any {
 	override operator fun invoke(prop0: Any?, prop1: Any?): Any {
 		return when (kind) {
 			0 -> {
 				@Suppress("UNCHECKED_CAST")
-				val capturedMonitor = capturedMonitor as (ZipEntry) -> Unit
+				val onEntry = captured as (ZipEntry) -> Unit
 				val entry = prop0 as ZipEntry
-				capturedMonitor(entry)
+				onEntry(entry)
 			}
 
 			1 -> {
-				val capturedMonitor = capturedMonitor as String
+				val targetDir = captured as String
 				val entry = prop0 as ZipEntry
 				val zipInputStream = prop1 as ZipInputStream
-				File(capturedMonitor, entry.name)
+				File(targetDir, entry.name)
 					.run {
 						val path = canonicalPath
 						// Reject entries that resolve outside the target directory
-						if (!path.startsWith(File(capturedMonitor).canonicalPath + File.separator)) {
+						if (!path.startsWith(File(targetDir).canonicalPath + File.separator)) {
 							throw SecurityException("Someone tried Zip Path Traversal attack!!")
 						}
 						// An existing file is never overwritten; the entry's bytes are only copied
