@@ -45,18 +45,18 @@ class NetworkStateMonitor(val context: Context) : ConnectivityManager.NetworkCal
         val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val allNetworks = connectivityManager.getAllNetworks()
-        val available = mutableListOf<Network>()
+        val internetNetworks = mutableListOf<Network>()
         for (network in allNetworks) {
             val capabilities = connectivityManager.getNetworkCapabilities(network)
             if (capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true) {
-                available.add(network)
+                internetNetworks.add(network)
             }
         }
 
         // A network counts only if it has the internet capability and its info reports connected
         // or connecting. No networks gives false.
-        if (available.isNotEmpty()) {
-            return available
+        if (internetNetworks.isNotEmpty()) {
+            return internetNetworks
                 .asSequence()
                 .mapNotNull { connectivityManager.getNetworkInfo(it) }
                 .any { it.isConnectedOrConnecting }
