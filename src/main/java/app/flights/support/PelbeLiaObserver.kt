@@ -229,9 +229,9 @@ class PelbeLiaObserver(
                     // Needed because the target activity may belong to another app's task.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-                    val applicationContext = pelbeLiaFragment.requireContext()
+                    val context = pelbeLiaFragment.requireContext()
                     val activities =
-                        applicationContext.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                        context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
 
                     // Starting an intent no activity can handle would throw, so the view model is
                     // told instead.
