@@ -311,12 +311,12 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     fun setupMonth(
         monthView: TextSwitcher,
-        oldLocalDate: Month?,
-        newLocalDate: Month
+        oldMonth: Month?,
+        newMonth: Month
     ) {
         // A later month, or the very first month, slides in from the left. An earlier month slides
         // in from the right. Month ordering follows the enum, so December comes after January.
-        if (oldLocalDate == null || newLocalDate > oldLocalDate) {
+        if (oldMonth == null || newMonth > oldMonth) {
             monthView.setInAnimation(showFromLeftAnimation)
             monthView.setOutAnimation(hideOutLeftAnimation)
         } else {
