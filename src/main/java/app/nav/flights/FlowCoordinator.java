@@ -153,11 +153,11 @@ public final class FlowCoordinator {
         } else if (action instanceof SearchCompleted) {
             // Mask 4 keeps the current settings and replaces origin and destination.
             searchModel = copySearchModel(this, searchModel, ((SearchCompleted) action).originSelection, ((SearchCompleted) action).destinationSelection, null, 4);
-            SettingsModel settingsModel1 = currentSettingsModel.loadSearchModel();
+            SettingsModel savedSettings = currentSettingsModel.loadSearchModel();
             // A recent user skips the settings screen: saved settings fill in when none were
             // chosen yet.
             if (isLastOpenedRecently() && (searchModel == null ? null : searchModel.getSettingsModel()) == null) {
-                searchModel = copySearchModel(this, searchModel, null, null, settingsModel1, 3);
+                searchModel = copySearchModel(this, searchModel, null, null, savedSettings, 3);
             }
             if ((searchModel == null ? null : searchModel.getSettingsModel()) == null) {
                 showSettings();
