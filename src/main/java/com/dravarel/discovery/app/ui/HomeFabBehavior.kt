@@ -40,18 +40,18 @@ class HomeFabBehavior(context: Context?, attrs: AttributeSet?) : CoordinatorLayo
         if (dependency is ConstraintLayout) {
             val lp = child.layoutParams as CoordinatorLayout.LayoutParams
             // Room left above the dependency once the button height and its margin are removed.
-            val bottomMargin = dependency.getTop() - child.height - lp.bottomMargin
+            val roomAbove = dependency.getTop() - child.height - lp.bottomMargin
             val halfScreen = parent.height / 2
 
             // The button is never pushed above half the parent height.
-            child.translationY = (if (bottomMargin >= halfScreen) bottomMargin - lp.bottomMargin else halfScreen - lp.bottomMargin).toFloat()
+            child.translationY = (if (roomAbove >= halfScreen) roomAbove - lp.bottomMargin else halfScreen - lp.bottomMargin).toFloat()
             // Shown fully until the dependency rises more than threshold above the parent's
             // bottom.
             if (dependency.getTop() < parent.height - threshold.value) {
-                if (bottomMargin > halfScreen && child.visibility == View.VISIBLE) {
+                if (roomAbove > halfScreen && child.visibility == View.VISIBLE) {
                     // Fades linearly from 1 at initialY to 0 at half height, e.g. initialY 1800,
-                    // half 1000, bottomMargin 1400 gives 0.5.
-                    alpha = (bottomMargin - (parent.height / 2).toFloat()) / (initialY - (parent.height / 2).toFloat())
+                    // half 1000, roomAbove 1400 gives 0.5.
+                    alpha = (roomAbove - (parent.height / 2).toFloat()) / (initialY - (parent.height / 2).toFloat())
                 } else if (dependency.getTop() != 0 && child.visibility == View.INVISIBLE) {
                     alpha = 1f
                 } else {
