@@ -112,10 +112,10 @@ internal class CacheUpdateLambda(
                                     }
                                 }
 
-                                newOverlapEntries.forEach { (prevInterval, items, timestamp) ->
+                                newOverlapEntries.forEach { (remainingInterval, items, timestamp) ->
                                     // Keep only the days inside the remaining interval
-                                    val slicedByPrevInterval = FlightsDetailsCache.sliceDays(items, FlightsDetailsCache.toDateRange(prevInterval))
-                                    put(prevInterval, CacheIntervalValue(slicedByPrevInterval, timestamp.value))
+                                    val remainingDays = FlightsDetailsCache.sliceDays(items, FlightsDetailsCache.toDateRange(remainingInterval))
+                                    put(remainingInterval, CacheIntervalValue(remainingDays, timestamp.value))
                                 }
                             }
                             convertOverlappingIntervalsToContinue(interval)
