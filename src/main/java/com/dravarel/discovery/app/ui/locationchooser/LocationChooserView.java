@@ -87,27 +87,27 @@ public final class LocationChooserView extends View {
         Number number = this.radius;
         // With no radius set, only the fade animates; the circle then shrinks or grows from half
         // the width to the stored radius, overshooting slightly before it settles.
-        ValueAnimator valueAnimator = number != null ? ValueAnimator.ofInt(getWidth() / 2, number.intValue()) : null;
-        if (valueAnimator != null) {
-            valueAnimator.addUpdateListener(new LocationChooserViewAnimationListener(this, 0));
-            valueAnimator.setInterpolator(new OvershootInterpolator());
-            valueAnimator.setDuration(getLongAnimTime());
+        ValueAnimator radiusAnimator = number != null ? ValueAnimator.ofInt(getWidth() / 2, number.intValue()) : null;
+        if (radiusAnimator != null) {
+            radiusAnimator.addUpdateListener(new LocationChooserViewAnimationListener(this, 0));
+            radiusAnimator.setInterpolator(new OvershootInterpolator());
+            radiusAnimator.setDuration(getLongAnimTime());
         }
-        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, getMapColorOpacity());
-        if (valueAnimatorOfInt != null) {
-            valueAnimatorOfInt.addUpdateListener(new LocationChooserViewAnimationListener(this, 1));
-            valueAnimatorOfInt.setDuration(getLongAnimTime());
+        ValueAnimator alphaAnimator = ValueAnimator.ofInt(0, getMapColorOpacity());
+        if (alphaAnimator != null) {
+            alphaAnimator.addUpdateListener(new LocationChooserViewAnimationListener(this, 1));
+            alphaAnimator.setDuration(getLongAnimTime());
         }
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        animatorSet2.setStartDelay(getDelayTime());
+        AnimatorSet nextSet = new AnimatorSet();
+        nextSet.setStartDelay(getDelayTime());
         // When radius is null, only the opacity animator is given to the set and runs.
-        if (valueAnimator != null) {
-            animatorSet2.playTogether(valueAnimator, valueAnimatorOfInt);
+        if (radiusAnimator != null) {
+            nextSet.playTogether(radiusAnimator, alphaAnimator);
         } else {
-            animatorSet2.playTogether(valueAnimatorOfInt);
+            nextSet.playTogether(alphaAnimator);
         }
-        animatorSet2.start();
-        this.animatorSet = animatorSet2;
+        nextSet.start();
+        this.animatorSet = nextSet;
     }
     
     @Override // android.view.View
@@ -128,13 +128,13 @@ public final class LocationChooserView extends View {
         // Nothing is drawn until a radius exists, so the view stays fully transparent before
         // setRadius.
         if (number != null) {
-            int iIntValue = number.intValue();
+            int circleRadius = number.intValue();
             Paint paint = this.fillPaint;
             paint.setAlpha(this.circleAlpha);
             canvas.drawPaint(paint);
             // The circle's vertical centre ignores top padding: for height 400 and bottom padding
             // 40 it sits at y = 180.
-            canvas.drawCircle((float) (getWidth() / 2), (float) (getHeight() - getPaddingBottom()) / 2, (float) iIntValue, this.clearPaint);
+            canvas.drawCircle((float) (getWidth() / 2), (float) (getHeight() - getPaddingBottom()) / 2, (float) circleRadius, this.clearPaint);
         }
     }
     
