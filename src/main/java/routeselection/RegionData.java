@@ -65,8 +65,8 @@ public final class RegionData {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilderAppend = new StringBuilder().append("RegionData(id=").append(this.regionId).append(", localisedName=").append(this.localisedName).append(", icon=").append(this.icon).append(", isHighlighted=").append(this.isHighlighted).append(", type=").append(this.type).append(", destinations=");
+        StringBuilder builder = new StringBuilder().append("RegionData(id=").append(this.regionId).append(", localisedName=").append(this.localisedName).append(", icon=").append(this.icon).append(", isHighlighted=").append(this.isHighlighted).append(", type=").append(this.type).append(", destinations=");
         // Appends the destinations list and then the closing parenthesis.
-        return CollectionStrings.appendList(stringBuilderAppend, this.destinations, ')');
+        return CollectionStrings.appendList(builder, this.destinations, ')');
     }
 }
