@@ -116,13 +116,13 @@ public final class RippleFabImpl extends FabImpl {
         if (borderWidth > 0) {
             final Context context = fab.getContext();
             shadowDrawable = new BorderDrawable(Objects.requireNonNull(shapeAppearance));
-            final int contentSurfaceColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color);
-            final int contentSurfaceColor2 = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color);
-            final int contentBackgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_end_inner_color);
+            final int topOuterColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color);
+            final int topInnerColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color);
+            final int endInnerColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_end_inner_color);
             final int endOuterColor = androidx.core.content.ContextCompat.getColor(context, R.color.design_fab_stroke_end_outer_color);
-            shadowDrawable.topOuterStrokeColor = contentSurfaceColor;
-            shadowDrawable.topInnerStrokeColor = contentSurfaceColor2;
-            shadowDrawable.endInnerStrokeColor = contentBackgroundColor;
+            shadowDrawable.topOuterStrokeColor = topOuterColor;
+            shadowDrawable.topInnerStrokeColor = topInnerColor;
+            shadowDrawable.endInnerStrokeColor = endInnerColor;
             shadowDrawable.endOuterStrokeColor = endOuterColor;
             // The stroke is only touched when the width changes. Paint width is 1.3333 times the
             // border, so a border of 3 gives about 4.0.
