@@ -51,10 +51,9 @@ public final class TicketPurchaseModel {
     @Override
     public final int hashCode() {
         int notificationHash = 0;
-        // destinationTypeName and departureDate may be null, as the constructor allows, and then
-        // hash as 0. returnDate is guarded
-        // and hashes as 0. This is the usual 31-multiplier chain over the fields, in declaration
-        // order.
+        // destinationTypeName, departureDate and returnDate may be null, as the constructor
+        // allows, and then hash as 0. This is the usual 31-multiplier chain over the fields, in
+        // constructor order.
         int result = (((((this.origin.hashCode() * 31 + this.destination.hashCode()) * 31 + (this.destinationTypeName == null ? 0 : this.destinationTypeName.hashCode())) * 31 + (this.departureDate == null ? 0 : this.departureDate.hashCode())) * 31 + (this.returnDate == null ? 0 : this.returnDate.hashCode())) * 31 + this.paxSettings.hashCode()) * 31;
         if (this.priceAlertNotificationId != null) {
             notificationHash = this.priceAlertNotificationId.hashCode();

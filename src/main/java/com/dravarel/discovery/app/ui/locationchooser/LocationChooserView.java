@@ -85,8 +85,8 @@ public final class LocationChooserView extends View {
         }
         this.animatorSet = null;
         Number number = this.radius;
-        // With no radius set, only the fade animates; the circle then shrinks or grows from half
-        // the width to the stored radius, overshooting slightly before it settles.
+        // With no radius set, only the fade animates; otherwise the circle shrinks or grows from
+        // half the width to the stored radius, overshooting slightly before it settles.
         ValueAnimator radiusAnimator = number != null ? ValueAnimator.ofInt(getWidth() / 2, number.intValue()) : null;
         if (radiusAnimator != null) {
             radiusAnimator.addUpdateListener(new LocationChooserViewAnimationListener(this, 0));
