@@ -33,6 +33,7 @@ import com.dravarel.discovery.R
 import com.dravarel.discovery.app.customview.ViewPagerWithPagingAndNotchSupport
 import com.dravarel.discovery.app.ui.FlightsBottomSheetBehavior
 import com.dravarel.discovery.presentation.flights.FlightsViewModel as FlightsVm
+import com.google.android.material.snackbar.Snackbar
 import common.SnackbarAction
 import app.ui.SnackbarPresenter as SnackbarDelegate
 import app.ui.SnackbarParams
@@ -338,7 +339,7 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
                         view = binding.coordinatorLayout,
                         text = getString(R.string.error_generic_description),
                         // -2 keeps the snackbar visible until the retry action is used
-                        duration = if (withRetry) -2 else 4500,
+                        duration = if (withRetry) Snackbar.LENGTH_INDEFINITE else 4500,
                         typeface = Typeface.DEFAULT_BOLD,
                         action = if (withRetry) retryAction else null
                 )
@@ -357,7 +358,7 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
                 SnackbarParams(
                         view = flightsBinding.coordinatorLayout,
                         text = requireContext().getString(messageRes),
-                        duration = 0
+                        duration = Snackbar.LENGTH_LONG
                 )
         )
     }
