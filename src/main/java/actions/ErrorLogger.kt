@@ -1,6 +1,6 @@
 package actions
 
-import le.b_2
+import timber.log.Timber
 
 // Modes 0 to 12 log a failure with the tag as message; any other mode prefixes a line with the tag.
 internal class ErrorLogger(val tag: String, private val mode: Int) : (Any?) -> Any {
@@ -21,6 +21,6 @@ internal class ErrorLogger(val tag: String, private val mode: Int) : (Any?) -> A
     }
 
     fun invoke(error: Throwable?) {
-        b_2.a.d(error, tag)
+        Timber.e(error, tag)
     }
 }

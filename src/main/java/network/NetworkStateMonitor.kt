@@ -9,7 +9,7 @@ import android.net.NetworkRequest
 import app.ui.ConnectivityListener
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import le.b_2
+import timber.log.Timber
 
 class NetworkStateMonitor(val context: Context) : ConnectivityManager.NetworkCallback(), ConnectivityListener {
 
@@ -70,7 +70,7 @@ class NetworkStateMonitor(val context: Context) : ConnectivityManager.NetworkCal
         // Emits only on change, so repeated onAvailable or onLost callbacks do not produce
         // duplicate values.
         if (available != newAvailability) {
-            b_2.a.f("Network state %s", if (newAvailability) "available" else "unavailable")
+            Timber.i("Network state %s", if (newAvailability) "available" else "unavailable")
             available = newAvailability
             availabilitySubject.onNext(newAvailability)
         }

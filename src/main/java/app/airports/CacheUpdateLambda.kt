@@ -13,6 +13,7 @@ import com.dravarel.discovery.entity.CheapestFlightDay
 import com.dravarel.discovery.entity.Route
 import com.dravarel.discovery.entity.search.FlightsPerDayRequest
 import io.reactivex.Single
+import timber.log.Timber
 
 internal class CacheUpdateLambda(
     private val repository: FlightsPerDayRepository,
@@ -158,7 +159,7 @@ internal class CacheUpdateLambda(
                         }
                     }.takeIf { it.isNotEmpty() }?.let { entries[key] = it }
                 } else {
-                    le.b_2.a.a("Cache new key: $key")
+                    Timber.d("Cache new key: $key")
                     entries[key] = sortedMapOf(
                         interval to CacheIntervalValue(sortedFlightList, System.nanoTime())
                     )

@@ -9,6 +9,7 @@ import com.dravarel.discovery.dataaccess.config.RouteSelectionConfigDto;
 import com.dravarel.discovery.entity.config.RouteSelectionConfig;
 import kotlin.Result;
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 import wc.d_2;
 
 public final class RouteSelectionConfigLoader {
@@ -46,7 +47,7 @@ public final class RouteSelectionConfigLoader {
         }
         Throwable thA = ResultKt.exceptionOrNull(result);
         if (thA != null) {
-            le.b_2.a.d(thA, "An error occurred while parsing remote config property: ".concat("route_selection_config"));
+            Timber.e(thA, "An error occurred while parsing remote config property: ".concat("route_selection_config"));
         }
         // A failure result is turned into null here, so the error above is only logged and never
         // propagated.

@@ -27,6 +27,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.CompletableSubject
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class FlightItemFragment : BaseBindingFragment() {
 
@@ -85,7 +86,7 @@ class FlightItemFragment : BaseBindingFragment() {
     if (bitmap != null) {
       val background = BitmapDrawable(resources, bitmap)
       contentBinding.chartContainer.background = background
-      le.b_2.a.a("Snapshot loaded for route:" + flightItem.route)
+      Timber.d("Snapshot loaded for route:" + flightItem.route)
     }
     // The layout matches the deal type; other item types inflate nothing and leave the container
     // empty.
@@ -113,7 +114,7 @@ class FlightItemFragment : BaseBindingFragment() {
       runCatching {
         viewLifecycleOwnerLiveData.observe(this, FlightViewLifecycleObserver(this, parent, this, view, item))
       }.exceptionOrNull()?.let {
-        le.b_2.a.c(it)
+        Timber.e(it)
       }
     }
 

@@ -6,7 +6,7 @@ import com.dravarel.discovery.app.deeplink.AppDeepLink
 import com.dravarel.discovery.app.ui.flights.MainActivity
 import com.dravarel.discovery.app.ui.splashscreen.SplashScreenActivity
 
-import le.b_2
+import timber.log.Timber
 
 /**
  * Opens MainActivity with CLEAR_TOP. The Long argument is not used.
@@ -28,7 +28,7 @@ class SplashScreenReadyPredicate(private val activity: SplashScreenActivity) : (
 class SplashScreenActivityDeepLinkHandler(private val activity: SplashScreenActivity) : (AppDeepLink) -> Unit {
 
     override fun invoke(it: AppDeepLink) {
-        b_2.a.a("Deep link available %s", it.toString())
+        Timber.d("Deep link available %s", it.toString())
 
         // Fails with UninitializedPropertyAccessException while the navigator is not set up
         activity.clock
@@ -46,7 +46,7 @@ class SplashScreenActivityErrorHandler(private val activity: SplashScreenActivit
     override fun invoke(error: Throwable) {
         // Errors are logged and never stop startup; the flow continues as if no deep link were
         // present.
-        b_2.a.d(error, "An error occurred during regular flow, continuing regular flow")
+        Timber.e(error, "An error occurred during regular flow, continuing regular flow")
 
         activity.handleState(SplashState.DEEP_LINK_NOT_PRESENT)
     }

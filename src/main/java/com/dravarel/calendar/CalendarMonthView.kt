@@ -17,10 +17,10 @@ import app.calendar2.ViewPropertyDelegate
 import app.ui.calendar.CalendarDayStyles
 import app.ui.calendar.DayRangeStyle
 import org.threeten.bp.LocalDate
-import le.b_2
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 class CalendarMonthView<T>(
         context: Context, attrs: AttributeSet?
@@ -184,7 +184,7 @@ class CalendarMonthView<T>(
                 downY = event.y
                 downTime = System.currentTimeMillis()
                 downDay = dayAt(downX, downY)
-                b_2.a.a("START %s", downDay)
+                Timber.d("START %s", downDay)
                 return true
             }
             MotionEvent.ACTION_UP -> {

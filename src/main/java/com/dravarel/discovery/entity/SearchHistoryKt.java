@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import le.b_2;
+import timber.log.Timber;
 
 import wc.d_2;
 
@@ -115,7 +115,7 @@ public final class SearchHistoryKt {
                 return j_2.j0(new SearchHistoryRouteEntity(routeDirection2, (String) null, (String) null, (String) null));
             }
             // An anywhere origin is logged and dropped, giving no origin rows instead of failing.
-            b_2.a.b("Anywhere applied with route direction = ORIGIN. It is not valid state");
+            Timber.e("Anywhere applied with route direction = ORIGIN. It is not valid state");
             return r_2.b;
         } else {
             throw new a0_2();
