@@ -7,12 +7,11 @@ import com.dravarel.discovery.entity.Coordinates;
 import app.entity.AirportEntity;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import td.h0_2;
 
 /**
  * Runs one query over the airport table and maps its rows. kind picks both what call returns and
@@ -44,13 +43,13 @@ public final class AirportLoader implements Callable {
                         // Column indexes are looked up by name, so the query's column order does
                         // not matter, but every one of these seven names must be present in the
                         // result.
-                        int columnIndex = h0_2.v(cursor, "iataCode");
-                        int columnIndex2 = h0_2.v(cursor, "name");
-                        int columnIndex3 = h0_2.v(cursor, "countryCode");
-                        int columnIndex4 = h0_2.v(cursor, "currencyCode");
-                        int columnIndex5 = h0_2.v(cursor, "countryName");
-                        int columnIndex6 = h0_2.v(cursor, "latitude");
-                        int columnIndex7 = h0_2.v(cursor, "longitude");
+                        int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iataCode");
+                        int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                        int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
+                        int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "countryName");
+                        int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                        int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
                         arrayList = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             // Text columns map SQL NULL to null. Latitude and longitude are read
@@ -76,13 +75,13 @@ public final class AirportLoader implements Callable {
                     Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                     ArrayList arrayList;
                     try {
-                        int columnIndex = h0_2.v(cursor, "iataCode");
-                        int columnIndex2 = h0_2.v(cursor, "name");
-                        int columnIndex3 = h0_2.v(cursor, "countryCode");
-                        int columnIndex4 = h0_2.v(cursor, "currencyCode");
-                        int columnIndex5 = h0_2.v(cursor, "countryName");
-                        int columnIndex6 = h0_2.v(cursor, "latitude");
-                        int columnIndex7 = h0_2.v(cursor, "longitude");
+                        int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iataCode");
+                        int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                        int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
+                        int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "countryName");
+                        int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                        int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
                         arrayList = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String string = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
@@ -107,13 +106,13 @@ public final class AirportLoader implements Callable {
                     Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                     ArrayList arrayList;
                     try {
-                        int columnIndex = h0_2.v(cursor, "iataCode");
-                        int columnIndex2 = h0_2.v(cursor, "name");
-                        int columnIndex3 = h0_2.v(cursor, "countryCode");
-                        int columnIndex4 = h0_2.v(cursor, "currencyCode");
-                        int columnIndex5 = h0_2.v(cursor, "countryName");
-                        int columnIndex6 = h0_2.v(cursor, "latitude");
-                        int columnIndex7 = h0_2.v(cursor, "longitude");
+                        int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iataCode");
+                        int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                        int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
+                        int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "countryName");
+                        int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                        int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
                         arrayList = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String string = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
@@ -169,13 +168,13 @@ public final class AirportLoader implements Callable {
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         AirportEntity airportEntity;
         try {
-            int columnIndex = h0_2.v(cursor, "iataCode");
-            int columnIndex2 = h0_2.v(cursor, "name");
-            int columnIndex3 = h0_2.v(cursor, "countryCode");
-            int columnIndex4 = h0_2.v(cursor, "currencyCode");
-            int columnIndex5 = h0_2.v(cursor, "countryName");
-            int columnIndex6 = h0_2.v(cursor, "latitude");
-            int columnIndex7 = h0_2.v(cursor, "longitude");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iataCode");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "countryName");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
             airportEntity = null;
             if (cursor.moveToFirst()) {
                 String string;

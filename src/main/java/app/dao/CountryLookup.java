@@ -6,11 +6,10 @@ import app.entity.CountryEntity;
 
 import i2.k_2;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
-
-import td.h0_2;
 
 /**
  * Runs one query for the country data. kind 0 returns a count-style integer and every other kind
@@ -80,9 +79,9 @@ public final class CountryLookup implements Callable {
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         CountryEntity countryEntity;
         try {
-            int columnIndex = h0_2.v(cursor, "countryCode");
-            int columnIndex2 = h0_2.v(cursor, "latitude");
-            int columnIndex3 = h0_2.v(cursor, "longitude");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
             if (cursor.moveToFirst()) {
                 String str;
                 double d;

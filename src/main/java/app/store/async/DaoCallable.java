@@ -36,6 +36,7 @@ import org.threeten.bp.LocalDate;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import i2.k_2;
@@ -45,8 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-
-import td.h0_2;
 
 /**
  * {@link Callable} whose work is picked by {@code kind}: Room queries and updates on the
@@ -251,7 +250,7 @@ public final class DaoCallable implements Callable<Object> {
                 try {
                     // Column indexes are looked up by name, so the column order of the query
                     // result does not matter.
-                    int iataCodeIndex = h0_2.v(cursor, "iataCode");
+                    int iataCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iataCode");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new AirportLocalEntity(cursor.isNull(iataCodeIndex) ? null : cursor.getString(iataCodeIndex)));
@@ -268,7 +267,7 @@ public final class DaoCallable implements Callable<Object> {
                 RoomSQLiteQuery query2 = (RoomSQLiteQuery) arg;
                 Cursor cursor2 = DBUtil.query(database2, query2, false, null);
                 try {
-                    int countryCodeIndex = h0_2.v(cursor2, "countryCode");
+                    int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "countryCode");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         arrayList2.add(new CountryLocalEntity(cursor2.isNull(countryCodeIndex) ? null : cursor2.getString(countryCodeIndex)));
@@ -287,12 +286,12 @@ public final class DaoCallable implements Callable<Object> {
                 try {
                     Cursor cursor3 = DBUtil.query(((SearchHistoryRouteDao) owner).database, (RoomSQLiteQuery) arg, false, null);
                     try {
-                        int idIndex = h0_2.v(cursor3, "id");
-                        int historyIdIndex = h0_2.v(cursor3, "historyId");
-                        int directionIndex = h0_2.v(cursor3, "direction");
-                        int countryCodeIndex2 = h0_2.v(cursor3, "countryCode");
-                        int iataCodeIndex2 = h0_2.v(cursor3, "iataCode");
-                        int descriptionIndex = h0_2.v(cursor3, "recommendationDescription");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+                        int historyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "historyId");
+                        int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "direction");
+                        int countryCodeIndex2 = CursorUtil.getColumnIndexOrThrow(cursor3, "countryCode");
+                        int iataCodeIndex2 = CursorUtil.getColumnIndexOrThrow(cursor3, "iataCode");
+                        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "recommendationDescription");
                         ArrayList arrayList3 = new ArrayList(cursor3.getCount());
                         while (cursor3.moveToNext()) {
                             int id = cursor3.getInt(idIndex);
@@ -335,13 +334,13 @@ public final class DaoCallable implements Callable<Object> {
                 RoomSQLiteQuery query5 = (RoomSQLiteQuery) arg;
                 Cursor cursor5 = DBUtil.query(database5, query5, false, null);
                 try {
-                    int iataCodeIndex3 = h0_2.v(cursor5, "iataCode");
-                    int nameIndex = h0_2.v(cursor5, "name");
-                    int countryCodeIndex3 = h0_2.v(cursor5, "countryCode");
-                    int currencyCodeIndex = h0_2.v(cursor5, "currencyCode");
-                    int countryNameIndex = h0_2.v(cursor5, "countryName");
-                    int latitudeIndex = h0_2.v(cursor5, "latitude");
-                    int longitudeIndex = h0_2.v(cursor5, "longitude");
+                    int iataCodeIndex3 = CursorUtil.getColumnIndexOrThrow(cursor5, "iataCode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "name");
+                    int countryCodeIndex3 = CursorUtil.getColumnIndexOrThrow(cursor5, "countryCode");
+                    int currencyCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "currencyCode");
+                    int countryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "countryName");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "longitude");
                     ArrayList arrayList5 = new ArrayList(cursor5.getCount());
                     while (cursor5.moveToNext()) {
                         // Latitude and longitude use getDouble, so SQL NULL coordinates are read
@@ -417,10 +416,10 @@ public final class DaoCallable implements Callable<Object> {
             case 12:
                 Cursor cursor = DBUtil.query(((RouteDao) owner).database, (RoomSQLiteQuery) arg, false, null);
                 try {
-                    int countryCodeIndex = h0_2.v(cursor, "countryCode");
-                    int typeCountryIndex = h0_2.v(cursor, "typeCountry");
-                    int typeGeoIndex = h0_2.v(cursor, "typeGeo");
-                    int coordinatesIndex = h0_2.v(cursor, "coordinates");
+                    int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                    int typeCountryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeCountry");
+                    int typeGeoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeGeo");
+                    int coordinatesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coordinates");
                     // Only the first row is read; any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         result = new CountryGeoEntity(cursor.isNull(countryCodeIndex) ? null : cursor.getString(countryCodeIndex), cursor.isNull(typeCountryIndex) ? null : cursor.getString(typeCountryIndex), cursor.isNull(typeGeoIndex) ? null : cursor.getString(typeGeoIndex), cursor.isNull(coordinatesIndex) ? null : cursor.getString(coordinatesIndex));
