@@ -1,8 +1,7 @@
 package com.dravarel.discovery.app.ui.navigation;
 
-import a.p.e_2;
-
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,9 +14,9 @@ import timber.log.Timber;
  * Creates simple navigation connector between lifecycle callbacks and {@link NavController}
  * responsible for navigation in current view.
  **/
-public final class NavHostObserver$1 implements e_2 {
+public final class NavHostObserver$1 implements LifecycleEventObserver {
     @Override
-    public final void a(LifecycleOwner owner, Lifecycle.Event action) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event action) {
         // The nav controller may not exist yet, so lookup failures are logged and the event is
         // ignored.
         NavHostFragment navHostFragment = ((NavHostObserver) null).navHostFragment;

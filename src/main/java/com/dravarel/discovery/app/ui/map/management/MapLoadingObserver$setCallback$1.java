@@ -1,15 +1,14 @@
 package com.dravarel.discovery.app.ui.map.management;
 
-import a.p.e_2;
-
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Starts loading the map when the lifecycle starts and reports the map
  * as not visible when the lifecycle stops.
  **/
-public final class MapLoadingObserver$setCallback$1 implements e_2 {
+public final class MapLoadingObserver$setCallback$1 implements LifecycleEventObserver {
     public final MapLoadingObserver observer;
 
     /**
@@ -20,7 +19,7 @@ public final class MapLoadingObserver$setCallback$1 implements e_2 {
     }
 
     @Override
-    public final void a(LifecycleOwner owner, Lifecycle.Event action) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event action) {
         switch (action) {
             case ON_START:
                 // Loading is started on every start, so returning to the screen reloads the map.
