@@ -1,6 +1,6 @@
 package app.airports;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.selection.model.ListMapMode;
 import bd.l_2;
 import com.dravarel.discovery.entity.RouteDirection;
@@ -31,7 +31,7 @@ public final class RouteSelectionPreferences {
             // A direction with no case number, meaning slot 0 in the switch map, throws instead of
             // falling back to a key.
             if (i != 2) {
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             }
             str = "destination_pref_key";
         }

@@ -1,6 +1,6 @@
 package app.airports;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import wc.d_2;
 
@@ -29,7 +29,7 @@ public enum TripType {
             case RoundTrip -> {
                 return 2;
             }
-            default -> throw new a0_2();
+            default -> throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import wc.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AirportListUpdateCallable implements Callable {
     public final AirportSelectionViewModel owner;
@@ -51,7 +52,7 @@ public final class AirportListUpdateCallable implements Callable {
             return new AirportListUpdate(selectedAirports, AirportListUpdateType.FILTERED);
         }
         if (isSearching) {
-            throw new androidx.fragment.app.a0_2();
+            throw new NoWhenBranchMatchedException();
         }
         // The unfiltered list is the recent-search block, then all airports, then the built items.
         ArrayList sortedSelectedAirports = bd.p_2.D1(selectedAirports, bd.p_2.D1((Iterable) AirportSelectionViewModel.withRecentSearchHeader(selectedAirports2), (Collection) aviaLiteClient.airports));

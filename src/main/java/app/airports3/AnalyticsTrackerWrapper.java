@@ -10,6 +10,7 @@ import app.state.ScreenEvent;
 import app.state.Unavailable;
 
 import wc.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AnalyticsTrackerWrapper implements AnalyticsService, ActionCallback, navigation.EventTracker {
     // 0 and 1 forward location events to a wrapper for AIRPORTS or HOME, 2 reports them itself
@@ -72,7 +73,7 @@ public final class AnalyticsTrackerWrapper implements AnalyticsService, ActionCa
                         break;
                     // A Screen value not listed here throws instead of logging a nameless event.
                     default:
-                        throw new androidx.fragment.app.a0_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The name is the screen prefix, an underscore, then the event suffix, for example
                 // "airports_location_available".
@@ -88,7 +89,7 @@ public final class AnalyticsTrackerWrapper implements AnalyticsService, ActionCa
                 } else if (d_2.d(event, Unavailable.offline)) {
                     str = "ask_for_permissions";
                 } else {
-                    throw new androidx.fragment.app.a0_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // The event is sent with no parameters.
                 logEvent(new AnalyticsEvent(prefix.append(str).toString(), new kotlin.Pair[0]));

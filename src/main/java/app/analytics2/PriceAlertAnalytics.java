@@ -10,6 +10,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsService;
 import app.analytics.UserProperty;
 import wc.Action;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Price-alert event builder. It forwards to the wrapped AnalyticsService without filtering.
@@ -38,7 +39,7 @@ public final class PriceAlertAnalytics implements AnalyticsService {
                 eventName = "pa_notification_dismissed";
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         // Seven fixed parameters. Values such as departure_date may be null.
@@ -90,7 +91,7 @@ public final class PriceAlertAnalytics implements AnalyticsService {
                 eventName = "pa_subscription_removed";
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         // subscriptionId is not checked and may be logged as null.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.k_2;
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.material.datepicker.z_2;
 import com.dravarel.discovery.R;
@@ -75,10 +75,10 @@ public final class FlightSummaryBinding extends ItemPriceBinding implements View
             }
             if (actionIndex != -1) {
                 // Slot 1 posts the settings click; slot 2 is accepted silently; any other mapped
-                // value throws a0_2.
+                // value throws NoWhenBranchMatchedException.
                 if (actionIndex != 1) {
                     if (actionIndex != 2) {
-                        throw new a0_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 else {

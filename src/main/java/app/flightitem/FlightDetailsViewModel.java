@@ -18,6 +18,7 @@ import rx.RecreatingSubject;
 import rxfunctions.FunctionAdapter;
 import util.ArrayUtils;
 import wc.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Combines the outbound and inbound calendar view models for one flight item. It merges their
@@ -133,7 +134,7 @@ public final class FlightDetailsViewModel extends BaseViewModel {
         if (flightItem instanceof ReturnFlightDeal) {
             return ((ReturnFlightDeal) flightItem).deal.getDestinationDescription();
         }
-        throw new androidx.fragment.app.a0_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /** The last day a flight can be booked. */
@@ -166,7 +167,7 @@ public final class FlightDetailsViewModel extends BaseViewModel {
                 return flightCalendarViewModel1;
             }    
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,7 +2,6 @@ package app.flights
 
 import android.content.Context
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.a0_2
 import androidx.work.k0_2
 import com.dravarel.discovery.R
 import com.dravarel.discovery.app.ui.recommendations.RecommendationFragment
@@ -47,7 +46,7 @@ class RecommendationsObserver(
                         text = R.string.recommendations_generation_error
                     } else {
                         if (reason !is NetworkFailure) {
-                            throw a0_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         text = R.string.recommendations_generation_error_network
                     }
@@ -61,7 +60,7 @@ class RecommendationsObserver(
                     // be added in both places.
                     if (failureReason != GenericFailure) {
                         if (failureReason !is NetworkFailure) {
-                            throw a0_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         param = failureReason.message
                     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0_2
 import app.analytics.AnalyticsEvent
 import app.analytics2.FlightListMode
 import app.analytics2.SearchAnalyticsTracker
@@ -63,7 +62,7 @@ class StrategyChangeTask(
                 if (strategy != null) {
                     // Only the Normal strategy is supported here; any other strategy type throws.
                     if (strategy !is FlightsStrategy.Normal) {
-                        throw a0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     var updated: FlightsStrategy = strategy
                     // Price alert links get their dates recomputed from the default range.

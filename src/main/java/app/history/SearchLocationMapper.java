@@ -1,6 +1,6 @@
 package app.history;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.dravarel.discovery.entity.DestinationRegionContext;
 import com.dravarel.discovery.entity.LocationSelection;
@@ -62,7 +62,7 @@ public abstract class SearchLocationMapper {
                     airports = bd.r_2.b;
                     break;
                 default:
-                    throw new a0_2();
+                    throw new NoWhenBranchMatchedException();
             }
             location = new SearchHistory.Location.Region(id, type, name, airports, destinationRegionContext.getDestinationDescription(), recommendations);
         } else if (!airports.isEmpty() || !countries.isEmpty()) {

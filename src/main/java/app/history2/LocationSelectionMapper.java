@@ -1,6 +1,6 @@
 package app.history2;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.dravarel.discovery.entity.LocationSelection;
 import com.dravarel.discovery.entity.SearchHistory;
@@ -43,7 +43,7 @@ public abstract class LocationSelectionMapper {
             location = SearchHistory.Location.Anywhere.INSTANCE;
         } else {
             // Any selection subtype not listed here throws, so a new subtype needs its own branch.
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         }
         return location;
     }

@@ -1,6 +1,6 @@
 package app.history3;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.airports2.AirportsByCountry;
 import app.airports2.AllAirports;
@@ -64,7 +64,7 @@ public final class SearchModelFactory {
             // Anywhere is the only remaining accepted kind; any other value throws instead of
             // producing a selection.
             if (!wc.d_2.d(locationType, SearchHistory.Location.Anywhere.INSTANCE)) {
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             }
             singleMap = this.locationsProvider.execute().map(new ResultMapper(8, new AnywhereLocationMapper()));
             wc.d_2.k(singleMap, "map(...)");

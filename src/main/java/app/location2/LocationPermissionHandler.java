@@ -2,7 +2,7 @@ package app.location2;
 
 import android.content.Context;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.work.k0_2;
 
 import app.analytics.AnalyticsEvent;
@@ -72,7 +72,7 @@ public final class LocationPermissionHandler {
             default:
                 // Unreachable with the two enum values, but keeps the mapping exhaustive if
                 // another action is added.
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
         Pair[] params = new Pair[0];
         this.permissionsAnalytics.logEvent(new AnalyticsEvent(eventName, params));

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import animation.AnimationUtils2;
 
@@ -110,7 +110,7 @@ public final class ChipViewHolder extends BasePresenter {
             );
         } else {
             // Unknown option types fail fast instead of showing an empty chip.
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         AbstractImageTextBinding imageText = (AbstractImageTextBinding) this.binding;
@@ -132,7 +132,7 @@ public final class ChipViewHolder extends BasePresenter {
         } else if (Objects.equals(labelText, EmptyResource.EMPTY)) {
             text = "";
         } else {
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         ImageTextItemBinding imageBinding = (ImageTextItemBinding) imageText;
@@ -152,7 +152,7 @@ public final class ChipViewHolder extends BasePresenter {
             chipBg = R.drawable.airports_button_background_highlighted;
         } else {
             if (highlighted) {
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             }
             chipBg = R.drawable.airports_button_background;
         }

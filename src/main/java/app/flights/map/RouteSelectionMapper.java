@@ -1,6 +1,6 @@
 package app.flights.map;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import bd.r_2;
 
@@ -59,7 +59,7 @@ public final class RouteSelectionMapper extends BaseState {
         {
             // Only ORIGIN and DESTINATION are handled; any other value throws.
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             case ORIGIN:
                 airportmarkersstrategy = originDrawer;
                 break;
@@ -109,7 +109,7 @@ public final class RouteSelectionMapper extends BaseState {
         switch(routeDirection)
         {
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             case ORIGIN:
                 airportmarkersstrategy = originDrawer;
                 break;

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import android.view.View
-import androidx.fragment.app.a0_2
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.work.k0_2
@@ -95,7 +94,7 @@ class FlightsNavigationHandler(
             is CalendarAction -> CalendarFragment::class.java
             is RecommendationAction -> RecommendationFragment::class.java
             is Back -> CurrencyFragment::class.java
-            else -> throw a0_2()
+            else -> throw NoWhenBranchMatchedException()
         }
         val fragment = navHostHolder as PelbeLiaMapFragment
         val currentFragment = k0_2.F(fragment.navHostFragment)
@@ -197,7 +196,7 @@ class FlightsNavigationHandler(
                 val sceneTransition = when (routeDirection) {
                     RouteDirection.ORIGIN -> originButton to originButton.transitionName
                     RouteDirection.DESTINATION -> destinationButton to destinationButton.transitionName
-                    else -> throw a0_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val toolbarBackground = currentNavigation.flightsBinding.statusBarSpacer
                 val statusBackgroundTransition = toolbarBackground to toolbarBackground.transitionName
@@ -273,7 +272,7 @@ class FlightsNavigationHandler(
                     k0_2.F(fragment.navHostFragment) is SettingsFragment -> getNavController().navigate(SettingsToRecommendations(flowModel))
                 }
             }
-            else -> throw a0_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

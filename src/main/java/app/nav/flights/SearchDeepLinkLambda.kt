@@ -8,7 +8,7 @@ class SearchDeepLinkLambda(private val flowNavigator: FlowCoordinator) : (AppDee
     override fun invoke(home: AppDeepLink.Home) {
         // Only the Search variant carries searchModel and origin; any other Home variant is
         // rejected.
-        if (home !is AppDeepLink.Home.Search) throw androidx.fragment.app.a0_2()
+        if (home !is AppDeepLink.Home.Search) throw NoWhenBranchMatchedException()
         // The dispatcher is cast to RouteSelection, so a flow coordinator with another dispatcher
         // type fails here with a cast error.
         val navigator = flowNavigator.navigator

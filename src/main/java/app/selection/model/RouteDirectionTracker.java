@@ -1,6 +1,6 @@
 package app.selection.model;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import actions.ErrorLogger;
 import app.airports2.AirportsReachableFrom;
@@ -91,7 +91,7 @@ public final class RouteDirectionTracker {
             NewRouteDirection newRouteDirection = (NewRouteDirection) event;
             publishSubject.onNext(new RouteAvailabilityRequest(newRouteDirection.routeDirection, null, true));
         } else if (!(event instanceof OneDirectionLocationSelection)) {
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             OneDirectionLocationSelection oneDirectionLocationSelection = (OneDirectionLocationSelection) event;
             RouteDirection routeDirection = oneDirectionLocationSelection.routeDirection;
@@ -107,7 +107,7 @@ public final class RouteDirectionTracker {
                     locationSelection = routeModel.getOriginSelection();
                     break;
                 default:
-                    throw new a0_2();
+                    throw new NoWhenBranchMatchedException();
             }
             List<String> iataCodes = LocationSelectionKt.getIataCodes(locationSelection);
             LocationSelection directionSelection;
@@ -119,7 +119,7 @@ public final class RouteDirectionTracker {
                     directionSelection = routeModel.getDestinationSelection();
                     break;
                 default:
-                    throw new a0_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // If this side has no selection, the model is left as it is, but the request below is
             // still sent.
@@ -158,7 +158,7 @@ public final class RouteDirectionTracker {
                 routeState = this.destinationState;
                 break;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
         if (routeState == null) {
             this.routeEventSubject.onNext(new RouteAvailabilityRequest(routeDirection, null, true));
@@ -189,7 +189,7 @@ public final class RouteDirectionTracker {
         } else if (locationSelection instanceof LocationSelection.Anywhere) {
             itemSelection = AnySelection.INSTANCE;
         } else {
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         }
         BehaviorSubject behaviorSubject = this.selectionSubject;
         // Falls back to an empty model if the subject holds no value.
@@ -208,7 +208,7 @@ public final class RouteDirectionTracker {
                 updatedModel = SelectionModel.copy(selectionModel, null, itemSelection, 1);
                 break;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
         behaviorSubject.onNext(updatedModel);
     }

@@ -1,6 +1,6 @@
 package com.dravarel.discovery.entity;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.enums.EnumEntries;
 
@@ -26,7 +26,7 @@ public enum JourneyType {
             case INBOUND:
                 return OUTBOUND;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

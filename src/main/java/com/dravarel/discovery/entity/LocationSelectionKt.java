@@ -1,6 +1,6 @@
 package com.dravarel.discovery.entity;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import bd.j_2;
 import bd.r_2;
@@ -57,7 +57,7 @@ public final class LocationSelectionKt {
             // Regions may have no fixed airports, so their codes are optional.
             return ((LocationSelection.RegionSelection) locationSelection).optionalIataCodes();
         }
-        throw new a0_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -175,10 +175,10 @@ public final class LocationSelectionKt {
                 case NEARBY_LIST:
                     return ListMapMode.LIST;
                 default:
-                    throw new a0_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
-        throw new a0_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -204,7 +204,7 @@ public final class LocationSelectionKt {
             if (locationSelection instanceof LocationSelection.UserLocation) {
                 return "user_location";
             }
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

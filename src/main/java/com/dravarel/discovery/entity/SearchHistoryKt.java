@@ -1,6 +1,6 @@
 package com.dravarel.discovery.entity;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import bd.j_2;
 import bd.l_2;
@@ -53,11 +53,11 @@ public final class SearchHistoryKt {
                         str = region.optionalDestinationDescription();
                         break;
                     default:
-                        throw new a0_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 destinationRegionContext = new DestinationRegionContext(id, name, type, str);
             } else {
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return destinationRegionContext;
@@ -107,7 +107,7 @@ public final class SearchHistoryKt {
                     break;
                 }
                 default:
-                    throw new a0_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (d_2.d(location, SearchHistory.Location.Anywhere.INSTANCE)) {
             RouteDirection routeDirection2 = RouteDirection.DESTINATION;
@@ -118,7 +118,7 @@ public final class SearchHistoryKt {
             Timber.e("Anywhere applied with route direction = ORIGIN. It is not valid state");
             return r_2.b;
         } else {
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         }
         return list;
     }
@@ -144,10 +144,10 @@ public final class SearchHistoryKt {
                     case Recommendations:
                         return region.optionalRecommendations();
                     default:
-                        throw new a0_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         }
         return null;
     }

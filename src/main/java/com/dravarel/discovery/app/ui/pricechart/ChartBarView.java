@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.z2_2;
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.dravarel.discovery.R;
 
@@ -171,7 +171,7 @@ public final class ChartBarView extends View {
         } else {
             if (!(availabilityState instanceof Unavailable)) {
                 // Only Available and Unavailable are handled; any other state type throws.
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             }
             height = this.defaultHeightRatio;
         }
@@ -196,7 +196,7 @@ public final class ChartBarView extends View {
             fArr[1] = ((Available) availabilityState).height + 0.1f;
         } else {
             if (!(availabilityState instanceof Unavailable)) {
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             }
             fArr[1] = this.defaultHeightRatio;
         }
