@@ -18,8 +18,8 @@ import geometry.AnimationUtils2;
 import java.util.ArrayList;
 
 import maps.MapUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import bd.l_2;
 
 public final class LocationCamera {
     /**
@@ -37,7 +37,7 @@ public final class LocationCamera {
             // Country and region selections frame the bounding box of all their airports; the
             // radius is derived from that box and the centre is its midpoint.
             Iterable<MapAirport> airports = (Iterable)mapLocationSelection.getAirports();
-            ArrayList airportPositions = new ArrayList(l_2.X0(airports));
+            ArrayList airportPositions = new ArrayList(CollectionsKt.collectionSizeOrDefault(airports, 10));
 
             for (MapAirport airport : airports) {
                 airportPositions.add(CoordinatesKt.asLatLng(airport.getCoordinates()));

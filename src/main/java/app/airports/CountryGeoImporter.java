@@ -5,15 +5,15 @@ import app.coroutines.DatabaseExecutor;
 import app.commons.flighttype.JsonConverter;
 import app.dao.RouteDao;
 import app.entity.CountryGeoEntity;
-import bd.l_2;
 import com.dravarel.discovery.entity.CountryGeometry;
 import io.reactivex.Completable;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import rd.n_2;
+import kotlin.text.StringsKt;
 import wc.d_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CountryGeoImporter {
     public final Context context;
@@ -48,7 +48,7 @@ public final class CountryGeoImporter {
      */
     public static ArrayList roundDoubles(List list) {
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(l_2.X0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             if (obj instanceof List) {
                 obj = roundDoubles((List) obj);
@@ -57,7 +57,7 @@ public final class CountryGeoImporter {
                 // below guards the parse regardless.
                 String str = String.format(Locale.ROOT, "%.4f", Double.valueOf(((Number) obj).doubleValue()));
                 d_2.k(str, "format(...)");
-                obj = Double.valueOf(Double.parseDouble(n_2.H1(str, ',', '.')));
+                obj = Double.valueOf(Double.parseDouble(StringsKt.replace(str, ',', '.', false)));
             }
             arrayList.add(obj);
         }

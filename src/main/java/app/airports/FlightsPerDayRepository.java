@@ -5,7 +5,6 @@ import app.dates.DateFormats;
 import app.locale.LanguageHelper;
 import app.map.IndexedMapper;
 import app.ui.calendar.FunctionConsumer;
-import bd.p_2;
 import com.dravarel.discovery.dataaccess.api.service.FareFinderService;
 import com.dravarel.discovery.entity.search.FlightsPerDayRequest;
 import com.dravarel.discovery.entity.search.OneWaySearch;
@@ -16,6 +15,7 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 import wc.d_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FlightsPerDayRepository {
 
@@ -84,7 +84,7 @@ public final class FlightsPerDayRepository {
      * "DUB,STN".
      */
     public static String joinWithComma(List items) {
-        return p_2.y1((Iterable) items, ",", null, null, null, 62);
+        return CollectionsKt.joinToString(items, ",", "", "", -1, "...", null);
     }
 
     public static String formatDate(LocalDate date) {

@@ -4,13 +4,13 @@ import app.support.ResultKt;
 import app.commons.flighttype.JsonConverter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.selection.model.ListMapMode;
-import bd.l_2;
 import com.dravarel.discovery.dataaccess.config.RouteSelectionConfigDto;
 import com.dravarel.discovery.entity.config.RouteSelectionConfig;
 import kotlin.Result;
 import kotlin.text.StringsKt;
 import timber.log.Timber;
 import wc.d_2;
+import kotlin.collections.ArraysKt;
 
 public final class RouteSelectionConfigLoader {
 
@@ -61,7 +61,7 @@ public final class RouteSelectionConfigLoader {
                     int iIntValue = modeId.intValue();
                     ListMapMode.Companion.getClass();
                     // An out-of-range index yields null, which discards the whole config.
-                    listMapModeH1 = (ListMapMode) l_2.h1(iIntValue, ListMapMode.values());
+                    listMapModeH1 = (ListMapMode) ArraysKt.getOrNull(ListMapMode.values(), iIntValue);
                 }
                 if (listMapModeH1 != null) {
                     RouteSelectionConfig.DirectionConfig origin2 = new RouteSelectionConfig.DirectionConfig(listMapModeH1);
@@ -72,7 +72,7 @@ public final class RouteSelectionConfigLoader {
                         if (modeId2 != null) {
                             int iIntValue2 = modeId2.intValue();
                             ListMapMode.Companion.getClass();
-                            listMapModeH12 = (ListMapMode) l_2.h1(iIntValue2, ListMapMode.values());
+                            listMapModeH12 = (ListMapMode) ArraysKt.getOrNull(ListMapMode.values(), iIntValue2);
                         }
                         if (listMapModeH12 == null) {
                             return null;

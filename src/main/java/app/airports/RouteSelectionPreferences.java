@@ -2,10 +2,10 @@ package app.airports;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.selection.model.ListMapMode;
-import bd.l_2;
 import com.dravarel.discovery.entity.RouteDirection;
 import com.dravarel.discovery.entity.config.RouteSelectionConfig;
 import wc.d_2;
+import kotlin.collections.ArraysKt;
 
 public final class RouteSelectionPreferences {
 
@@ -38,7 +38,7 @@ public final class RouteSelectionPreferences {
         // The -1 default is out of range for values(), so a missing key resolves to null below.
         int i2 = this.preferences.preferences.getInt(str, -1);
         companion.getClass();
-        ListMapMode listMapMode = (ListMapMode) l_2.h1(i2, ListMapMode.values());
+        ListMapMode listMapMode = (ListMapMode) ArraysKt.getOrNull(ListMapMode.values(), i2);
         if (listMapMode != null) {
             return new RouteSelectionConfig.DirectionConfig(listMapMode);
         }

@@ -8,6 +8,8 @@ import java.util.concurrent.Callable;
 
 import wc.d_2;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class AirportListUpdateCallable implements Callable {
     public final AirportSelectionViewModel owner;
@@ -38,11 +40,11 @@ public final class AirportListUpdateCallable implements Callable {
         // With no selection stored for the current direction, an empty list stands in, so the
         // checks below see an empty selection instead of null.
         if (selectedAirports2 == null) {
-            selectedAirports2 = bd.r_2.b;
+            selectedAirports2 = CollectionsKt.emptyList();
         }
         // Whitespace-only input does not count as a search, because the text is trimmed before its
         // length is checked.
-        boolean isSearching = rd.n_2.S1(event).toString().length() > 0;
+        boolean isSearching = StringsKt.trim(event).toString().length() > 0;
         // The selected-airports section is shown only when not searching and something is already
         // selected.
         ArrayList selectedAirports = AirportSelectionViewModel.buildAirportItems(filteredAvailableAirports, filteredUnavailableAirports, !isSearching && !((Collection) selectedAirports2).isEmpty());
@@ -55,7 +57,7 @@ public final class AirportListUpdateCallable implements Callable {
             throw new NoWhenBranchMatchedException();
         }
         // The unfiltered list is the recent-search block, then all airports, then the built items.
-        ArrayList sortedSelectedAirports = bd.p_2.D1(selectedAirports, bd.p_2.D1((Iterable) AirportSelectionViewModel.withRecentSearchHeader(selectedAirports2), (Collection) aviaLiteClient.airports));
+        List sortedSelectedAirports = CollectionsKt.plus(selectedAirports, CollectionsKt.plus(AirportSelectionViewModel.withRecentSearchHeader(selectedAirports2), aviaLiteClient.airports));
         return new AirportListUpdate(sortedSelectedAirports, AirportListUpdateType.NOT_FILTERED);
     }
 }

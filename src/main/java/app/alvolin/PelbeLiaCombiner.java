@@ -1,6 +1,5 @@
 package app.alvolin;
 
-import bd.l_2;
 
 import com.dravarel.discovery.app.deeplink.AppDeepLink;
 import com.dravarel.discovery.dataaccess.api.model.AirportResponse;
@@ -32,6 +31,7 @@ import app.selection.model.TripAirportsModel;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Combines two reactive values into one result; the branch taken depends on id, so each instance
@@ -80,7 +80,7 @@ public final class PelbeLiaCombiner implements BiFunction {
                 List<AirportResponse> list = airports;
                 // Sized to the airport count up front because exactly one entity is added per
                 // airport.
-                ArrayList arrayList = new ArrayList(l_2.X0(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (AirportResponse airport : list) {
                     String iataCode = airport.getIataCode();
                     String name = airport.getName();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.locale.LocaleHelper;
 
-import bd.y_2;
+import kotlin.collections.MapsKt;
 
 import com.dravarel.discovery.R;
 
@@ -39,7 +39,7 @@ public abstract class CurrencyHelper {
         };
         // Sized from the pair count of 11 so that all entries fit without the map resizing.
         HashMap map = new HashMap<>(d_2.P(11));
-        y_2.N0(map, pairs);
+        MapsKt.putAll(map, pairs);
         currencyIcons = map;
     }
 

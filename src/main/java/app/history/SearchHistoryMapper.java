@@ -12,6 +12,7 @@ import r0.ComparatorFn;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SearchHistoryMapper {
     /**
@@ -43,7 +44,7 @@ public abstract class SearchHistoryMapper {
         } else {
             // Each side is sorted by its own comparator before mapping; only the destination side
             // receives the region context.
-            locations = new kotlin.Pair(SearchLocationMapper.toLocation(bd.p_2.H1((Iterable) originRoutes, new ComparatorFn(11)), null), SearchLocationMapper.toLocation(bd.p_2.H1((Iterable) destinationRoutes, new ComparatorFn(12)), destinationRegionContext));
+            locations = new kotlin.Pair(SearchLocationMapper.toLocation(CollectionsKt.sortedWith((Iterable) originRoutes, new ComparatorFn(11)), null), SearchLocationMapper.toLocation(CollectionsKt.sortedWith((Iterable) destinationRoutes, new ComparatorFn(12)), destinationRegionContext));
         }
         if (locations == null) {
             return null;

@@ -10,6 +10,7 @@ import com.dravarel.discovery.entity.recommendations.Recommendation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SearchLocationMapper {
     public static final SearchHistory.Location toLocation(List routes, DestinationRegionContext destinationRegionContext) {
@@ -58,8 +59,8 @@ public abstract class SearchLocationMapper {
                 case Regular:
                     break;
                 case Recommendations:
-                    // For a recommendations region the airport list is replaced by bd.r_2.b.
-                    airports = bd.r_2.b;
+                    // For a recommendations region the airport list is replaced by an empty list.
+                    airports = CollectionsKt.emptyList();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -67,11 +68,11 @@ public abstract class SearchLocationMapper {
             location = new SearchHistory.Location.Region(id, type, name, airports, destinationRegionContext.getDestinationDescription(), recommendations);
         } else if (!airports.isEmpty() || !countries.isEmpty()) {
             if (!countries.isEmpty()) {
-                location = new SearchHistory.Location.Country((String) bd.p_2.t1(countries));
+                location = new SearchHistory.Location.Country((String) CollectionsKt.first(countries));
             } else if (airports.size() > 1) {
                 location = new SearchHistory.Location.ManyAirports(airports);
             } else {
-                location = new SearchHistory.Location.Airport((String) bd.p_2.t1(airports));
+                location = new SearchHistory.Location.Airport((String) CollectionsKt.first(airports));
             }
         } else {
             // No usable codes and no region means the search was for anywhere.

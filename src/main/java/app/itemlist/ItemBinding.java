@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holder for one item's view; subclasses implement bind to show a whole item.
@@ -34,7 +35,7 @@ public abstract class ItemBinding extends RecyclerView.ViewHolder {
             arrayList = null;
         }
         if (arrayList != null) {
-            androidx.activity.f_2.x(bd.p_2.t1(arrayList));
+            androidx.activity.f_2.x(CollectionsKt.first(arrayList));
             throw null;
         }
     }

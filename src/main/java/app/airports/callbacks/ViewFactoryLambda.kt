@@ -220,7 +220,7 @@ class ViewFactoryLambda(val owner: Any, val kind: Int) : Function3<Any?, Any?, A
                 }
             }
 
-            else-> { return when (bd.l_2.h1(viewType, HistoryType.values()) as HistoryType?) {
+            else-> { return when (HistoryType.values().getOrNull(viewType)) {
                 HistoryType.HEADER -> {
                     val binding = SingleTextBinding.inflate(
                         i,

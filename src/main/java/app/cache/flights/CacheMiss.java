@@ -1,6 +1,6 @@
 package app.cache.flights;
 
-import bd.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Nothing was cached; reuses a single instance holding the shared empty list.
@@ -10,6 +10,6 @@ public final class CacheMiss extends CacheResult {
 
     public CacheMiss()
     {
-        super(r_2.b);
+        super(CollectionsKt.emptyList());
     }
 }

@@ -3,7 +3,7 @@ package app.cache.flights;
 
 import androidx.work.k0_2;
 
-import bd.r_2;
+import kotlin.collections.CollectionsKt;
 
 import com.dravarel.discovery.entity.CheapestFlightDay;
 import com.dravarel.discovery.entity.settings.DateRange;
@@ -73,7 +73,7 @@ public final class FlightsDetailsCache {
         Integer startDateIndex = start;
         if(startDateIndex.intValue() == -1)
             startDateIndex = null;
-        List emptylist = r_2.b;
+        List emptylist = CollectionsKt.emptyList();
         if(startDateIndex != null) {
             int start2 = startDateIndex.intValue();
             // The end index is searched from the head of the list, not from the start index.

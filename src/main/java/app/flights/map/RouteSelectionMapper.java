@@ -2,7 +2,7 @@ package app.flights.map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import bd.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.state3.LocationChooserData;
 
@@ -95,7 +95,7 @@ public final class RouteSelectionMapper extends BaseState {
                 return AnimationUtils2.buildPolylines(lng, data.radius, list);
             }
         }
-        return r_2.b;
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -33,7 +33,7 @@ import org.threeten.bp.Clock;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneOffset;
 import routeselection.CompositeTracker;
-import bd.y_2;
+import kotlin.collections.MapsKt;
 import bd.ExtensionsKt;
 
 import java.util.Map;
@@ -197,7 +197,7 @@ public final class FlowCoordinator {
                     Pair[] params = new Pair[2];
                     params[0] = new Pair("origin", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getOrigin()).ordinal()));
                     params[1] = new Pair("destination", Integer.valueOf(LocationSelectionKt.toType(searchModelNullable.getDestination()).ordinal()));
-                    Map map = y_2.L0(params);
+                    Map map = MapsKt.mapOf(params);
                     analytics.logEvent(new AnalyticsEvent("rs_search", map));
                     navigator.navigate(new NormalAction(new FlightsStrategy.Normal(searchModelNullable, null)));
                     // Clearing the model before saving the time means shouldShowFlow relies on the

@@ -3,7 +3,7 @@ package com.dravarel.discovery.entity;
 import kotlin.NoWhenBranchMatchedException;
 
 import bd.j_2;
-import bd.r_2;
+import kotlin.collections.CollectionsKt;
 
 import com.dravarel.discovery.entity.recommendations.Recommendation;
 import com.dravarel.discovery.entity.recommendations.RecommendationRegionModel;
@@ -144,11 +144,11 @@ public final class LocationSelectionKt {
             regionSelection = null;
         }
         if (regionSelection == null) {
-            return r_2.b;
+            return CollectionsKt.emptyList();
         }
         List<Recommendation> recommendations = regionSelection.getRecommendations();
         if (recommendations == null) {
-            return r_2.b;
+            return CollectionsKt.emptyList();
         }
         return recommendations;
     }

@@ -3,9 +3,7 @@ package com.dravarel.discovery.entity;
 import kotlin.NoWhenBranchMatchedException;
 
 import bd.j_2;
-import bd.l_2;
-import bd.p_2;
-import bd.r_2;
+import kotlin.collections.CollectionsKt;
 
 import com.dravarel.discovery.entity.recommendations.Recommendation;
 import com.dravarel.discovery.entity.settings.DateRange;
@@ -79,7 +77,7 @@ public final class SearchHistoryKt {
         }
         if (location instanceof SearchHistory.Location.ManyAirports) {
             List<String> iataCodes = ((SearchHistory.Location.ManyAirports) location).getIataCodes();
-            list = new ArrayList<>(l_2.X0(iataCodes));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iataCodes, 10));
             for (String iataCode : iataCodes) {
                 list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, iataCode, (String) null));
             }
@@ -89,7 +87,7 @@ public final class SearchHistoryKt {
             switch (type) {
                 case Regular: {
                     List<String> optionalIataCodes = region.optionalIataCodes();
-                    list = new ArrayList<>(l_2.X0(optionalIataCodes));
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optionalIataCodes, 10));
                     for (String iataCode2 : optionalIataCodes) {
                         list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, iataCode2, (String) null));
                     }
@@ -100,7 +98,7 @@ public final class SearchHistoryKt {
                     // Recommendation regions are expected to always hold recommendations; this
                     // call requires them.
                     List<Recommendation> requireRecommendations = region.requireRecommendations();
-                    list = new ArrayList<>(l_2.X0(requireRecommendations));
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requireRecommendations, 10));
                     for (Recommendation recommendation : requireRecommendations) {
                         list.add(new SearchHistoryRouteEntity(routeDirection, (String) null, recommendation.getIataCode(), recommendation.getDescription()));
                     }
@@ -116,7 +114,7 @@ public final class SearchHistoryKt {
             }
             // An anywhere origin is logged and dropped, giving no origin rows instead of failing.
             Timber.e("Anywhere applied with route direction = ORIGIN. It is not valid state");
-            return r_2.b;
+            return CollectionsKt.emptyList();
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -173,7 +171,7 @@ public final class SearchHistoryKt {
         // Origin rows are collected first and destination rows appended after them, so origins
         // come first in the combined list.
         Collection collection = (Collection) toRouteEntities(searchHistory.getOrigin(), RouteDirection.ORIGIN);
-        ArrayList routes = p_2.D1(toRouteEntities(searchHistory.getDestination(), RouteDirection.DESTINATION), collection);
+        ArrayList routes = (ArrayList) CollectionsKt.plus(toRouteEntities(searchHistory.getDestination(), RouteDirection.DESTINATION), collection);
         return new SearchHistoryWithRoutes(searchHistoryEntity, routes);
     }
 }

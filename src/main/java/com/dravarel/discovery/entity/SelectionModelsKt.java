@@ -1,11 +1,11 @@
 package com.dravarel.discovery.entity;
 
-import bd.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import wc.d_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectionModelsKt {
     /**
@@ -14,7 +14,7 @@ public final class SelectionModelsKt {
     public static final List<String> getIataCodes(MapLocationSelection mapLocationSelection) {
         d_2.m(mapLocationSelection, "<this>");
         List<MapAirport> airports = mapLocationSelection.getAirports();
-        ArrayList arrayList = new ArrayList(l_2.X0(airports));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(airports, 10));
         for (MapAirport mapAirport : airports) {
             arrayList.add(mapAirport.getIataCode());
         }

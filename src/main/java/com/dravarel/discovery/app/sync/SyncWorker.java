@@ -14,8 +14,6 @@ import app.airportdata.DataType;
 import app.airportdata.DestinationCommand;
 import datasync.SyncInteractor;
 
-import bd.l_2;
-import bd.p_2;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -133,7 +131,7 @@ public final class SyncWorker extends RxWorker {
 
     private final List<Completable> getSyncTasks() {
         Iterable<SyncInteractor> values = this.syncDataInteractors.values();
-        Collection<Completable> arrayList = new ArrayList<>(l_2.X0(values));
+        Collection<Completable> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (SyncInteractor interactor : values) {
             // Remote data tasks use retry mode 1 and local data tasks use mode 0, so the two kinds
             // can retry differently.
@@ -144,7 +142,7 @@ public final class SyncWorker extends RxWorker {
 
     private final List<Completable> getSyncLocalTasks() {
         Iterable<SyncInteractor> values = this.syncLocalDataInteractors.values();
-        Collection<Completable> arrayList = new ArrayList<>(l_2.X0(values));
+        Collection<Completable> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (SyncInteractor interactor : values) {
             arrayList.add(prepareRequest(interactor, new DestinationRetryRequestFunction(this)));
         }
@@ -219,7 +217,7 @@ public final class SyncWorker extends RxWorker {
         Logger.appLogger.debug("Starting SyncWorker, local sync: " + shouldSyncLocalData);
         // Local tasks are added to the remote ones and never run on their own.
         if (shouldSyncLocalData) {
-            return runTasks(p_2.D1(getSyncTasks(), getSyncLocalTasks()));
+            return runTasks(CollectionsKt.plus(getSyncTasks(), getSyncLocalTasks()));
         }
         return runTasks(getSyncTasks());
     }
