@@ -120,12 +120,12 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         // hold it; it is bound further down, once the target is built.
         yc.b_2 delegateFactory = new yc.b_2();
         this.delegate = delegateFactory;
-        // Providers wrapped by yc.c_2.b are treated as scoped to this component; those wrapped by
-        // yc.h_2.a or left bare are not, so the wrapper decides whether get() may return a new
+        // Providers wrapped by DoubleCheck.provider are treated as scoped to this component; those wrapped by
+        // SingleCheck.provider or left bare are not, so the wrapper decides whether get() may return a new
         // object each time.
-        this.contextProvider = yc.c_2.b(new AppProviderFactory(providerFactory, delegateFactory, 12));
-        this.clockProvider = yc.c_2.b(new AppProviderFactory(parent.applicationProvider, this.delegate, 9));
-        this.flightListProvider = yc.c_2.b(new ServiceProviderSwitch(this.contextProvider, parent.getLocationUpdatesProvider, this.clockProvider, this.delegate, 2));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(new AppProviderFactory(providerFactory, delegateFactory, 12));
+        this.clockProvider = dagger.internal.DoubleCheck.provider(new AppProviderFactory(parent.applicationProvider, this.delegate, 9));
+        this.flightListProvider = dagger.internal.DoubleCheck.provider(new ServiceProviderSwitch(this.contextProvider, parent.getLocationUpdatesProvider, this.clockProvider, this.delegate, 2));
         // Read for its effect on yc.g_2 loading; the local value is never used.
         int setFactoryField = yc.g_2.c;
         // Set with one element and no collection contributions, sized exactly.
@@ -134,21 +134,21 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         flightListProviders.add(this.flightListProvider);
         this.providerList = new yc.g_2(flightListProviders, flightListCollections);
 
-        javax.inject.Provider provider = yc.h_2.a(new AppProviderFactory(parent.applicationProvider, this.delegate, 7));
+        javax.inject.Provider provider = dagger.internal.SingleCheck.provider(new AppProviderFactory(parent.applicationProvider, this.delegate, 7));
         this.priceProvider = provider;
-        this.searchProvider = yc.c_2.b(new ServiceProvider(parent.applicationProvider, provider, this.delegate, 5));
-        this.localeProvider = yc.h_2.a((javax.inject.Provider) app.map.AirportFilteringUseCase::new);
-        this.preferencesProvider = yc.c_2.b(new ProviderFactory(this.delegate, 1));
+        this.searchProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(parent.applicationProvider, provider, this.delegate, 5));
+        this.localeProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) app.map.AirportFilteringUseCase::new);
+        this.preferencesProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this.delegate, 1));
         this.featureFlags = new ProviderFactory(parent.serviceFactory, 15);
-        this.navigationProvider = yc.c_2.b(new ProviderFactory(this.delegate, 0));
-        this.viewModelProvider = yc.c_2.b(new FlightViewModelFactory(this.searchProvider, this.clockProvider, this.localeProvider, this.preferencesProvider, this.featureFlags, this.navigationProvider, this.delegate, 1));
+        this.navigationProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this.delegate, 0));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new FlightViewModelFactory(this.searchProvider, this.clockProvider, this.localeProvider, this.preferencesProvider, this.featureFlags, this.navigationProvider, this.delegate, 1));
         List viewModelProviders = new ArrayList<>(1);
         List viewModelCollections = Collections.emptyList();
         viewModelProviders.add(this.viewModelProvider);
         yc.g_2 viewModelSet = new yc.g_2(viewModelProviders, viewModelCollections);
         // This target depends on providerList and the view-model set, and those in turn depend on
         // the delegate, so the delegate cannot be built directly without a cycle.
-        javax.inject.Provider delegateTarget = yc.c_2.b(new ServiceProviderSwitch(parent.applicationProvider, this.providerList, viewModelSet, this.fragmentFactory, 1));
+        javax.inject.Provider delegateTarget = dagger.internal.DoubleCheck.provider(new ServiceProviderSwitch(parent.applicationProvider, this.providerList, viewModelSet, this.fragmentFactory, 1));
         // the delegate may be bound only once
         if (this.delegate.a != null) {
             throw new IllegalStateException();
@@ -156,7 +156,7 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.delegate.a = delegateTarget;
         // Built after the delegate is bound; nothing from here down takes part in the delegate
         // cycle.
-        this.schedulerProvider = yc.c_2.b(new app.analytics.SingletonFactory(13));
+        this.schedulerProvider = dagger.internal.DoubleCheck.provider(new app.analytics.SingletonFactory(13));
         app.analytics.SingletonFactory dataFactory = app.store.async.LocationResult2.INSTANCE_F;
         // The same dataFactory instance feeds both repositories and okHttpProvider below.
         AppProviderFactory repo = new AppProviderFactory(parent.storageProvider, dataFactory, 25);
@@ -177,25 +177,25 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         this.okHttpProvider = new ServiceProvider(api, retrofit, dataFactory, 15);
         AppProviderFactory subscription = new AppProviderFactory(parent.settingsStoreProvider, app.store.async.LocationResult2.currencyFactory, 21);
         this.subscriptionProvider = subscription;
-        javax.inject.Provider event = yc.h_2.a(new AppProviderFactory(retrofit, subscription, 22));
+        javax.inject.Provider event = dagger.internal.SingleCheck.provider(new AppProviderFactory(retrofit, subscription, 22));
         this.eventProvider = event;
         this.analyticsProvider = new ServiceProvider(mainComponent.billingProvider, this.okHttpProvider, event, 14);
-        this.settingsProvider = yc.c_2.b(new FlowCoordinatorFactory(this.schedulerProvider, repo, this.airportRepositoryProvider, cache, this.analyticsProvider, mainComponent.activityProvider));
+        this.settingsProvider = dagger.internal.DoubleCheck.provider(new FlowCoordinatorFactory(this.schedulerProvider, repo, this.airportRepositoryProvider, cache, this.analyticsProvider, mainComponent.activityProvider));
 
-        this.mapPresenterProvider = yc.c_2.b(new ServiceProvider(this.fragmentHolder, this.settingsProvider, this.schedulerProvider, 3));
+        this.mapPresenterProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(this.fragmentHolder, this.settingsProvider, this.schedulerProvider, 3));
         ProviderFactory location = new ProviderFactory(parent.locationServiceProvider, 24);
         app.analytics.SingletonFactory mapData = new app.analytics.SingletonFactory(20);
         app.flights.map.ServiceFactory serviceFactory = new app.flights.map.ServiceFactory(parent.applicationProvider, this.clockProvider, location, mapData, this.delegate, 0);
-        javax.inject.Provider service = yc.c_2.b(new ServiceProvider(serviceFactory, serviceFactory, this.delegate, 7));
+        javax.inject.Provider service = dagger.internal.DoubleCheck.provider(new ServiceProvider(serviceFactory, serviceFactory, this.delegate, 7));
         app.settings4.ServiceFactory journeySelectionRepositoryProvider = new app.settings4.ServiceFactory(parent.controllerDataProvider, 3);
-        this.searchPresenterProvider = yc.c_2.b(new FlightViewModelFactory(parent.applicationProvider, this.clockProvider, this.priceProvider, this.preferencesProvider, service, journeySelectionRepositoryProvider, this.delegate, 2));
-        this.pelbeLiaProvider = yc.c_2.b(new AppProviderFactory(this.preferencesProvider, this.priceProvider, 10));
+        this.searchPresenterProvider = dagger.internal.DoubleCheck.provider(new FlightViewModelFactory(parent.applicationProvider, this.clockProvider, this.priceProvider, this.preferencesProvider, service, journeySelectionRepositoryProvider, this.delegate, 2));
+        this.pelbeLiaProvider = dagger.internal.DoubleCheck.provider(new AppProviderFactory(this.preferencesProvider, this.priceProvider, 10));
         ProviderFactory locationProvider2 = new ProviderFactory(mapData, 25);
         app.settings4.ServiceFactory journeySelectionRepositoryProvider2 = new app.settings4.ServiceFactory(parent.controllerDataProvider, 5);
-        javax.inject.Provider searchService = yc.c_2.b(new FlightViewModelFactory(this.clockProvider, this.searchProvider, this.priceProvider, this.preferencesProvider, locationProvider2, journeySelectionRepositoryProvider2, this.delegate, 3));
+        javax.inject.Provider searchService = dagger.internal.DoubleCheck.provider(new FlightViewModelFactory(this.clockProvider, this.searchProvider, this.priceProvider, this.preferencesProvider, locationProvider2, journeySelectionRepositoryProvider2, this.delegate, 3));
         this.routeProvider = searchService;
-        this.searchListProvider = yc.c_2.b(new AppProviderFactory(this.viewModelProvider, searchService, 11));
-        this.resultProvider = yc.c_2.b(new ProviderFactory(this.searchPresenterProvider, 2));
+        this.searchListProvider = dagger.internal.DoubleCheck.provider(new AppProviderFactory(this.viewModelProvider, searchService, 11));
+        this.resultProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this.searchPresenterProvider, 2));
         // Read for its effect on yc.f_2 loading; the local value is never used.
         int mapFactoryField = yc.f_2.b;
         // Capacity 3 matches the three view-model bindings added below.
@@ -206,16 +206,16 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         // The map is keyed by view-model class; entries keep insertion order through the
         // LinkedHashMap.
         yc.f_2 viewModelMap = new yc.f_2((LinkedHashMap) viewModelProviderMap.b);
-        this.fragmentMapProvider = yc.c_2.b(new ServiceProvider(viewModelMap, this.preferencesProvider, this.delegate, 6));
-        this.colourProvider = yc.c_2.b(new AppProviderFactory(this.navigationProvider, this.delegate, 8));
+        this.fragmentMapProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(viewModelMap, this.preferencesProvider, this.delegate, 6));
+        this.colourProvider = dagger.internal.DoubleCheck.provider(new AppProviderFactory(this.navigationProvider, this.delegate, 8));
 
-        this.timeProvider = yc.c_2.b(app.store.async.LocationResult2.INSTANCE_F);
-        this.logProvider = yc.c_2.b(new app.analytics.SingletonFactory(10));
-        this.mapProvider = yc.c_2.b(new AppProviderFactory(this.priceProvider, this.delegate, 6));
+        this.timeProvider = dagger.internal.DoubleCheck.provider(app.store.async.LocationResult2.INSTANCE_F);
+        this.logProvider = dagger.internal.DoubleCheck.provider(new app.analytics.SingletonFactory(10));
+        this.mapProvider = dagger.internal.DoubleCheck.provider(new AppProviderFactory(this.priceProvider, this.delegate, 6));
         // The first map selection waits for the map that the delegate provides.
-        this.provideParentFragmentProvider = yc.c_2.b(() -> new com.dravarel.discovery.app.flights.map.DirectionSelectionImpl((app.flights.map.MapProvider) this.delegate.get()));
-        this.defaultExpandStateProvider = yc.c_2.b(new app.analytics.SingletonFactory(23));
-        this.dealsRepositoryProvider = yc.c_2.b((javax.inject.Provider) app.deals.DealsRepository::new);
+        this.provideParentFragmentProvider = dagger.internal.DoubleCheck.provider(() -> new com.dravarel.discovery.app.flights.map.DirectionSelectionImpl((app.flights.map.MapProvider) this.delegate.get()));
+        this.defaultExpandStateProvider = dagger.internal.DoubleCheck.provider(new app.analytics.SingletonFactory(23));
+        this.dealsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) app.deals.DealsRepository::new);
         // The names the screens' injectors read, each the provider above that yields that type.
         this.navigatorProvider = this.schedulerProvider;
         this.flowCoordinatorProvider = this.settingsProvider;

@@ -32,16 +32,16 @@ public final class PelbeLiaSubcomponent implements wc.b_2 {
 
         // Yields this item fragment's flight item (di.ProviderFactory case 4).
         this.fragmentHolderFactory = new di.ProviderFactory(dagger.internal.InstanceFactory.create(flightFragment), 4);
-        this.dataProvider = yc.h_2.a(new AppProviderFactory(fragmentInjector.providerGroup, mapComponent.apiProvider, 14));
-        this.presenterProvider = yc.h_2.a(bd.StaticProviders.ITEM_STATE);
+        this.dataProvider = dagger.internal.SingleCheck.provider(new AppProviderFactory(fragmentInjector.providerGroup, mapComponent.apiProvider, 14));
+        this.presenterProvider = dagger.internal.SingleCheck.provider(bd.StaticProviders.ITEM_STATE);
         this.delegate = new yc.b_2();
         // The two FlightItemFactory calls differ in the order of their last two providers and in
         // the trailing selector (1 versus 0); swapping them changes what is built.
-        this.viewModelProvider = yc.c_2.b(new di.JourneyDetailsFactory(this.fragmentHolderFactory, fragmentInjector.providerOne, this.dataProvider, this.presenterProvider, mainComponent.networkStateProvider, this.delegate, mapComponent.apiProvider, fragmentInjector.providerFactoryOne, 1));
-        javax.inject.Provider itemProvider = yc.c_2.b(new di.JourneyDetailsFactory(this.fragmentHolderFactory, fragmentInjector.providerOne, this.dataProvider, this.presenterProvider, mainComponent.networkStateProvider, this.delegate, fragmentInjector.providerFactoryOne, mapComponent.apiProvider, 0));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new di.JourneyDetailsFactory(this.fragmentHolderFactory, fragmentInjector.providerOne, this.dataProvider, this.presenterProvider, mainComponent.networkStateProvider, this.delegate, mapComponent.apiProvider, fragmentInjector.providerFactoryOne, 1));
+        javax.inject.Provider itemProvider = dagger.internal.DoubleCheck.provider(new di.JourneyDetailsFactory(this.fragmentHolderFactory, fragmentInjector.providerOne, this.dataProvider, this.presenterProvider, mainComponent.networkStateProvider, this.delegate, fragmentInjector.providerFactoryOne, mapComponent.apiProvider, 0));
         // Both providers above take the empty delegate, so the delegate's target can only be built
         // after them.
-        javax.inject.Provider delegateTarget = yc.c_2.b(new app.flightitem.FlightViewModelFactory(this.fragmentHolderFactory, mapComponent.apiProvider, fragmentInjector.providerOne, this.viewModelProvider, itemProvider, fragmentInjector.providerFactoryOne, fragmentInjector.providerOne, 0));
+        javax.inject.Provider delegateTarget = dagger.internal.DoubleCheck.provider(new app.flightitem.FlightViewModelFactory(this.fragmentHolderFactory, mapComponent.apiProvider, fragmentInjector.providerOne, this.viewModelProvider, itemProvider, fragmentInjector.providerFactoryOne, fragmentInjector.providerOne, 0));
         // the delegate may be bound only once
         if (this.delegate.a != null) {
             throw new IllegalStateException();
