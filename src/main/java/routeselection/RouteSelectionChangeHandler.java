@@ -13,12 +13,13 @@ import wc.d_2;
 
 import com.dravarel.discovery.presentation.routeselection.RouteSelectionViewModel;
 import tracking.TrackingNames;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Observable-property callback whose branch selects the handler: 0 for route selection changes,
  * anything else for navigation model changes.
  */
-public final class RouteSelectionChangeHandler extends ld.a_2 {
+public final class RouteSelectionChangeHandler extends ObservableProperty<Object> {
     public final int branch;
     public final RouteSelectionViewModel viewModel;
 
@@ -29,7 +30,7 @@ public final class RouteSelectionChangeHandler extends ld.a_2 {
     }
 
     @Override
-    public final void b(Object old, Object nw, kotlin.reflect.KProperty property) {
+    public final void afterChange(kotlin.reflect.KProperty property, Object old, Object nw) {
         int branch = this.branch;
         RouteSelectionViewModel viewModel = this.viewModel;
         LocationSelectionTitleModel dstTitle = null;

@@ -3,8 +3,9 @@ package app.calendar2;
 import com.dravarel.calendar.CalendarMonthView;
 
 import wc.d_2;
+import kotlin.properties.ObservableProperty;
 
-public final class CalendarMonthViewObserver extends ld.a_2 {
+public final class CalendarMonthViewObserver extends ObservableProperty<Object> {
     public final int kind;
     public final Object owner;
     public final CalendarMonthView view;
@@ -20,7 +21,7 @@ public final class CalendarMonthViewObserver extends ld.a_2 {
     }
 
     @Override
-    public final void b(Object oldValue, Object newValue, kotlin.reflect.KProperty property) {
+    public final void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         switch (this.kind) {
             case 0:
                 d_2.m(property, "property");

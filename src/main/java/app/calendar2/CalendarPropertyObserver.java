@@ -5,8 +5,9 @@ import com.dravarel.calendar.weekdays.WeekDaysHeader;
 import java.io.Serializable;
 
 import wc.d_2;
+import kotlin.properties.ObservableProperty;
 
-public final class CalendarPropertyObserver extends ld.a_2 {
+public final class CalendarPropertyObserver extends ObservableProperty<Object> {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -23,7 +24,7 @@ public final class CalendarPropertyObserver extends ld.a_2 {
     }
 
     @Override
-    public final void b(Object oldValue, Object newValue, kotlin.reflect.KProperty property) {
+    public final void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         switch (this.kind) {
             case 0:
                 d_2.m(property, "property");

@@ -10,12 +10,13 @@ import com.dravarel.discovery.app.ui.pricechart.PriceChart;
 import java.util.Locale;
 
 import org.threeten.bp.format.TextStyle;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Property delegate for a PriceChart; the kind value picks which binding field a change is written
  * to.
  */
-public final class ChartProperty extends ld.a_2 {
+public final class ChartProperty extends ObservableProperty<Object> {
     // selects which chart binding value this property drives
     public final int kind;
     public final PriceChart chart;
@@ -27,7 +28,7 @@ public final class ChartProperty extends ld.a_2 {
     }
 
     @Override
-    public final void b(Object oldValue, Object newValue, kotlin.reflect.KProperty property) {
+    public final void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         // Kinds 0 and 1 drive text fields; any other value is treated as the month kind.
         switch (this.kind) {
             case 0: {

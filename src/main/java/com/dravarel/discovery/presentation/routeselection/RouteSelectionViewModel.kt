@@ -82,7 +82,7 @@ class RouteSelectionViewModel(
      * State holders
      */
     var routeSelection: NullableRouteSelection by Delegates.observable(NullableRouteSelection(null, null)) { property, old, new ->
-        titleChanges.b(old, new, property)
+        titleChanges.afterChange(property, old, new)
         currentNavigationModel = resolveNavigationModel()
     }
 
