@@ -338,7 +338,7 @@ class PelbeLiaFragment : BaseBindingFragment(), BackPressHandler, FlightsScreenH
                 SnackbarParams(
                         view = binding.coordinatorLayout,
                         text = getString(R.string.error_generic_description),
-                        // -2 keeps the snackbar visible until the retry action is used
+                        // LENGTH_INDEFINITE keeps the snackbar visible until the retry action is used
                         duration = if (withRetry) Snackbar.LENGTH_INDEFINITE else 4500,
                         typeface = Typeface.DEFAULT_BOLD,
                         action = if (withRetry) retryAction else null
