@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The flights results as a user reaches them: home, route selection's search, the settings' apply. */
 @RunWith(RobolectricTestRunner::class)
@@ -193,6 +194,8 @@ class FlightResultsTest {
 
     @Test
     fun thePriceAlertsGuideShowsWithTheFirstResultsOnly() {
+        // Frames wait for the test's clock, so running animations don't carry it past the guide's five seconds in one step.
+        ShadowChoreographer.setPaused(true)
         val main = StartedApp.start()
         fun screen() = find(main.supportFragmentManager, PelbeLiaFragment::class.java)
         fun guideShows() = screen()?.containerOnMap?.tvPriceAlertsAwarenessInfo?.isShown == true
