@@ -120,9 +120,9 @@ public final class PelbeLiaMapComponent implements wc.b_2 {
         // hold it; it is bound further down, once the target is built.
         yc.b_2 delegateFactory = new yc.b_2();
         this.delegate = delegateFactory;
-        // Providers wrapped by DoubleCheck.provider are treated as scoped to this component; those wrapped by
-        // SingleCheck.provider or left bare are not, so the wrapper decides whether get() may return a new
-        // object each time.
+        // Providers wrapped by DoubleCheck.provider are treated as scoped to this component; those
+        // wrapped by SingleCheck.provider or left bare are not, so the wrapper decides whether get()
+        // may return a new object each time.
         this.contextProvider = dagger.internal.DoubleCheck.provider(new AppProviderFactory(providerFactory, delegateFactory, 12));
         this.clockProvider = dagger.internal.DoubleCheck.provider(new AppProviderFactory(parent.applicationProvider, this.delegate, 9));
         this.flightListProvider = dagger.internal.DoubleCheck.provider(new ServiceProviderSwitch(this.contextProvider, parent.getLocationUpdatesProvider, this.clockProvider, this.delegate, 2));
