@@ -12,6 +12,7 @@ import com.dravarel.discovery.entity.RouteDirection
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
+import location.FallbackMapper
 import logging.logger
 import resource.OptionalValue
 import bd.observeOnMain
@@ -41,12 +42,14 @@ class HomeCommandHandler(val viewModel: HomeViewModel, val id: Int) :
                 // The argument is only type-checked; the emitted coordinates come from the
                 // location stream, not from it.
                 action as OptionalValue
-                // One fix is taken, and the Single errors if none arrives within two seconds or
-                // the stream completes empty.
+                // One fix is taken; if none arrives within two seconds or the stream completes
+                // empty, the default starting location is shown, so later permission updates still
+                // reach this lookup.
                 return viewModel.getLocationUpdates.locations()
                     .take(1)
                     .timeout(2, TimeUnit.SECONDS)
                     .singleOrError()
+                    .onErrorReturn { FallbackMapper(0).apply(it) as Coordinates }
             }
 
             4 -> viewModel.locationState.onNext(action as LocationState)

@@ -235,6 +235,29 @@ public class HomeFragmentTest {
         assertEquals(MapCamera.EUROPE_BOUNDS.getCenter().latitude, camera(home).latitude, 0.01);
     }
 
+    @Test
+    public void aGrantWithNoLocationInTwoSecondsLeavesALaterGrantCentringTheMap() throws Exception {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], true);
+        HomeFragment home = openHome();
+        answer(-1);
+        home.getFragmentBinding().currentLocationButton.performClick();
+        settle(1);
+        shadowOf(app).grantPermissions(LOCATION);
+        answer(0);
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        settle(5);
+        shadowOf(app).denyPermissions(LOCATION);
+        home.getFragmentBinding().currentLocationButton.performClick();
+        settle(1);
+        answer(-1);
+        FusedLocationProviderClient.setLocation(48.85, 2.35);
+        home.getFragmentBinding().currentLocationButton.performClick();
+        settle(1);
+        shadowOf(app).grantPermissions(LOCATION);
+        answer(0);
+        assertEquals(48.85, camera(home).latitude, 0.01);
+    }
+
     private HomeFragment openHome() throws InterruptedException {
         main = StartedApp.main(new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         return (HomeFragment) find(main.getSupportFragmentManager(), HomeFragment.class);
