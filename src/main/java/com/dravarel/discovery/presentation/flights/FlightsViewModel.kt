@@ -173,13 +173,14 @@ class FlightsViewModel @Inject constructor(
             .observeOnBackground()
             .switchMapSingle { getFlightsForStrategy(getCurrentStrategy()) }
         // Flight lists are folded with the network state: while offline the previous state is
-        // kept, so going offline never clears shown results, and the first emission stays Initial
-        // until a connected list arrives. distinctUntilChanged then drops repeats of an equal
-        // state.
+        // kept, so going offline never clears shown results, and until a connected list arrives
+        // that state is the no-internet error. The seed itself is skipped, so nothing is shown
+        // before the first list. distinctUntilChanged then drops repeats of an equal state.
         searchResults = Observables.combineLatest(flights, networkListener.networkState)
             .scan<SearchState>(ErrorFlights(EmptyState.INSTANCE)) { previousState, (flightItems, isConnected) ->
                 if (isConnected) SearchResultsFunction(this, getCurrentStrategy())(flightItems) else previousState
             }
+            .skip(1)
             .distinctUntilChanged()
             .switchMap { resultsState -> Observable.just(resultsState) }
             // A failed search ends the stream with its cause, which the screen shows with a retry.

@@ -63,6 +63,7 @@ class FlightResultsTest {
 
         val deals = results.flightsAdapter.flightItems.map { it as app.flights.support.FlightItem }
         assertTrue(deals.isNotEmpty())
+        assertFalse(FirebaseAnalytics.getInstance(main).calls.any { it.toString().startsWith("logEvent(flights_search_no_internet") })
         assertEquals(deals.size, results.flightsBinding.pager.adapter!!.count)
         assertTrue(deals.all { it.departureAirportIataCode == "DUB" && it.arrivalAirportIataCode == "STN" && it.totalPrice > 0 })
         val map = StartedApp.map(main)
