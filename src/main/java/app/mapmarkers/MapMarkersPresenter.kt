@@ -17,10 +17,7 @@ internal class MapMarkersPresenter(
     mapProvider: MapProvider
 ) : MapFeature(mapProvider) {
 
-  /**
-   * Holds only the latest location subscription; a new selection overwrites the reference without
-   * disposing the earlier one.
-   */
+  /** Holds only the latest location subscription; a new selection disposes the earlier one. */
   private var locationDisposable: Disposable? = null
 
   // a replaced marker is removed from the map
@@ -32,6 +29,7 @@ internal class MapMarkersPresenter(
           // Every selection emission starts a fresh location subscription feeding the
           // current-location marker.
           selectionStream.subscribe({
+            locationDisposable?.dispose()
             locationDisposable = getLocationUpdates().subscribe(MarkerLocationUpdater(this@MapMarkersPresenter))
           }, { consumerError(it as Throwable) })
         }
