@@ -220,12 +220,14 @@ class PriceChart(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             // For example, with indices 0..4 the bars are refreshed at 75, 150, 225, 300 and 375
             // ms.
             val newSubscription = Observable.interval(fadeIntervalMs, TimeUnit.MILLISECONDS)
+                    .take(indices.size.toLong())
                     .observeOnMainThread()
                     .map { indices[it.toInt()] }
                     .subscribeLogError { index -> adapter.notifyItemChanged(index) }
 
-            // Each direction keeps one running ticker until the view detaches, so a second call
-            // for the same direction is rejected by the check above until then.
+            // Each direction keeps its ticker, running or done, until its load ends
+            // (PriceChartUpdater) or the view detaches, so a second call for the same direction is
+            // rejected by the check above until then.
             subscriptions += mapOf(direction to newSubscription)
         }
     }
