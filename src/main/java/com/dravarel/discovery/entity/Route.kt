@@ -1,3 +1,5 @@
+@file:JvmName("RouteExtensions")
+
 package com.dravarel.discovery.entity
 
 /**
@@ -5,5 +7,8 @@ package com.dravarel.discovery.entity
  */
 data class Route(val origin: String, val destination: String)
 
-/** The same route flown the other way. */
-val Route.reversed: Route get() = Route(destination, origin)
+/**
+ * The same route flown the other way. The Java facade RouteKt holds the body, so this file
+ * takes another class name.
+ */
+val Route.reversed: Route get() = RouteKt.getReversed(this)
