@@ -8,10 +8,11 @@ import app.entity.AirportEntity;
 import app.entity.CountryEntity;
 import app.entity.CountryGeoEntity;
 import app.entity.CurrencyEntity;
+import app.entity.RouteEntity;
 
 /**
  * Deletes by primary key the entity of the airport database that the variant names: 1 airports,
- * 2 countries, 3 countries_geo, 4 currencies, 5 routes.
+ * 2 countries, 3 countries_geo, 4 currencies; 5 deletes routes by their two codes.
  */
 public final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final Object dao;
@@ -35,7 +36,7 @@ public final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
             case 4:
                 return "DELETE FROM `currencies` WHERE `code` = ?";
             default:
-                return "DELETE FROM `routes` WHERE `id` = ?";
+                return "DELETE FROM `routes` WHERE `origin` = ? AND `destination` = ?";
         }
     }
 
@@ -55,8 +56,9 @@ public final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
                 stmt.bindString(1, ((CurrencyEntity) value).code);
                 return;
             default:
-                // A route entity carries no id of its own: it is always 0.
-                stmt.bindLong(1, 0);
+                // A route entity carries no id of its own, so it is matched by its codes.
+                stmt.bindString(1, ((RouteEntity) value).origin);
+                stmt.bindString(2, ((RouteEntity) value).destination);
         }
     }
 }
