@@ -14,10 +14,10 @@ public final class CalendarMonthViewObserver extends ObservableProperty<Object> 
      * config is kept as owner, while monthStyleConfig is the initial observed value.
      */
     public CalendarMonthViewObserver(MonthStyleConfig config, MonthStyleConfig monthStyleConfig, CalendarMonthView view, int kind) {
+        super(monthStyleConfig);
         this.kind = kind;
         this.owner = config;
         this.view = view;
-        super(monthStyleConfig);
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class CalendarPropertyObserver extends ObservableProperty<Object> {
      * WeekDaysHeader.
      */
     public CalendarPropertyObserver(int kind, Serializable owner, Serializable initialValue, Object target) {
+        super(initialValue);
         this.kind = kind;
         this.owner = owner;
         this.target = target;
-        super(initialValue);
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class CalendarViewObserver extends ObservableProperty<Object> {
     public final Object owner;
     public final CalendarView view;
 
-    public CalendarViewObserver(bd.r_2 owner, bd.r_2 initialValue, CalendarView view, int kind) {
+    public CalendarViewObserver(List owner, List initialValue, CalendarView view, int kind) {
+        super(initialValue);
         this.kind = kind;
         this.owner = owner;
         this.view = view;
-        super(initialValue);
     }
 
     @Override

@@ -15,11 +15,17 @@ import timber.log.Timber;
  * responsible for navigation in current view.
  **/
 public final class NavHostObserver$1 implements LifecycleEventObserver {
+    public final NavHostObserver observer;
+
+    public NavHostObserver$1(NavHostObserver observer) {
+        this.observer = observer;
+    }
+
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event action) {
         // The nav controller may not exist yet, so lookup failures are logged and the event is
         // ignored.
-        NavHostFragment navHostFragment = ((NavHostObserver) null).navHostFragment;
+        NavHostFragment navHostFragment = this.observer.navHostFragment;
         NavController navController;
         try {
             navController = navHostFragment.getNavController();
@@ -32,7 +38,7 @@ public final class NavHostObserver$1 implements LifecycleEventObserver {
         if (navController != null) {
             switch (action) {
                 case ON_CREATE: {
-                    Function3 startDestinationChangeListener = ((NavHostObserver) null).destinationChangedCallback;
+                    Function3 startDestinationChangeListener = this.observer.destinationChangedCallback;
                     // A listener is attached only when a destination callback is set; otherwise
                     // null is passed.
                     NavController.OnDestinationChangedListener listener = startDestinationChangeListener != null ? new DestinationChangedListenerAdapter(startDestinationChangeListener) : null;
@@ -40,7 +46,7 @@ public final class NavHostObserver$1 implements LifecycleEventObserver {
                     break;
                 }
                 case ON_DESTROY: {
-                    Function3 startDestinationChangeListener = ((NavHostObserver) null).destinationChangedCallback;
+                    Function3 startDestinationChangeListener = this.observer.destinationChangedCallback;
                     // A new adapter is built here rather than reusing the one added on create, so
                     // removal depends on how the adapter compares for equality.
                     NavController.OnDestinationChangedListener listener = startDestinationChangeListener != null ? new DestinationChangedListenerAdapter(startDestinationChangeListener) : null;
