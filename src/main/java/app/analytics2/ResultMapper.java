@@ -47,7 +47,7 @@ public final class ResultMapper implements Function {
         int caseId = this.caseId;
         Function1 function1 = this.mapper;
         // A result of the wrong type fails with ClassCastException at the cast, not inside the
-        // mapper. Ids 0-27 have their own cases, and every other id, including negatives, goes to
+        // mapper. Ids 0-28 have their own cases, and every other id, including negatives, goes to
         // the SettingsClearAction cast.
         switch (caseId) {
             case 0:

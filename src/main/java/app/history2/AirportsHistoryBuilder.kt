@@ -21,8 +21,8 @@ class AirportsHistoryBuilder(
 		direction: RouteDirection,
 		locations: List<Location>,
 	): List<AirportsHistoryData> {
-		// Codes of the airports already chosen are excluded from the query so history never
-		// repeats them.
+		// Only routes to these airports and their countries are asked for (the query accepts the
+		// first two lists), less the locations already chosen, so history never repeats them.
 		val iataCodes = airports.getIataCodes()
 		val countryCodes = airports.getCountryCodes()
 		// Only airport and country locations supply codes for the filter; region, many-airports
