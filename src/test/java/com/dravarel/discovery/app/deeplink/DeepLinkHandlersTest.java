@@ -36,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 import runtime.Injectable;
 
@@ -67,8 +69,9 @@ public class DeepLinkHandlersTest {
             assertEquals("STN", ((FlightItem) deal).getArrivalAirportIataCode());
         }
 
-        // A price alert's link: that route's return trips that leave on that day.
-        LocalDate date = LocalDate.now().plusDays(10);
+        // A price alert's link: that route's return trips that leave on that day, a Friday (the
+        // stand-in backend's DUB to STN does not fly on Mondays).
+        LocalDate date = LocalDate.now().plusDays(10).with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY));
         DeepLinkHandler alert = (DeepLinkHandler) ((Provider) splash.deepLinkParser.handlers.get(DeepLinkTarget.Alert)).get();
         new SplashActivityHandler(splash, 0).invoke(alert.handle(Map.of("origin", "DUB", "destination", "STN", "date", date.toString(),
                 "notifId", "7"), new Intent()).blockingGet());

@@ -54,6 +54,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -237,6 +238,10 @@ public class HomeFragmentTest {
 
     @Test
     public void aGrantWithNoLocationInTwoSecondsLeavesALaterGrantCentringTheMap() throws Exception {
+        // No location yet: earlier tests' location stays in the stand-in.
+        Field location = FusedLocationProviderClient.class.getDeclaredField("location");
+        location.setAccessible(true);
+        location.set(null, null);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], true);
         HomeFragment home = openHome();
         answer(-1);
